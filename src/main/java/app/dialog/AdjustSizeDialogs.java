@@ -1,0 +1,98 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.galmedex.eztattooprinter.R;
+
+import f.StringRes;
+import f.Nullable;
+
+import gi.BluetoothRequest;
+
+import hi.ContextUtils;
+
+import app.log.annotation.SingleClick;
+
+public final class AdjustSizeDialogs {
+    public interface AdjustSizeListener {
+        void onConfirm(BluetoothRequest dialog, String text);
+
+        void onCancel(BluetoothRequest dialog);
+    }
+
+
+    /**
+     * Confirm and cancel only notify the listener; neither click dismisses the dialog here.
+     */
+    public final static class AdjustSizeDialog extends BluetoothRequest.Builder<AdjustSizeDialog>
+             implements BluetoothRequest.DialogStateListener {
+        @Nullable
+        public AdjustSizeDialogs.AdjustSizeListener listener;
+        public final AppCompatTextView titleView, messageView,goAdjustView,directPrintView,cancelView;
+
+        public AdjustSizeDialog(Context context) {
+            super(context);
+            setContentView(R.layout.dialog_adjust_size);
+            titleView = (AppCompatTextView) findViewById(R.id.titleTv);
+            messageView = (AppCompatTextView) findViewById(R.id.msgTv);
+            goAdjustView = (AppCompatTextView) findViewById(R.id.tv_go_adjust);
+            directPrintView = (AppCompatTextView) findViewById(R.id.tv_direct_printing);
+            cancelView = (AppCompatTextView) findViewById(R.id.tv_cancel);
+            addStateListener(this);
+        }
+
+        @Override
+        public void onStateChanged(BluetoothRequest dialog) {
+
+        }
+
+
+        public AdjustSizeDialog setTitle(CharSequence text) {
+            titleView.setText(text);
+            return this;
+        }
+
+        public AdjustSizeDialog setTitleRes(@StringRes int resId) {
+            titleView.setText(ContextUtils.getString(this, resId));
+            return this;
+        }
+
+        public AdjustSizeDialog setMessage(CharSequence text) {
+            messageView.setText(text);
+            return this;
+        }
+
+        public AdjustSizeDialog setMessageRes(@StringRes int resId) {
+            messageView.setText(ContextUtils.getString(this, resId));
+            return this;
+        }
+
+
+        public AdjustSizeDialog setListener(AdjustSizeDialogs.AdjustSizeListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        @SingleClick
+        @Override
+        public void onClick(View v) {
+            int id = v.getId();
+            if (id == R.id.tv_ui_confirm) {
+                // With no listener set, both buttons do nothing at all.
+                if (listener == null) {
+                    return;
+                }
+                // The text passed to onConfirm is always an empty string.
+                listener.onConfirm(dialog,"");
+            } else if (id == R.id.tv_ui_cancel) {
+                if (listener == null) {
+                    return;
+                }
+                listener.onCancel(dialog);
+            }
+        }
+    }
+}

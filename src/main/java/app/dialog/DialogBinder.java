@@ -1,0 +1,13 @@
+package app.dialog;
+
+import gi.BluetoothRequest;
+
+/**
+ * Calling bind has no effect; both the dialog and the owner are ignored.
+ */
+public final class DialogBinder {
+
+    // Intentionally does nothing.
+    public static void bind(LayerTable.Listener dialog, BluetoothRequest owner) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialog;
+
+import gi.BluetoothRequest;
+
+/**
+ * T is unused, and bind ignores both the listener and the owner.
+ */
+public final class SelectListenerBinder<T> {
+
+    // Intentionally does nothing.
+    public static void bind(SelectDialogs.SelectListener listener, BluetoothRequest owner) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.dvb;
+
+import ub.q0_2;
+
+/**
+ * Empty marker interface; its only content is the annotation on it.
+ */
+@q0_2
+public interface DvbKeep {}

@@ -1,0 +1,9 @@
+package app.garvirix;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+
+/**
+ * An empty subtype of ExtendableMessageOrBuilder that declares no methods of its own.
+ */
+public interface ProtoExtensionU extends GeneratedMessageLite.ExtendableMessageOrBuilder {
+}

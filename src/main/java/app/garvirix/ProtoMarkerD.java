@@ -1,0 +1,9 @@
+package app.garvirix;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+
+/**
+ * An empty marker whose implementers must satisfy MessageLiteOrBuilder and nothing more.
+ */
+public interface ProtoMarkerD extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,103 @@
+package app.picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lib.picture_selector.widget.MediumBoldTextView;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+import picker.R;
+
+/**
+ * Binds ps_album_folder_item: cover image, folder name and select tag under a RelativeLayout root.
+ */
+public final class AlbumFolderItemBinding implements b_2 {
+  @p0_2
+  public final RelativeLayout rootLayout;
+
+  @p0_2
+  public final ImageView firstImage;
+
+  @p0_2
+  public final MediumBoldTextView folderName;
+
+  @p0_2
+  public final TextView selectTag;
+
+  public AlbumFolderItemBinding(@p0_2 RelativeLayout rootLayout,
+      @p0_2 ImageView firstImage, @p0_2 MediumBoldTextView folderName,
+      @p0_2 TextView selectTag) {
+    this.rootLayout = rootLayout;
+    this.firstImage = firstImage;
+    this.folderName = folderName;
+    this.selectTag = selectTag;
+  }
+
+  @p0_2
+  public RelativeLayout getRootLayout() {
+    return rootLayout;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  @p0_2
+  public static AlbumFolderItemBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static AlbumFolderItemBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ps_album_folder_item, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static AlbumFolderItemBinding bind(@p0_2 View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported.
+    int id;
+    // Lookups run in a fixed order and stop at the first null, so only that id is reported.
+    missingId: {
+      id = R.id.first_image;
+      ImageView firstImage = (ImageView) c_2.a(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_folder_name;
+      MediumBoldTextView folderName = (MediumBoldTextView) c_2.a(rootView, id);
+      if (folderName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select_tag;
+      TextView selectTag = (TextView) c_2.a(rootView, id);
+      if (selectTag == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException only after all three
+      // children were found.
+      return new AlbumFolderItemBinding((RelativeLayout) rootView, firstImage, folderName,
+          selectTag);
+    }
+    // getResourceName turns the numeric id into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

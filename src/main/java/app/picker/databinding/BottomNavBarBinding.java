@@ -1,0 +1,88 @@
+package app.picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.lib.picture_selector.widget.MediumBoldTextView;
+
+import f.p0_2;
+import l4.b_2;
+import l4.c_2;
+import picker.R;
+
+/**
+ * Binds ps_bottom_nav_bar, whose views are inflated straight into a caller-supplied parent;
+ * rootView is that parent.
+ */
+public final class BottomNavBarBinding implements b_2 {
+  @p0_2
+  public final View rootView;
+
+  @p0_2
+  public final CheckBox cbOriginal;
+
+  @p0_2
+  public final MediumBoldTextView psTvEditor;
+
+  @p0_2
+  public final MediumBoldTextView psTvPreview;
+
+  public BottomNavBarBinding(@p0_2 View rootView, @p0_2 CheckBox cbOriginal,
+      @p0_2 MediumBoldTextView psTvEditor, @p0_2 MediumBoldTextView psTvPreview) {
+    this.rootView = rootView;
+    this.cbOriginal = cbOriginal;
+    this.psTvEditor = psTvEditor;
+    this.psTvPreview = psTvPreview;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static BottomNavBarBinding inflate(@p0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup parent) {
+    // parent is mandatory: the layout is always attached to it and then bound from it.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The two-argument inflate attaches to parent, so no addView is needed.
+    inflater.inflate(R.layout.ps_bottom_nav_bar, parent);
+    // parent is bound as is, with no cast, so any ViewGroup type works.
+    return bind(parent);
+  }
+
+  @p0_2
+  public static BottomNavBarBinding bind(@p0_2 View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported.
+    int id;
+    missingId: {
+      id = R.id.cb_original;
+      CheckBox cbOriginal = (CheckBox) c_2.a(rootView, id);
+      if (cbOriginal == null) {
+        break missingId;
+      }
+
+      id = R.id.ps_tv_editor;
+      MediumBoldTextView psTvEditor = (MediumBoldTextView) c_2.a(rootView, id);
+      if (psTvEditor == null) {
+        break missingId;
+      }
+
+      id = R.id.ps_tv_preview;
+      MediumBoldTextView psTvPreview = (MediumBoldTextView) c_2.a(rootView, id);
+      if (psTvPreview == null) {
+        break missingId;
+      }
+
+      return new BottomNavBarBinding(rootView, cbOriginal, psTvEditor, psTvPreview);
+    }
+    // id is the first of cb_original, ps_tv_editor and ps_tv_preview that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,123 @@
+package app.picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+import picker.R;
+
+/**
+ * Binds ps_common_dialog: title, content, cancel and commit buttons and a divider view under a
+ * RelativeLayout root.
+ */
+public final class CommonDialogBinding implements b_2 {
+  @p0_2
+  public final RelativeLayout rootLayout;
+
+  @p0_2
+  public final View bottomLine;
+
+  @p0_2
+  public final Button btnCancel;
+
+  @p0_2
+  public final Button btnCommit;
+
+  @p0_2
+  public final TextView tvContent;
+
+  @p0_2
+  public final TextView tvTitle;
+
+  public CommonDialogBinding(@p0_2 RelativeLayout rootLayout, @p0_2 View bottomLine,
+      @p0_2 Button btnCancel, @p0_2 Button btnCommit, @p0_2 TextView tvContent,
+      @p0_2 TextView tvTitle) {
+    this.rootLayout = rootLayout;
+    this.bottomLine = bottomLine;
+    this.btnCancel = btnCancel;
+    this.btnCommit = btnCommit;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @p0_2
+  public RelativeLayout getRootLayout() {
+    return rootLayout;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  @p0_2
+  public static CommonDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static CommonDialogBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ps_common_dialog, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static CommonDialogBinding bind(@p0_2 View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported.
+    int id;
+    // Lookups stop at the first null, so a layout missing several ids reports only the earliest in
+    // this order.
+    missingId: {
+      id = R.id.bottom_line;
+      // bottom_line is kept as a plain View, so no cast can fail for it.
+      View bottomLine = c_2.a(rootView, id);
+      if (bottomLine == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      Button btnCancel = (Button) c_2.a(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_commit;
+      Button btnCommit = (Button) c_2.a(rootView, id);
+      if (btnCommit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) c_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      // This id is camel-cased, unlike the others here; the layout must use exactly this spelling.
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root cast happens last, after every child was found.
+      return new CommonDialogBinding((RelativeLayout) rootView, bottomLine, btnCancel, btnCommit,
+          tvContent, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

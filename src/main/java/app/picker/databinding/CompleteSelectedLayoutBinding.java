@@ -1,0 +1,76 @@
+package app.picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lib.picture_selector.widget.MediumBoldTextView;
+
+import f.p0_2;
+import l4.b_2;
+import l4.c_2;
+import picker.R;
+
+/**
+ * Binds ps_complete_selected_layout, inflated directly into the caller's parent; rootView is that
+ * parent.
+ */
+public final class CompleteSelectedLayoutBinding implements b_2 {
+  @p0_2
+  public final View rootView;
+
+  @p0_2
+  public final MediumBoldTextView psTvComplete;
+
+  @p0_2
+  public final MediumBoldTextView psTvSelectNum;
+
+  public CompleteSelectedLayoutBinding(@p0_2 View rootView,
+      @p0_2 MediumBoldTextView psTvComplete, @p0_2 MediumBoldTextView psTvSelectNum) {
+    this.rootView = rootView;
+    this.psTvComplete = psTvComplete;
+    this.psTvSelectNum = psTvSelectNum;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static CompleteSelectedLayoutBinding inflate(@p0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup parent) {
+    // parent cannot be null because the layout is always attached to it.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.ps_complete_selected_layout, parent);
+    // parent is bound unchanged, with no cast, so its own type does not matter.
+    return bind(parent);
+  }
+
+  @p0_2
+  public static CompleteSelectedLayoutBinding bind(@p0_2 View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported.
+    int id;
+    missingId: {
+      id = R.id.ps_tv_complete;
+      MediumBoldTextView psTvComplete = (MediumBoldTextView) c_2.a(rootView, id);
+      if (psTvComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.ps_tv_select_num;
+      MediumBoldTextView psTvSelectNum = (MediumBoldTextView) c_2.a(rootView, id);
+      if (psTvSelectNum == null) {
+        break missingId;
+      }
+
+      return new CompleteSelectedLayoutBinding(rootView, psTvComplete, psTvSelectNum);
+    }
+    // id names the first of ps_tv_complete and ps_tv_select_num that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package app.picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lib.picture_selector.photoview.PhotoView;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+import picker.R;
+
+/**
+ * Binds ps_custom_preview_image: a PhotoView inside a FrameLayout root.
+ */
+public final class CustomPreviewImageBinding implements b_2 {
+  @p0_2
+  public final FrameLayout rootLayout;
+
+  @p0_2
+  public final PhotoView previewImage;
+
+  public CustomPreviewImageBinding(@p0_2 FrameLayout rootLayout,
+      @p0_2 PhotoView previewImage) {
+    this.rootLayout = rootLayout;
+    this.previewImage = previewImage;
+  }
+
+  @p0_2
+  public FrameLayout getRootLayout() {
+    return rootLayout;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  @p0_2
+  public static CustomPreviewImageBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static CustomPreviewImageBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // parent is passed with attach false so its layout params still apply.
+    View root = inflater.inflate(R.layout.ps_custom_preview_image, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static CustomPreviewImageBinding bind(@p0_2 View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported.
+    int id;
+    // Only preview_image is looked up; a null result reports that id.
+    missingId: {
+      id = R.id.preview_image;
+      PhotoView previewImage = (PhotoView) c_2.a(rootView, id);
+      if (previewImage == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout throws ClassCastException here, after the lookup
+      // succeeded.
+      return new CustomPreviewImageBinding((FrameLayout) rootView, previewImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,140 @@
+package app.picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lib.picture_selector.widget.BottomNavBar;
+import com.lib.picture_selector.widget.CompleteSelectView;
+import com.lib.picture_selector.widget.MediumBoldTextView;
+import com.lib.picture_selector.widget.RecyclerPreloadView;
+import com.lib.picture_selector.widget.TitleBar;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+import picker.R;
+
+/**
+ * Binds ps_fragment_selector: title bar, RecyclerPreloadView, bottom bar, complete-select view and
+ * two text labels under a ConstraintLayout root.
+ */
+public final class FragmentSelectorBinding implements b_2 {
+  @p0_2
+  public final ConstraintLayout rootLayout;
+
+  @p0_2
+  public final BottomNavBar bottomNavBar;
+
+  @p0_2
+  public final CompleteSelectView psCompleteSelect;
+
+  @p0_2
+  public final RecyclerPreloadView recycler;
+
+  @p0_2
+  public final TitleBar titleBar;
+
+  @p0_2
+  public final MediumBoldTextView tvCurrentDataTime;
+
+  @p0_2
+  public final MediumBoldTextView tvDataEmpty;
+
+  public FragmentSelectorBinding(@p0_2 ConstraintLayout rootLayout,
+      @p0_2 BottomNavBar bottomNavBar, @p0_2 CompleteSelectView psCompleteSelect,
+      @p0_2 RecyclerPreloadView recycler, @p0_2 TitleBar titleBar,
+      @p0_2 MediumBoldTextView tvCurrentDataTime, @p0_2 MediumBoldTextView tvDataEmpty) {
+    this.rootLayout = rootLayout;
+    this.bottomNavBar = bottomNavBar;
+    this.psCompleteSelect = psCompleteSelect;
+    this.recycler = recycler;
+    this.titleBar = titleBar;
+    this.tvCurrentDataTime = tvCurrentDataTime;
+    this.tvDataEmpty = tvDataEmpty;
+  }
+
+  @p0_2
+  public ConstraintLayout getRootLayout() {
+    return rootLayout;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  @p0_2
+  public static FragmentSelectorBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static FragmentSelectorBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false applies its layout params without adding the view.
+    View root = inflater.inflate(R.layout.ps_fragment_selector, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static FragmentSelectorBinding bind(@p0_2 View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported.
+    int id;
+    // Six lookups in this order; a null stops the block and only that id is reported.
+    missingId: {
+      id = R.id.bottom_nar_bar;
+      // Here bottom_nar_bar must be a BottomNavBar; FragmentPreviewBinding casts the same id to
+      // PreviewBottomNavBar.
+      BottomNavBar bottomNavBar = (BottomNavBar) c_2.a(rootView, id);
+      if (bottomNavBar == null) {
+        break missingId;
+      }
+
+      id = R.id.ps_complete_select;
+      CompleteSelectView psCompleteSelect = (CompleteSelectView) c_2.a(rootView, id);
+      if (psCompleteSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerPreloadView recycler = (RecyclerPreloadView) c_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_current_data_time;
+      MediumBoldTextView tvCurrentDataTime = (MediumBoldTextView) c_2.a(rootView, id);
+      if (tvCurrentDataTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_data_empty;
+      MediumBoldTextView tvDataEmpty = (MediumBoldTextView) c_2.a(rootView, id);
+      if (tvDataEmpty == null) {
+        break missingId;
+      }
+
+      // The ConstraintLayout cast of the root runs last, after all six children were found.
+      return new FragmentSelectorBinding((ConstraintLayout) rootView, bottomNavBar,
+          psCompleteSelect, recycler, titleBar, tvCurrentDataTime, tvDataEmpty);
+    }
+    // getResourceName turns the numeric id into a readable resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

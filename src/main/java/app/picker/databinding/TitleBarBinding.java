@@ -1,0 +1,166 @@
+package app.picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lib.picture_selector.widget.MediumBoldTextView;
+
+import f.p0_2;
+
+/**
+ * Holds the title bar's child views. Every field is set once in the constructor and is never null
+ * when built through bind.
+ */
+public final class TitleBarBinding implements l4.b_2 {
+  @p0_2
+  public final View rootView;
+
+  @p0_2
+  public final ImageView arrowIcon;
+
+  @p0_2
+  public final ImageView deleteIcon;
+
+  @p0_2
+  public final ImageView backIcon;
+
+  @p0_2
+  public final RelativeLayout albumBgLayout;
+
+  @p0_2
+  public final View albumClickView;
+
+  @p0_2
+  public final MediumBoldTextView cancelText;
+
+  @p0_2
+  public final TextView titleText;
+
+  @p0_2
+  public final RelativeLayout titleBarLayout;
+
+  @p0_2
+  public final View titleBarLine;
+
+  @p0_2
+  public final View statusBarView;
+
+  public TitleBarBinding(@p0_2 View rootView, @p0_2 ImageView arrowIcon,
+      @p0_2 ImageView deleteIcon, @p0_2 ImageView backIcon,
+      @p0_2 RelativeLayout albumBgLayout, @p0_2 View albumClickView,
+      @p0_2 MediumBoldTextView cancelText, @p0_2 TextView titleText,
+      @p0_2 RelativeLayout titleBarLayout, @p0_2 View titleBarLine,
+      @p0_2 View statusBarView) {
+    this.rootView = rootView;
+    this.arrowIcon = arrowIcon;
+    this.deleteIcon = deleteIcon;
+    this.backIcon = backIcon;
+    this.albumBgLayout = albumBgLayout;
+    this.albumClickView = albumClickView;
+    this.cancelText = cancelText;
+    this.titleText = titleText;
+    this.titleBarLayout = titleBarLayout;
+    this.titleBarLine = titleBarLine;
+    this.statusBarView = statusBarView;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static TitleBarBinding inflate(@p0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup parent) {
+    // A null parent is rejected first, because the layout is inflated into parent and parent is
+    // what gets bound.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // With a non-null parent, the two-argument inflate attaches the inflated children to parent.
+    // The binding root is therefore parent, not a separate inflated view.
+    inflater.inflate(jh.e_2.m_2.ps_title_bar, parent);
+    return bind(parent);
+  }
+
+  /**
+   * Looks up each required child in a fixed order and stops at the first one that is missing. `id`
+   * is assigned before every lookup, so the exception can name the ID that failed.
+   */
+  @p0_2
+  public static TitleBarBinding bind(@p0_2 View rootView) {
+    int id;
+    missingId: {
+      id = jh.e_2.j_2.ps_iv_arrow;
+      ImageView arrowIcon = l4.c_2.a(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.ps_iv_delete;
+      ImageView deleteIcon = l4.c_2.a(rootView, id);
+      if (deleteIcon == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.ps_iv_left_back;
+      ImageView backIcon = l4.c_2.a(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.ps_rl_album_bg;
+      RelativeLayout albumBgLayout = l4.c_2.a(rootView, id);
+      if (albumBgLayout == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.ps_rl_album_click;
+      View albumClickView = l4.c_2.a(rootView, id);
+      if (albumClickView == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.ps_tv_cancel;
+      MediumBoldTextView cancelText = l4.c_2.a(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.ps_tv_title;
+      TextView titleText = l4.c_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.rl_title_bar;
+      RelativeLayout titleBarLayout = l4.c_2.a(rootView, id);
+      if (titleBarLayout == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.title_bar_line;
+      View titleBarLine = l4.c_2.a(rootView, id);
+      if (titleBarLine == null) {
+        break missingId;
+      }
+
+      id = jh.e_2.j_2.top_status_bar;
+      View statusBarView = l4.c_2.a(rootView, id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+
+      return new TitleBarBinding(rootView, arrowIcon, deleteIcon, backIcon, albumBgLayout,
+          albumClickView, cancelText, titleText, titleBarLayout, titleBarLine, statusBarView);
+    }
+    // Reached only through a break, so `id` still holds the resource whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,49 @@
+package com.galmedex.eztattooprinter.http.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.CacheMode;
+import com.hjq.http.model.RequestBodyType;
+
+import annotation.NonNull;
+
+import okhttp3.OkHttpClient;
+
+import defaults.ApiDefaults;
+import defaults.LayerTable;
+
+public final class Banner600Api implements IRequestApi, IRequestServer {
+
+    @NonNull
+    @Override
+    public String getHost() {
+        return "https://banner.example";
+    }
+
+    @Override
+        public String getApi() {
+            return "/api/slide/lists";
+        }
+
+    @NonNull
+    @Override
+    public IRequestBodyStrategy getBodyType() {
+        return RequestBodyType.JSON;
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return LayerTable.okHttpClient(this);
+    }
+
+    @Override
+    public CacheMode getCacheMode() {
+        return ApiDefaults.cacheMode(this);
+    }
+
+    @Override
+    public long getCacheTime() {
+        return ApiDefaults.cacheTime(this);
+    }
+}

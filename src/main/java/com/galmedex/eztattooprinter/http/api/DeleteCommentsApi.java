@@ -1,0 +1,79 @@
+package com.galmedex.eztattooprinter.http.api;
+
+import com.hjq.http.annotation.HttpHeader;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.CacheMode;
+import com.hjq.http.model.RequestBodyType;
+import com.tencent.mmkv.MMKV;
+
+import annotation.NonNull;
+
+import okhttp3.OkHttpClient;
+
+import defaults.ApiDefaults;
+import defaults.LayerTable;
+
+public class DeleteCommentsApi  implements IRequestServer, IRequestApi {
+    @NonNull
+    @Override
+    public String getHost() {
+        return "http://203.0.113.1:8899/";
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "Activity/DeleteComments";
+    }
+
+    @HttpHeader String token = MMKV.mmkvWithID("tattoo_current_login_data", 2).decodeString("tattoo_current_login_token", "");
+
+    Integer activityId;
+    Integer parentCommentId;
+    Integer id;
+
+    public DeleteCommentsApi setActivityId(Integer activityId) {
+        this.activityId = activityId;
+        return this;
+    }
+
+    public DeleteCommentsApi setId(Integer id) {
+        this.id = id;
+        return this;
+    }
+
+    public DeleteCommentsApi setParentCommentId(Integer parentCommentId) {
+        this.parentCommentId = parentCommentId;
+        return this;
+    }
+
+    public DeleteCommentsApi setToken(String token) {
+        this.token = token;
+        return this;
+    }
+
+    public final static class Bean {}
+
+    @NonNull
+    @Override
+    public IRequestBodyStrategy getBodyType() {
+        return RequestBodyType.JSON;
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return LayerTable.okHttpClient(this);
+    }
+
+    @Override
+    public CacheMode getCacheMode() {
+        return ApiDefaults.cacheMode(this);
+    }
+
+    @Override
+    public long getCacheTime() {
+        return ApiDefaults.cacheTime(this);
+    }
+}

@@ -1,0 +1,65 @@
+package com.galmedex.eztattooprinter.http.api;
+
+import com.hjq.http.annotation.HttpHeader;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.CacheMode;
+import com.hjq.http.model.RequestBodyType;
+import com.tencent.mmkv.MMKV;
+
+import f.p0_2;
+
+import okhttp3.OkHttpClient;
+
+import requestdefaults.CacheHelper;
+import requestdefaults.LayerTable;
+
+/// 获取问答消息列表Api
+public class GetAnswerApi implements IRequestServer, IRequestApi {
+
+
+    @HttpHeader
+    String token = MMKV.mmkvWithID("tattoo_current_login_data", 2).decodeString("tattoo_current_login_token", "");
+
+
+    public GetAnswerApi setToken(String token) {
+        this.token = token;
+        return this;
+    }
+
+    @p0_2
+    @Override
+    public String getApi() {
+        return "Message/GetAnswer";
+    }
+
+    @p0_2
+    @Override
+    public String getHost() {
+        return "http://203.0.113.10:8899/";
+    }
+
+    @p0_2
+    @Override
+    public IRequestBodyStrategy getBodyType() {
+        return RequestBodyType.JSON;
+    }
+
+    @Override
+    public CacheMode getCacheMode() {
+        return CacheHelper.cacheMode(this);
+    }
+
+    @Override
+    public long getCacheTime() {
+        return CacheHelper.cacheTime(this);
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return LayerTable.okHttpClient(this);
+    }
+
+
+}

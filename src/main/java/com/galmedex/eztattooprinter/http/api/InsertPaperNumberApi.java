@@ -1,0 +1,36 @@
+package com.galmedex.eztattooprinter.http.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestHost;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.RequestBodyType;
+
+import f.p0_2;
+
+public class InsertPaperNumberApi implements IRequestApi, IRequestType, IRequestHost {
+
+    private Integer paperCode;
+
+    public InsertPaperNumberApi setPaperCode(Integer paperCode) {
+        this.paperCode = paperCode;
+        return this;
+    }
+    @Override
+    public String getApi() {
+        return "TattooPrinter/InsertPaperNumber";
+    }
+
+    @Override
+    public @p0_2 IRequestBodyStrategy getBodyType() {
+        return RequestBodyType.JSON;
+    }
+    @p0_2
+    @Override
+    public String getHost() {
+        return "http://203.0.113.10:8899/";
+    }
+    public static final class Bean {
+    }
+
+}

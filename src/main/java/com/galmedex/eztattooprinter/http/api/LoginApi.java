@@ -1,0 +1,65 @@
+package com.galmedex.eztattooprinter.http.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.CacheMode;
+import com.hjq.http.model.RequestBodyType;
+
+import f.p0_2;
+
+import okhttp3.OkHttpClient;
+
+import requestdefaults.CacheHelper;
+import requestdefaults.LayerTable;
+
+/// 登录Api
+public class LoginApi implements IRequestApi, IRequestServer  {
+
+    String account;
+    String password;
+
+    public LoginApi setAccount(String account) {
+        this.account = account;
+        return this;
+    }
+
+    public LoginApi setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    @p0_2
+    @Override
+    public String getApi() {
+        return "User/Login";
+    }
+
+    @p0_2
+    @Override
+    public String getHost() {
+        return "http://203.0.113.10:8899/";
+    }
+
+    @p0_2
+    @Override
+    public IRequestBodyStrategy getBodyType() {
+        return RequestBodyType.JSON;
+    }
+
+    @Override
+    public CacheMode getCacheMode() {
+        return CacheHelper.cacheMode(this);
+    }
+
+    @Override
+    public long getCacheTime() {
+        return CacheHelper.cacheTime(this);
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return LayerTable.okHttpClient(this);
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.galmedex.eztattooprinter.http.api;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.CacheMode;
+import com.hjq.http.model.RequestBodyType;
+
+import f.p0_2;
+
+import okhttp3.OkHttpClient;
+
+import requestdefaults.CacheHelper;
+import requestdefaults.LayerTable;
+
+/// 三方登录
+public class OtherLoginApi implements IRequestApi, IRequestServer  {
+
+    String account;
+    String accountType;
+
+    String phoneSystem = "0";
+
+    public OtherLoginApi setAccount(String account) {
+        this.account = account;
+        return this;
+    }
+
+
+    public OtherLoginApi setAccountType(String accountType) {
+        this.accountType = accountType;
+        return this;
+    }
+
+    public OtherLoginApi setPhoneSystem(String phoneSystem) {
+        this.phoneSystem = phoneSystem;
+        return this;
+    }
+
+    @p0_2
+    @Override
+    public String getApi() {
+        return "User/OtherLogin";
+    }
+
+    @p0_2
+    @Override
+    public String getHost() {
+        return "http://203.0.113.10:8899/";
+    }
+
+    @p0_2
+    @Override
+    public IRequestBodyStrategy getBodyType() {
+        return RequestBodyType.JSON;
+    }
+
+    @Override
+    public CacheMode getCacheMode() {
+        return CacheHelper.cacheMode(this);
+    }
+
+    @Override
+    public long getCacheTime() {
+        return CacheHelper.cacheTime(this);
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return LayerTable.okHttpClient(this);
+    }
+
+
+}

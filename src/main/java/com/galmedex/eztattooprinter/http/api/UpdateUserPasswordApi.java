@@ -1,0 +1,122 @@
+package com.galmedex.eztattooprinter.http.api;
+
+import annotation.NonNull;
+
+import com.hjq.http.annotation.HttpHeader;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestBodyStrategy;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.CacheMode;
+import com.hjq.http.model.RequestBodyType;
+import com.tencent.mmkv.MMKV;
+
+import okhttp3.OkHttpClient;
+
+public class UpdateUserPasswordApi implements IRequestApi, IRequestServer {
+    //原密码
+    String oldPassword;
+    //密码
+    String password;
+    //TOKEN
+    @HttpHeader
+    String token = MMKV.A0("tattoo_current_login_data", 2).z("tattoo_current_login_token", "");
+
+    public UpdateUserPasswordApi setOldPassword(String oldPassword) {
+        this.oldPassword = oldPassword;
+        return this;
+    }
+
+    public UpdateUserPasswordApi setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    public UpdateUserPasswordApi setToken(String token) {
+        this.token = token;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public String getHost() {
+        return "http://203.0.113.10:8899/";
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "User/UpdateUserPassword";
+    }
+
+
+    @Override
+    public CacheMode getCacheMode() {
+        return IRequestServer.super.getCacheMode();
+    }
+
+    @Override
+    public long getCacheTime() {
+        return IRequestServer.super.getCacheTime();
+    }
+
+    @NonNull
+    @Override
+    public IRequestBodyStrategy getBodyType() {
+        return RequestBodyType.JSON;
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return IRequestServer.super.getOkHttpClient();
+    }
+
+    /** 服务器返回实体 */
+    public static final class Bean {
+
+        private int code;
+        private Object content;
+        private String msg;
+        private String ret;
+        private int total;
+
+        public int getCode() {
+            return code;
+        }
+
+        public Object getContent() {
+            return content;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public String getRet() {
+            return ret;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public void setContent(Object content) {
+            this.content = content;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public void setRet(String ret) {
+            this.ret = ret;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import aspect.AdviceClosure;
+
+import org.aspectj.lang.JoinPoint;
+
+/** Advice closure that runs BlueConnectActivity's device loading body. */
+public class BlueConnectLoadClosure extends AdviceClosure {
+  public BlueConnectLoadClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds, in order: the activity, the join point.
+    Object[] state = this.state;
+    BlueConnectActivity.loadConnectedDevice((BlueConnectActivity) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import core.BluetoothRequest;
+
+import app.dialog.MessageDialog;
+
+/**
+ * Cancel does nothing. Confirm asks the held activity to enable location for this dialog.
+ */
+public final class BlueConnectLocationCallback implements MessageDialog.Listener {
+  public final BlueConnectActivity activity;
+
+  public BlueConnectLocationCallback(BlueConnectActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onCancel(BluetoothRequest dialog) {
+  }
+
+  @Override
+  public final void onConfirm(BluetoothRequest dialog) {
+    BlueConnectActivity.requestLocationEnableFor(activity, dialog);
+  }
+}

@@ -1,0 +1,22 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import android.content.Context;
+
+import aspect.AdviceClosure;
+
+import org.aspectj.lang.JoinPoint;
+
+/** Advice closure that runs BrowserActivity's start body. */
+public class BrowserStartClosure extends AdviceClosure {
+  public BrowserStartClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) throws NoSuchMethodException {
+    // state holds, in order: the context, the string, the join point.
+    Object[] state = this.state;
+    BrowserActivity.startBody((Context) state[0], (String) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

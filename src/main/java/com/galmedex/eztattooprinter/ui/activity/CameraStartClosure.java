@@ -1,0 +1,23 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import aspect.AdviceClosure;
+import aspect.Unboxing;
+
+import core.HostActivity;
+
+import org.aspectj.lang.JoinPoint;
+
+/** Advice closure that runs CameraActivity's start body. */
+public class CameraStartClosure extends AdviceClosure {
+  public CameraStartClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds: host activity, a boxed boolean at index 1, camera callback, join point.
+    Object[] state = this.state;
+    CameraActivity.startBody((HostActivity) state[0], Unboxing.toBoolean(state[1]), (CameraActivity.CameraCallback) state[2], (JoinPoint) state[3]);
+    return null;
+  }
+}

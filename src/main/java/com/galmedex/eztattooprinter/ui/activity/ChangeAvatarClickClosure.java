@@ -1,0 +1,22 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import android.view.View;
+
+import aspect.AdviceClosure;
+
+import org.aspectj.lang.JoinPoint;
+
+/** Advice closure that runs ChangeAvatarActivity's click body. */
+public class ChangeAvatarClickClosure extends AdviceClosure {
+  public ChangeAvatarClickClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds, in order: the activity, the clicked view, the join point.
+    Object[] state = this.state;
+    ChangeAvatarActivity.handleModificationClick((ChangeAvatarActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import com.blankj.utilcode.util.z0_2;
+
+import java.util.ArrayList;
+
+import callback.ResultCallback;
+import media.MediaItem;
+
+public class DeviceListCallback implements ResultCallback<MediaItem> {
+    public final HomeActivity activity;
+
+    public DeviceListCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<MediaItem> result) {
+
+        if (z0_2.o(result)) {
+            activity.openResourceAsync();
+            return;
+        }
+        MediaItem item = result.get(0);
+        if (item != null) {
+            if (item.isPicture()) {
+                activity.selectedResource = item.getPicturePath();
+            } else if (item.isVideo()) {
+                activity.selectedResource = item.getVideoPath();
+            } else {
+                activity.selectedResource = item.getPath();
+            }
+        }
+        activity.openResourceAsync();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

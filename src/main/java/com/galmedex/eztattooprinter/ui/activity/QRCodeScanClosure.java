@@ -1,0 +1,20 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import aspect.AdviceClosure;
+
+import org.aspectj.lang.JoinPoint;
+
+/** Advice closure that runs QRCodeActivity's scan body. */
+public class QRCodeScanClosure extends AdviceClosure {
+  public QRCodeScanClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds, in order: the activity, the join point.
+    Object[] state = this.state;
+    QRCodeActivity.scanBody((QRCodeActivity) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import android.app.Activity;
+
+import aspect.AdviceClosure;
+import aspect.Unboxing;
+
+import org.aspectj.lang.JoinPoint;
+
+/** Advice closure that runs QRCodeActivity's start body. */
+public class QRCodeStartClosure extends AdviceClosure {
+  public QRCodeStartClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds, in order: the activity, a boxed int unboxed to int, the join point.
+    Object[] state = this.state;
+    QRCodeActivity.startBody((Activity) state[0], Unboxing.toInt(state[1]), (JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import aspect.AdviceClosure;
+
+import org.aspectj.lang.JoinPoint;
+
+/** Advice closure that runs ResourcesActivity's loading body. */
+public class ResourcesLoadingClosure extends AdviceClosure {
+  public ResourcesLoadingClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds, in order: the activity, the join point.
+    Object[] state = this.state;
+    ResourcesActivity.showLoadingAndDelay((ResourcesActivity) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import aspect.AdviceClosure;
+
+import org.aspectj.lang.JoinPoint;
+
+/** Advice closure that runs TutorialActivity's bind body. */
+public class TutorialBindClosure extends AdviceClosure {
+  public TutorialBindClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // state holds, in order: the activity, the join point.
+    Object[] state = this.state;
+    TutorialActivity.bindViews((TutorialActivity) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.galmedex.eztattooprinter.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.galmedex.eztattooprinter.R;
+
+import itemadapter.ItemAdapter;
+import itemholder.ItemViewHolder;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ *
+ * desc   : 等分图像
+ */
+public class BisectionImageAdapter  extends ItemAdapter<Bitmap, ItemViewHolder>{
+    public int itemWidth = 0, itemHeight = 0;//横竖图尺寸
+    /**
+     * Number of equal pieces across the width and down the height. The default of 1 by 1 means the
+     * image is not split.
+     */
+    public int cutWidth = 1, cutHeight = 1;//等分：宽等的几分， 高等分的几份
+
+    public void setCutSize(int width, int height) {
+        cutWidth = width;
+        cutHeight = height;
+    }
+
+    public void setItemSize(int width, int height) {
+        itemWidth = width;
+        itemHeight = height;
+    }
+
+    @Override
+    public void onBindItem(@NonNull ItemViewHolder holder, int position, @Nullable Bitmap data) {
+        AppCompatImageView image_cut = holder.getView(R.id.image_cut);
+        image_cut.setImageBitmap(data);
+    }
+
+    @NonNull
+    @Override
+    public ItemViewHolder onCreateItemHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new ItemViewHolder(R.layout.bisection_item,parent);
+    }
+}

@@ -1,0 +1,64 @@
+package com.galmedex.eztattooprinter.ui.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.hjq.shape.view.ShapeImageView;
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.eztattooprinter.ui.model.Tuku600ModelItem;
+
+import itemadapter.ItemAdapter;
+import itemholder.ItemViewHolder;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ *
+ * desc   : 打印图库 Adapter2
+ */
+public final class ResourceAdapter2 extends ItemAdapter<Tuku600ModelItem, ItemViewHolder> {
+    public Context context;
+
+    /**
+     * Filled once from the first bound view's n().a(), then reused as the background of every
+     * later row.
+     */
+    public Drawable placeholderDrawable = null;
+    public ResourceAdapter2(Context context) {
+        super();
+        this.context = context;
+    }
+
+    @Override
+    public void onBindItem(@NonNull ItemViewHolder holder, int position, @Nullable Tuku600ModelItem data) {
+        // Null items are skipped, and the row's views are not touched.
+        if(data!=null) {
+            Log.v("dev","打印图库图片地址:"+data.getImage());
+            ShapeImageView settingsResImage = (ShapeImageView) holder.getView(R.id.res_image);
+            if (placeholderDrawable==null){
+                placeholderDrawable = settingsResImage.n().a();
+            }
+            // The placeholder background shows behind the image while Glide loads it.
+            // CENTER_INSIDE only scales an image down, never up.
+            settingsResImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+
+            settingsResImage.setBackground(placeholderDrawable);
+            Glide.with(getContext())
+                    .s(data.getImage())
+                    .j()
+                    .into(settingsResImage);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ItemViewHolder onCreateItemHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new ItemViewHolder(R.layout.home_resources_item,parent);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.galmedex.eztattooprinter.ui.fragment;
+
+import core.BluetoothRequest;
+
+import app.dialog.MessageDialog;
+
+/**
+ * Dialog listener that passes a confirm on to MineSettingFragment.callUpgradeFirmware along with
+ * the reloadOnConfirm flag. Cancel does nothing.
+ */
+public final class ConfirmDialogListener implements MessageDialog.ConfirmListener {
+    public final MineSettingFragment host;
+    public final boolean reloadOnConfirm;
+
+    public ConfirmDialogListener(MineSettingFragment host, boolean reloadOnConfirm) {
+        this.host = host;
+        this.reloadOnConfirm = reloadOnConfirm;
+    }
+
+    @Override
+    public final void onConfirm(BluetoothRequest dialog) {
+        MineSettingFragment.callUpgradeFirmware(host, reloadOnConfirm, dialog);
+    }
+
+    @Override
+    public void onCancel(BluetoothRequest dialog) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.galmedex.eztattooprinter.ui.fragment;
+
+import bluetooth.BluetoothRequest;
+
+import app.dialog.MessageDialog;
+
+/**
+ * Confirm calls MineFragment.runFirmwareUpgrade with the flag fixed at construction. Cancel does
+ * nothing.
+ */
+public final  class MineFirmwareListener implements MessageDialog.Listener {
+
+    /** 外层实例 */
+    public final MineFragment outer;
+    /**
+     * Set once per dialog and passed unchanged on confirm.
+     */
+    public final boolean isUpgradeFlag;
+    public MineFirmwareListener(MineFragment outer, boolean isUpgradeFlag) {
+        this.outer = outer;
+        this.isUpgradeFlag = isUpgradeFlag;
+    }
+
+    @Override
+    public void onCancel(BluetoothRequest request) {
+
+    }
+
+    @Override
+    public final void onConfirm(BluetoothRequest request) {
+         MineFragment.runFirmwareUpgrade(outer, isUpgradeFlag, request);
+    }
+}

@@ -1,0 +1,15 @@
+package com.galmedex.eztattooprinter.ui.model;
+
+/**
+ * 图片处理模式
+ */
+public enum IMAGEMode {
+    /**
+     * Adding or moving a value shifts the ordinal() of every value after it.
+     */
+    NONE, ADJUST, REGULATE, MIRROR, THICKNESS, CONTRAST, GAMMARAY, SHARPEN
+    , SATURATION, BRIGHTNESS, ORIGINAL, FIX_HD, DETAIL_ENHANCE, GRAY, SKETCH, HISTOGRAM
+    , THRESHOLD, REMOVE_SHADOW, ENHANCE_SHADOW, ENHANCE_SHADOW2, ENHANCE_SATURATION
+    , ENHANCE_CONTRAST, ENHANCE_CONTRAST2, GAMMA_CORRECTION, COARSE, THREADLET, WARP_PERSPECTIVE
+    ,TEST_EFFECT, HISTOGRAM2
+}

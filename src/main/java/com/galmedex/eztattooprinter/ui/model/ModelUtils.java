@@ -1,0 +1,4 @@
+package com.galmedex.eztattooprinter.ui.model;
+
+public final class ModelUtils {
+}

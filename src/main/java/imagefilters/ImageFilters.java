@@ -1,0 +1,1163 @@
+package imagefilters;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lo.c0_2;
+import lo.d0_2;
+import lo.p_2;
+import lo.x_2;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.CLAHE;
+import org.opencv.imgproc.Imgproc;
+import org.opencv.photo.Photo;
+
+import wk.e0_2;
+import wk.l0_2;
+import wk.m1_2;
+
+/**
+ * Bitmap and Mat filters built on OpenCV and GPUImage.
+ */
+
+public class ImageFilters {
+
+
+    public static Bitmap applyClahe(Bitmap bitmap){
+        Mat mat = new Mat();
+        org.opencv.android.Utils.b(bitmap,mat,false);
+
+        Imgproc.s1(mat,mat,1);
+
+        Mat dst = new Mat();
+        Imgproc.s1(mat,dst, 6);
+
+        Mat out = new Mat();
+
+
+        CLAHE clahe = Imgproc.d1();
+        clahe.l(4.0);
+        clahe.m( new d0_2(10,10));
+        clahe.h(dst,out);
+
+        Bitmap out_bitmap = Bitmap.createBitmap(out.n(), out.E0(), Bitmap.Config.ARGB_8888);
+        Utils.h(out, out_bitmap,false);
+        return  out_bitmap;
+    }
+
+
+    public static Bitmap denoise(Bitmap bitmap){
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+
+        Mat dst = new Mat();
+        Imgproc.s1(mat,dst, 1);
+
+
+        Mat out = new Mat();
+        Photo.Q(dst, out,10,0.1f);
+
+        // Writes the result back into the input bitmap
+        Utils.h(out,bitmap,false);
+
+        return bitmap;
+
+    }
+
+
+
+    public static Bitmap applyClaheInPlace(Bitmap bitmap){
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+        Mat dst = new Mat();
+        Imgproc.s1(mat,dst, 6);
+
+        Mat out = new Mat();
+        CLAHE clahe = Imgproc.d1();
+        clahe.l(4.0);
+        clahe.m( new d0_2(10,10));
+        clahe.h(dst,out);
+
+
+        // Writes into the caller's bitmap and returns that same instance; no new bitmap is
+        // created.
+        Utils.h(out,bitmap,false);
+
+        return bitmap;
+    }
+
+
+
+    public static Bitmap applyChannelClahe(Bitmap bitmap){
+
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+        ArrayList<Mat> rgb_channels = new ArrayList<>();
+
+
+        Core.V2(mat,rgb_channels);
+
+        CLAHE clahe_r = Imgproc.f1(3.f,new d0_2(10,18));
+
+        CLAHE clahe_g = Imgproc.f1(2.f,new d0_2(10,18));
+
+        CLAHE clahe_b = Imgproc.f1(1.f,new d0_2(10,18));
+
+
+        Mat equalized_r = new Mat();
+        Mat equalized_g = new Mat();
+        Mat equalized_b = new Mat();
+
+
+        // Each channel gets its own instance, so the three limits of 3, 2 and 1 apply to channels
+        // 2, 1 and 0 respectively.
+        clahe_r.h(rgb_channels.get(2),equalized_r);
+        clahe_g.h(rgb_channels.get(1),equalized_g);
+        clahe_b.h(rgb_channels.get(0),equalized_b);
+
+
+
+
+        // Results go back in index order 0, 1, 2, so each equalized channel keeps the position it
+        // was split from even though they were processed 2, 1, 0.
+        List<Mat> channels = Arrays.asList(equalized_b,equalized_g,equalized_r);
+
+
+        Mat out = new Mat();
+        Core.H1(channels,out);
+
+        Mat rgb_out = new Mat();
+        Imgproc.s1(out,rgb_out, 6);
+
+
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(rgb_out.n(),rgb_out.E0(),Bitmap.Config.ARGB_8888);
+
+        Utils.h(rgb_out,bitmap_out,false);
+
+        return bitmap_out;
+
+
+    }
+
+
+
+    public static Bitmap adaptiveThreshold(Bitmap bitmap){
+
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.j);
+        Utils.b(bitmap,mat,false);
+
+        Imgproc.s1(mat,mat,6);
+
+        Mat m0 = new Mat();
+
+
+        Imgproc.b0(mat,m0,255, 0, 0,11,2);
+
+        Mat D3 = new Mat();
+        Mat kernel = Imgproc.V2(0, new d0_2(3, 3));
+        Imgproc.O3(m0, D3, 2, kernel);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(D3.n(),D3.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(D3,bitmap_out,false);
+
+
+        return bitmap_out;
+
+
+    }
+
+
+
+    public static Bitmap thresholdMask(Bitmap bitmap){
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+
+        Mat gray = new Mat();
+        Imgproc.s1(mat,gray,6);
+
+        Mat m0 = new Mat();
+        Imgproc.S4(gray,m0,0,255,9);
+
+        Mat m1 = Mat.i0(mat.K0(),lo.b_2.j);
+        c0_2 scalar = new c0_2(255);
+
+        Core.T1(m1,scalar,m1);
+
+        Mat m2 = new Mat();
+
+        Core.H(mat,m0,m2);
+
+        Core.L(m2,m1,m2);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(m2.n(),m2.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(m2,bitmap_out,false);
+
+        return bitmap_out;
+    }
+
+    public static Bitmap thresholdBinary(Bitmap bitmap){
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+
+        Imgproc.s1(mat,mat,6);
+
+        Mat m = new Mat();
+
+        Imgproc.S4(mat,m,120.0,255.0,0);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(m.n(),m.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(m,bitmap_out,false);
+
+        return bitmap_out;
+    }
+
+
+    public static Bitmap adjustBrightness(Bitmap bitmap,float c){
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+        Core.r(mat, new c0_2(c,c,c) ,mat);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(mat.n(),mat.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(mat,bitmap_out,false);
+
+
+        return bitmap_out;
+    }
+
+    public static Bitmap clampChannel(Bitmap bitmap,int min, int max){
+
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+        Mat m = new Mat();
+        Imgproc.s1(mat,m, 41);
+
+        ArrayList<Mat> hsv_ = new ArrayList<>();
+
+        Core.V2(m,hsv_);
+
+        Mat part_1 = hsv_.get(0);
+
+        Mat out = new Mat();
+
+        // Only channel 0 is limited to [min, max]; channels 1 and 2 are passed through unchanged.
+        Core.t1(part_1, new c0_2(min),new c0_2(max),out);
+
+        ArrayList<Mat> hsv_out = new ArrayList<>();
+        hsv_out.add(out);
+        hsv_out.add(hsv_.get(1));
+        hsv_out.add(hsv_.get(2));
+        Mat out_2 = new Mat();
+
+        Core.H1(hsv_out,out_2);
+        Mat m2 = new Mat();
+        Imgproc.s1(out_2,m2, 55);
+
+
+
+        // Unlike the other filters, the result is RGB_565, so it carries no alpha and fewer bits
+        // per colour.
+        Bitmap bitmap_out = Bitmap.createBitmap(m2.n(),m2.E0(),Bitmap.Config.RGB_565);
+        Utils.h(m2,bitmap_out,false);
+
+
+        return bitmap_out;
+    }
+
+
+    public static Bitmap equalizeHistogram(Bitmap bitmap){
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+
+        Mat m = new Mat();
+        Imgproc.s1(mat,m,11);
+
+        Imgproc.b2(m,m);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(m.n(),m.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(m,bitmap_out,false);
+
+        return bitmap_out;
+    }
+
+
+    public static Bitmap cannyEdges(Bitmap bitmap){
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
+        Utils.b(bitmap, mat, false);
+
+        Mat m = new Mat();
+        Imgproc.s1(mat,m,6);
+
+
+        Mat blurred = new Mat();
+        Imgproc.i(m,blurred, new d0_2(5,5),0);
+
+
+        Mat canny_edges = new Mat();
+        Imgproc.a(blurred,canny_edges,10,50);
+
+        Mat out = new Mat();
+        Imgproc.s1(canny_edges,out,9);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(out.n(),out.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(out,bitmap_out,false);
+
+
+        return bitmap_out;
+    }
+
+
+    public static Bitmap sharpenFilter(Bitmap bitmap){
+
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+
+        //[0, -1, 0],
+        //[-1, 5, -1],
+        //[0, -1, 0]
+        Mat kernel = new Mat(3,3, lo.b_2.D);
+        // The weights sum to 1, so a uniform area of 100 stays 100 (5*100 - 4*100) and only
+        // differences from the four neighbours are amplified.
+        kernel.o0(0, 0, new float[]{0, -1, 0, -1, 5, -1, 0, -1, 0});
+
+
+        Mat filtered = new Mat();
+        Imgproc.o2(mat,filtered, -1,kernel);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(filtered.n(),filtered.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(filtered,bitmap_out,false);
+
+        return bitmap_out;
+    }
+
+
+    public static Bitmap denoiseColor(Bitmap bitmap) {
+
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+        Mat m = new Mat();
+
+        Imgproc.s1(mat, m, 1);
+
+
+        Mat dst = new Mat();
+
+        Photo.Q(m,dst,15,0.2f);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(dst.n(),dst.E0(),Bitmap.Config.ARGB_8888);
+
+        Utils.h(dst, bitmap_out,false);
+        return bitmap_out;
+    }
+
+
+    public static Bitmap edgePreservingSmooth(Bitmap bitmap){
+
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+
+        Mat m = new Mat();
+
+        Imgproc.s1(mat, m, 1);
+
+
+
+        Mat blurred = new Mat();
+        Mat converted = new Mat();
+
+        Imgproc.s1(m, blurred, 7);
+        Imgproc.S4(blurred,converted,254.0,255.0,0);
+        Imgproc.x1(converted,converted, Imgproc.V2(0,new d0_2(20,20)));
+
+
+        Mat in_painted = new Mat();
+
+        float r = 5.0f;
+        Photo.y0(m,converted,in_painted, r, 1);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(in_painted.n(),in_painted.E0(),Bitmap.Config.ARGB_8888);
+
+        Utils.h(in_painted, bitmap_out,false);
+        return bitmap_out;
+
+
+    }
+
+
+
+
+
+    public static Bitmap warpQuad(Bitmap bitmap){
+
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+        x_2 p1 = new x_2(0,0);
+        x_2 p2 = new x_2(mat.n(),0);
+        x_2 p3 = new x_2(mat.n(),mat.E0());
+        x_2 p4 = new x_2(0,mat.E0());
+
+
+        p_2 src = new p_2(new x_2[]{p1,p2,p3,p4});
+
+
+        x_2 p1_1 = new x_2(0,0);
+        x_2 p2_1 = new x_2(mat.n(),0);
+        // Corners pair up by index with the source quad. The top edge stays put while the bottom
+        // corners move in to 80% and 20% of the width; for a width of 1000 they land at x = 800
+        // and x = 200.
+        x_2 p3_1 = new x_2(mat.n() * .8,mat.E0());
+        x_2 p4_1 = new x_2(mat.n() * .2,mat.E0());
+
+
+
+        p_2 dst = new p_2(new x_2[]{p1_1,p2_1,p3_1,p4_1});
+
+
+        Mat tr = Imgproc.Q2(src, dst);
+
+
+        Mat out = new Mat();
+        // The output keeps the input's size, so parts of the warped image moved outside it are cut
+        // off.
+        Imgproc.X4(mat,out,tr, new d0_2(mat.n(),mat.E0()));
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(out.n(),out.E0(),Bitmap.Config.ARGB_8888);
+
+        Utils.h(out, bitmap_out,false);
+        return bitmap_out;
+    }
+
+
+    public static Bitmap sharpenKernel(Bitmap bitmap){
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+        Imgproc.s1(mat,mat, 1);
+
+        Mat kernel = new Mat(3, 3 ,5);
+
+
+
+        // Same weights as sharpenFilter, summing to 1, written one element at a time.
+        kernel.n0(0,0, 0);
+        kernel.n0(0,1, -1);
+        kernel.n0(0,2, 0);
+        kernel.n0(1,0, -1);
+        kernel.n0(1,1, 5);
+        kernel.n0(1,2, -1);
+        kernel.n0(2,0, 0);
+        kernel.n0(2,1, -1);
+        kernel.n0(2,2, 0);
+
+
+        Mat tmp = new Mat();
+        Imgproc.o2(mat,tmp, mat.z(),kernel);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(tmp.n(),tmp.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(tmp, bitmap_out,false);
+
+
+        return bitmap_out;
+    }
+
+
+    public static Bitmap edgeEnhance(Bitmap bitmap){
+
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
+        Utils.b(bitmap, mat, false);
+
+
+
+
+        // The centre weight 9 against eight weights of -1 sums to 1, so flat areas keep their
+        // value while all eight neighbours feed the sharpening.
+        Mat kernel = new Mat(3, 3 ,5);
+        kernel.n0(0,0,-1,-1,-1);
+        kernel.n0(1,0,-1,9,-1);
+        kernel.n0(2,0,-1,-1,-1);
+
+
+
+        // [[-1,-1,-1],[-1,9,-1],[-1,-1,-1]]
+        Mat tmp = new Mat();
+        Imgproc.o2(mat,tmp, -1,kernel);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(tmp.n(),tmp.E0(),Bitmap.Config.ARGB_8888);
+        Utils.h(tmp, bitmap_out,false);
+
+        return bitmap_out;
+    }
+
+
+    public static Bitmap boostContrast(Bitmap bitmap){
+
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.m);
+        Utils.b(bitmap, mat, false);
+
+        Mat m = new Mat();
+        Imgproc.s1(mat, m, 6);
+
+
+        Mat equalized_mat = new Mat();
+        Imgproc.b2(m,equalized_mat);
+
+        Mat tmp = new Mat();
+        float alpha = 1.6f;
+        m.q(tmp, -1, alpha,16);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(tmp.n(), tmp.E0(), Bitmap.Config.ARGB_8888);
+
+        Utils.h(tmp, bitmap_out,false);
+        return bitmap_out;
+
+
+    }
+
+
+
+
+
+    public static Bitmap upscaleDenoise(Bitmap bitmap ){
+
+
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.j);
+        Utils.b(bitmap, mat, false);
+
+
+        Mat up_scaled = new Mat();
+        // Both sides are doubled, so the steps below work on four times as many pixels as the
+        // input has.
+        Imgproc.B4(mat, up_scaled, new d0_2(mat.n()*2,mat.E0()*2));
+
+
+
+        // Unsharp mask: blend the upscaled image with its blurred copy
+        Mat pre_processed = new Mat();
+        Imgproc.i(up_scaled,pre_processed, new d0_2(0,0), 3);
+        // The weights 1.5 and -0.5 sum to 1, so a flat area keeps its value (1.5*100 - 0.5*100 =
+        // 100), while a pixel of 120 over a blurred 100 becomes 130.
+        Core.z(up_scaled,1.5,pre_processed, -0.5,0,pre_processed);
+
+
+
+        Mat m = new Mat();
+
+
+        Photo.h0(pre_processed,m,10f,10f,7,21);
+
+
+        Mat m1 = new Mat();
+        Imgproc.s1(m, m1, 6);
+
+        Mat eq = new Mat();
+
+        Imgproc.b2(m1,eq);
+
+        Bitmap bitmap_out = Bitmap.createBitmap(eq.n(), eq.E0(), Bitmap.Config.ARGB_8888);
+
+        Utils.h(eq, bitmap_out,false);
+        return bitmap_out;
+
+
+
+    }
+
+
+
+    public static Bitmap boostSaturation(Bitmap bitmap){
+
+        Mat mat = new Mat();
+        Utils.b(bitmap,mat,false);
+
+        Mat m = new Mat();
+        Imgproc.s1(mat,m,40);
+
+
+
+        ArrayList<Mat> hsv = new ArrayList<>();
+
+        Core.V2(m,hsv);
+        Mat saturation = hsv.get(1);
+        // The saturation Mat is the element held in the list, so this in-place write is what the
+        // merge below picks up.
+        Core.T1(saturation, new c0_2(2.0), saturation);
+
+
+        Core.H1(hsv,m);
+
+
+
+        Mat out = new Mat();
+        Imgproc.s1(m,out,54);
+
+        Bitmap bitmap_out = Bitmap.createBitmap(out.n(), out.E0(), Bitmap.Config.ARGB_8888);
+
+        Utils.h(out, bitmap_out,false);
+        return bitmap_out;
+
+
+    }
+
+
+
+    public static Bitmap scaleSaturation(Bitmap bitmap,float scale){
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
+        Utils.b(bitmap, mat, false);
+
+
+        Mat hsv_mat = new Mat();
+
+        Imgproc.s1(mat,hsv_mat, 40);
+
+
+        ArrayList<Mat> hsv_channels = new ArrayList<>();
+
+        Core.V2(hsv_mat,hsv_channels);
+
+        Mat saturation = hsv_channels.get(1);
+
+        saturation.o(saturation,5);
+        // Only channel 1 is changed; channels 0 and 2 are merged back untouched.
+        Core.T1(saturation, new c0_2(scale), saturation);
+
+        Core.v0(saturation, new c0_2(255),saturation);
+        saturation.o(saturation,0);
+
+
+        Core.H1(hsv_channels,hsv_mat);
+
+        Mat rgb_mat = new Mat();
+        Imgproc.s1(hsv_mat, rgb_mat, 54);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.n(), rgb_mat.E0(), Bitmap.Config.ARGB_8888);
+
+        Utils.h(rgb_mat, bitmap_out,false);
+        return bitmap_out;
+
+
+
+    }
+
+
+    public static Bitmap equalizeLuma(Bitmap bitmap){
+
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
+        Utils.b(bitmap, mat, false);
+
+
+
+        Mat hsv_mat = new Mat();
+
+        Imgproc.s1(mat,hsv_mat, 44);
+
+
+        ArrayList<Mat> ycrcb_channels = new ArrayList<>();
+
+        Core.V2(hsv_mat,ycrcb_channels);
+
+        Mat lum = ycrcb_channels.get(0);
+        // The luma Mat is the list element itself, so equalizing in place is enough for the merge
+        // below to see the result.
+        Imgproc.b2(lum, lum);
+
+
+        Core.H1(ycrcb_channels,hsv_mat);
+
+        Mat rgb_mat = new Mat();
+        Imgproc.s1( hsv_mat,rgb_mat, 56);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.n(), rgb_mat.E0(), Bitmap.Config.ARGB_8888);
+
+        Utils.h(rgb_mat, bitmap_out,false);
+        return bitmap_out;
+
+    }
+
+
+    public static Bitmap extractEdges(Bitmap bitmap){
+
+        Mat mat = new Mat();
+
+        Utils.b(bitmap,mat,false);
+
+        Imgproc.s1(mat,mat, 6);
+
+        //Putative edges
+        Mat m_0 = new Mat();
+        int color_value = 255;
+
+        int adaptive_method = 1;
+        int threshold_type = 0;
+        int block_size = 11;
+        double c = 2.0;
+
+        Imgproc.b0(mat,m_0,color_value,adaptive_method,threshold_type,block_size,c);
+
+
+
+
+        Mat eq = new Mat();
+        CLAHE clahe = Imgproc.d1();
+        clahe.l(4.);
+        clahe.m( new d0_2(10,10));
+        clahe.h(m_0,eq);
+
+
+        Mat cannied = new Mat();
+
+        int threshold1 = 100;
+        int threshold2 = 200;
+        Imgproc.a(eq,cannied, threshold1,threshold2);
+
+
+
+        Mat dilated = new Mat();
+
+        Mat structure_element = Imgproc.V2(0,new d0_2(2,2));
+
+        Imgproc.x1(cannied,dilated,structure_element);
+
+
+
+
+        Core.i2(dilated,dilated,0,255,32);
+
+        Bitmap bitmap_out = Bitmap.createBitmap(dilated.n(), dilated.E0(), Bitmap.Config.ARGB_8888);
+        Utils.h(dilated, bitmap_out,false);
+
+
+        return bitmap_out;
+    }
+
+    public static Bitmap morphFilter(Bitmap bitmap, int op){
+
+        Mat mat = new Mat();
+
+        Utils.b(bitmap,mat,false);
+
+        Mat m = new Mat();
+        Imgproc.s1(mat,m,6);
+
+        int kernel_size = 3;
+        int kernel_shape = 0;
+        Mat kernel = Imgproc.V2(kernel_shape, new d0_2(kernel_size,kernel_size));
+
+
+        x_2 anchor = new x_2(-1,-1);
+        Mat out = new Mat();
+
+        Imgproc.e2(m,out,kernel,anchor,op);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(out.n(), out.E0(), Bitmap.Config.ARGB_8888);
+        Utils.h(out, bitmap_out,false);
+
+        return bitmap_out;
+
+
+    }
+
+
+
+    public static Bitmap adjustGamma(Bitmap bitmap, double val){
+
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
+        Utils.b(bitmap, mat, false);
+
+
+        // Normalize to [0,1], raise to the given power, then scale back to 8 bits
+        Mat m = new Mat(mat.K0(),mat.T0());
+        mat.p(m,5,(1.0/255.0));
+        Core.s2(m,val,m);
+        m.p(m,0,255);
+
+
+        Bitmap bitmap_out = Bitmap.createBitmap(m.n(), m.E0(), Bitmap.Config.ARGB_8888);
+        Utils.h(m, bitmap_out,false);
+
+        return bitmap_out;
+
+
+    }
+
+    public static Bitmap applyGpuChain(Context context, Bitmap bitmap){
+
+        // Filtering starts from the new bitmap made by applyClahe, so the caller's bitmap is not
+        // changed by this chain.
+        Bitmap bitmap_out = applyClahe(bitmap);
+
+
+        e0_2 contrast = new e0_2();
+        contrast.D(GpuParams.range(26, 0.0f, 3.0f));
+
+        m1_2 exposure = new m1_2(0.0f);
+        exposure.D(GpuParams.range(87, -4.0f, 4.0f));
+
+        wk.d0_2 group = new wk.d0_2();
+        // Filters are added in this order, contrast first and then exposure.
+        group.D(contrast);
+        group.D(exposure);
+
+
+        jp.co.cyberagent.android.gpuimage.b_2 gpu_image = new jp.co.cyberagent.android.gpuimage.b_2(context);
+        gpu_image.A(bitmap_out);
+        gpu_image.x(group);
+
+
+        return gpu_image.k();
+    }
+
+
+    public static Mat resizeMat(Mat mat,  double scale){
+        // The int cast truncates toward zero, so a side of 101 at scale 0.5 becomes 50.
+        int  c = (int) (mat.U0() * scale);
+        int  r = (int) (mat.Y() * scale);
+
+
+        Mat out = new Mat();
+
+        Imgproc.B4(mat, out, new d0_2(c,r));
+
+        return out;
+
+    }
+
+
+
+    public static Bitmap tintBitmap(Bitmap inputBitmap, int tintColor) {
+        if (inputBitmap == null) {
+            return null;
+        }
+        // The copy uses the input's config and size, so the result matches the input pixel for
+        // pixel.
+        Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap.getWidth(), inputBitmap
+                .getHeight(), inputBitmap.getConfig());
+        Canvas canvas = new Canvas(outputBitmap);
+        Paint paint = new Paint();
+        // SRC_IN keeps the input's alpha and replaces every colour with tintColor, so transparent
+        // areas stay transparent; the input bitmap is not modified.
+        paint.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(inputBitmap, 0, 0, paint);
+        return outputBitmap;
+    }
+
+
+
+    public static Mat denoiseMat(Mat mat){
+        Mat m = new Mat();
+
+
+        Imgproc.i(mat,m, new d0_2(3,3), 0);
+
+
+        Mat m_1 = new Mat();
+        Imgproc.b2(m,m_1);
+
+        Mat m_2 = new Mat();
+        Imgproc.i(m_1,m_2, new d0_2(0,0), 3);
+        // The weights 1.5 and -0.5 sum to 1, so flat areas keep their value and only differences
+        // from the blurred copy are amplified.
+        Core.z(m_1, 1.5,m_2, -0.5, 0, m_2);
+
+        Mat m_3 = new Mat();
+        Photo.F().i(m_2,m_3);
+
+        return m_3;
+
+    }
+
+
+    public static  Mat transformMat(Mat mat){
+
+        Mat mat_converted = new Mat();
+
+        Mat m = new Mat();
+
+        Imgproc.s1(mat,m, 6);
+
+        int layers = 5;
+
+        Imgproc.I3(m,mat_converted,layers);
+
+
+        return mat_converted;
+    }
+
+    public static Bitmap limitSize(Bitmap bitmap ){
+
+        // Longest side is limited to 4096 pixels
+
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+
+
+        float maxBitmapSize = 4096;
+
+        float longestSide  = Math.max(w,h);
+
+        // A bitmap already within the limit is returned as the same instance, not a copy, so
+        // callers must not recycle the input and then use the result.
+        if (longestSide <= maxBitmapSize )
+            return bitmap;
+
+
+        // For an 8192x6144 bitmap the scale is 0.5, giving 4096x3072; the aspect ratio is kept
+        // because both axes use the same factor.
+        float scale = maxBitmapSize/  longestSide ;
+
+        Matrix m = new Matrix();
+        m.postScale(scale,scale);
+
+        Bitmap returnBitmap = Bitmap.createBitmap(bitmap,0,0,w,h,m,true);
+        return returnBitmap;
+
+    }
+
+    // Recycles the input bitmap when a rotated copy was created
+    public static Bitmap rotateBitmap(int rotation, Bitmap bitmap){
+
+        Matrix m = new Matrix();
+        m.postRotate((float) rotation);
+
+
+        Bitmap out_bitmap = null;
+        try{
+          out_bitmap = Bitmap.createBitmap(bitmap,0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+        }catch(OutOfMemoryError e){
+
+        }
+
+
+        // If the copy could not be allocated, the unrotated input is returned as is, so callers
+        // cannot tell from the result whether rotation happened.
+        if (out_bitmap  == null)
+            out_bitmap = bitmap;
+
+        // Compared by identity, so the input is recycled only when a separate rotated copy exists;
+        // the returned bitmap is never the recycled one, and callers must stop using the input
+        // unless it is what came back.
+        if (bitmap != out_bitmap) bitmap.recycle();
+
+
+        return out_bitmap;
+
+    }
+
+
+    public static Mat convertMat(Mat mat, double alpha, double beta){
+        Mat out = new Mat();
+
+        mat.q(out, -1, alpha, beta);
+
+
+        return out;
+    }
+
+
+    public static Mat equalizeLumaMat(Mat in_mat){
+
+        Mat mat =  new Mat();
+
+        Imgproc.s1(in_mat, mat, 44);
+
+        ArrayList<Mat> yuv_channels = new ArrayList<>();
+        Core.V2(mat,yuv_channels);
+
+
+        CLAHE clahe = Imgproc.d1();
+        double c = 4.0;
+        clahe.l(c);
+
+
+        Mat luma = yuv_channels.get(0);
+
+        clahe.h(luma,luma);
+
+        yuv_channels.set(0,luma);
+
+        Core.H1(yuv_channels,mat);
+
+        Imgproc.s1(mat,mat, 56);
+
+
+        return mat;
+
+    }
+
+
+
+
+
+
+
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight){
+        final int height = options.outHeight;
+        final int width = options.outWidth;
+        int inSampleSize = 1;
+
+
+        // If the bounds decode failed, outWidth and outHeight are -1, so this test is false and
+        // the sample size stays 1.
+        if (height > reqHeight || width > reqWidth) {
+            final int halfHeight = height / 2;
+            final int halfWidth = width / 2;
+
+            //Calculate the largest inSampleSize value that is a power of 2
+            // and keeps both height and width larger than the requested height and width.
+            while ((halfHeight / inSampleSize) >= reqHeight && (halfWidth / inSampleSize) >= reqWidth){
+                // Doubling keeps the result a power of two. For a 4000x3000 image and a 1000x750
+                // request, the halves are 2000x1500; 1 becomes 2, then 4, then stops since 2000/4
+                // = 500 < 1000, giving a 1000x750 decode.
+                inSampleSize *= 2;
+            }
+        }
+
+        return inSampleSize;
+    }
+
+
+
+    public static int bitsPerPixel(Bitmap b) {
+        if (b != null) {
+            Bitmap.Config c = b.getConfig();
+            if (c == Bitmap.Config.ARGB_8888 || c == null) {
+                return 24;
+            } else if (c == Bitmap.Config.RGB_565) {
+                return 16;
+            } else if (c == Bitmap.Config.ALPHA_8) {
+                return 8;
+            } else // Unknown pixel format.
+                return -1;
+        }
+        // -1 is returned both for a null bitmap and for any config not listed above, so callers
+        // must check for it before using the value.
+        return -1;
+    }
+
+
+
+
+
+    public static Bitmap decodeResourceSampled(Context context, int resourceId, int reqWidth, int reqHeight) {
+
+        // First decode with inJustDecodeBounds=true to check dimensions
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        // With this flag set, the decode call below fills only outWidth and outHeight and returns
+        // no bitmap, so its result is ignored.
+        options.inJustDecodeBounds = true;
+
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+
+        BitmapFactory.decodeResource(context.getResources(),
+                resourceId, options);
+
+        //Set inJustDecodeBounds true, to calculate the value of scale to insample.
+        // and inJustDecodeBounds false, to create bitmap again, by scale value.
+        options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
+
+        // Decode bitmap with inSampleSize set
+        options.inJustDecodeBounds = false;
+
+        return BitmapFactory.decodeResource(context.getResources(),
+                resourceId, options);
+    }
+
+    public static Bitmap decodeFileSampled(Context context,String filePath, int reqWidth, int reqHeight) {
+
+        // First decode with inJustDecodeBounds=true to check dimensions
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        // With this flag set, the decode call below fills only outWidth and outHeight and returns
+        // no bitmap, so its result is ignored.
+        options.inJustDecodeBounds = true;
+
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+
+        BitmapFactory.decodeFile(filePath,options);
+
+        //Set inJustDecodeBounds true, to calculate the value of scale to insample.
+        // and inJustDecodeBounds false, to create bitmap again, by scale value.
+        options.inSampleSize = ImageFilters.calculateInSampleSize(options, reqWidth, reqHeight);
+
+        // Decode bitmap with inSampleSize set
+        options.inJustDecodeBounds = false;
+
+
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+
+        int rotation_degree = ei.ExifHelper.getRotationDegrees(context,filePath);
+
+        // Only positive angles rotate; when a rotated copy is made, the bitmap decoded just above
+        // is recycled inside rotateBitmap and only the returned one stays usable.
+        if (rotation_degree > 0)
+            return rotateBitmap(rotation_degree,bitmap);
+
+        else
+            return bitmap;
+
+    }
+
+
+
+
+
+    /**
+     * Returns a new bitmap produced by the GPU filter; the input is only read.
+     */
+    public static Bitmap applyGpuFilter(Context context, Bitmap bitmap){
+
+
+        jp.co.cyberagent.android.gpuimage.b_2 gpu_image = new jp.co.cyberagent.android.gpuimage.b_2(context);
+
+        gpu_image.A(bitmap);
+        gpu_image.x(new l0_2());
+
+
+        return gpu_image.k();
+    }
+
+
+
+
+
+}

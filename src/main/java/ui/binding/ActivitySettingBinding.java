@@ -1,0 +1,224 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hjq.bar.TitleBar;
+import com.hjq.shape.view.ShapeButton;
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.widget.layout.NestedScrollWebView;
+import com.galmedex.widget.layout.SettingBar;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Holds the views of R.layout.activity_setting. Each field is final and refers to a view inside
+ * rootView, as resolved by bind.
+ */
+public final class ActivitySettingBinding implements b_2 {
+  @p0_2
+  public final ConstraintLayout rootView;
+
+  @p0_2
+  public final AppCompatImageView appIconIv;
+
+  @p0_2
+  public final AppCompatTextView appVersionIv;
+
+  @p0_2
+  public final View line;
+
+  @p0_2
+  public final ShapeButton loginBtn;
+
+  @p0_2
+  public final ConstraintLayout lyAboutUs;
+
+  @p0_2
+  public final FrameLayout lyOutLogin;
+
+  @p0_2
+  public final ConstraintLayout lySetting;
+
+  @p0_2
+  public final SettingBar sbAboutUs;
+
+  @p0_2
+  public final SettingBar sbDeleteAccount;
+
+  @p0_2
+  public final SettingBar sbPrivacyPolicy;
+
+  @p0_2
+  public final SettingBar sbUserAgreement;
+
+  @p0_2
+  public final TitleBar toolbar;
+
+  @p0_2
+  public final NestedScrollWebView webview;
+
+  public ActivitySettingBinding(@p0_2 ConstraintLayout rootView,
+      @p0_2 AppCompatImageView appIconIv, @p0_2 AppCompatTextView appVersionIv,
+      @p0_2 View line, @p0_2 ShapeButton loginBtn, @p0_2 ConstraintLayout lyAboutUs,
+      @p0_2 FrameLayout lyOutLogin, @p0_2 ConstraintLayout lySetting,
+      @p0_2 SettingBar sbAboutUs, @p0_2 SettingBar sbDeleteAccount,
+      @p0_2 SettingBar sbPrivacyPolicy, @p0_2 SettingBar sbUserAgreement,
+      @p0_2 TitleBar toolbar, @p0_2 NestedScrollWebView webview) {
+    this.rootView = rootView;
+    this.appIconIv = appIconIv;
+    this.appVersionIv = appVersionIv;
+    this.line = line;
+    this.loginBtn = loginBtn;
+    this.lyAboutUs = lyAboutUs;
+    this.lyOutLogin = lyOutLogin;
+    this.lySetting = lySetting;
+    this.sbAboutUs = sbAboutUs;
+    this.sbDeleteAccount = sbDeleteAccount;
+    this.sbPrivacyPolicy = sbPrivacyPolicy;
+    this.sbUserAgreement = sbUserAgreement;
+    this.toolbar = toolbar;
+    this.webview = webview;
+  }
+
+  /**
+   * Returns the same object as getRoot, typed as ConstraintLayout so callers need no cast.
+   */
+  @p0_2
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and no attach, so the root gets no layout params from a container
+   * until it is added to one.
+   */
+  @p0_2
+  public static ActivitySettingBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static ActivitySettingBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params for the root; attaching
+    // happens separately below. parent must be non-null whenever attachToParent is true, or
+    // addView throws.
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static ActivitySettingBinding bind(@p0_2 View rootView) {
+    int id;
+    // Each step stores its id in id before the null check, and a null breaks out to the throw. The
+    // message therefore names the first missing view in this order: if appIconIv and loginBtn are
+    // both absent, only appIconIv is reported.
+    missingId: {
+      id = R.id.appIconIv;
+      AppCompatImageView appIconIv = (AppCompatImageView) c_2.a(rootView, id);
+      if (appIconIv == null) {
+        break missingId;
+      }
+
+      id = R.id.appVersionIv;
+      AppCompatTextView appVersionIv = (AppCompatTextView) c_2.a(rootView, id);
+      if (appVersionIv == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = c_2.a(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.loginBtn;
+      ShapeButton loginBtn = (ShapeButton) c_2.a(rootView, id);
+      if (loginBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_about_us;
+      ConstraintLayout lyAboutUs = (ConstraintLayout) c_2.a(rootView, id);
+      if (lyAboutUs == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_outLogin;
+      FrameLayout lyOutLogin = (FrameLayout) c_2.a(rootView, id);
+      if (lyOutLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_setting;
+      ConstraintLayout lySetting = (ConstraintLayout) c_2.a(rootView, id);
+      if (lySetting == null) {
+        break missingId;
+      }
+
+      id = R.id.sb_about_us;
+      SettingBar sbAboutUs = (SettingBar) c_2.a(rootView, id);
+      if (sbAboutUs == null) {
+        break missingId;
+      }
+
+      id = R.id.sb_delete_account;
+      SettingBar sbDeleteAccount = (SettingBar) c_2.a(rootView, id);
+      if (sbDeleteAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.sb_privacy_policy;
+      SettingBar sbPrivacyPolicy = (SettingBar) c_2.a(rootView, id);
+      if (sbPrivacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.sb_user_agreement;
+      SettingBar sbUserAgreement = (SettingBar) c_2.a(rootView, id);
+      if (sbUserAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      TitleBar toolbar = (TitleBar) c_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.webview;
+      NestedScrollWebView webview = (NestedScrollWebView) c_2.a(rootView, id);
+      if (webview == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. Otherwise this cast throws ClassCastException, but
+      // only after all thirteen lookups have passed.
+      return new ActivitySettingBinding((ConstraintLayout) rootView, appIconIv, appVersionIv, line,
+          loginBtn, lyAboutUs, lyOutLogin, lySetting, sbAboutUs, sbDeleteAccount,
+          sbPrivacyPolicy, sbUserAgreement, toolbar, webview);
+    }
+    // Reached only through a break, so id holds the id whose lookup came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

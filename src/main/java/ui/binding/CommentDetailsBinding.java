@@ -1,0 +1,213 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.hjq.bar.TitleBar;
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.eztattooprinter.widget.XCollapsingToolbarLayout;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Binding for activity_comment_details. sendLayout is a nested EmotionBarBinding rather than a
+ * plain view, so its children are reached through it, for example sendLayout.buttonSend.
+ */
+public final class CommentDetailsBinding implements b_2 {
+  @p0_2
+  public final FrameLayout rootView;
+
+  @p0_2
+  public final AppBarLayout appBarLayout;
+
+  @p0_2
+  public final AppCompatImageView avatarIv;
+
+  @p0_2
+  public final RecyclerView commentExpandableListView;
+
+  @p0_2
+  public final AppCompatTextView commentTv;
+
+  @p0_2
+  public final FrameLayout rootFrame;
+
+  @p0_2
+  public final XCollapsingToolbarLayout ctlHomeBar;
+
+  @p0_2
+  public final RecyclerView imageListView;
+
+  @p0_2
+  public final View lineView2;
+
+  @p0_2
+  public final ExpandableTextView messageTv;
+
+  @p0_2
+  public final AppCompatTextView releaseTimeTv;
+
+  @p0_2
+  public final EmotionBarBinding sendLayout;
+
+  @p0_2
+  public final TitleBar toolbar;
+
+  @p0_2
+  public final AppCompatTextView usernameTv;
+
+  public CommentDetailsBinding(@p0_2 FrameLayout rootView, @p0_2 AppBarLayout appBarLayout,
+      @p0_2 AppCompatImageView avatarIv, @p0_2 RecyclerView commentExpandableListView,
+      @p0_2 AppCompatTextView commentTv, @p0_2 FrameLayout rootFrame,
+      @p0_2 XCollapsingToolbarLayout ctlHomeBar, @p0_2 RecyclerView imageListView,
+      @p0_2 View lineView2, @p0_2 ExpandableTextView messageTv,
+      @p0_2 AppCompatTextView releaseTimeTv, @p0_2 EmotionBarBinding sendLayout,
+      @p0_2 TitleBar toolbar, @p0_2 AppCompatTextView usernameTv) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.avatarIv = avatarIv;
+    this.commentExpandableListView = commentExpandableListView;
+    this.commentTv = commentTv;
+    this.rootFrame = rootFrame;
+    this.ctlHomeBar = ctlHomeBar;
+    this.imageListView = imageListView;
+    this.lineView2 = lineView2;
+    this.messageTv = messageTv;
+    this.releaseTimeTv = releaseTimeTv;
+    this.sendLayout = sendLayout;
+    this.toolbar = toolbar;
+    this.usernameTv = usernameTv;
+  }
+
+  @Override
+  @p0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static CommentDetailsBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static CommentDetailsBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so that bind receives the inflated root rather than parent. When
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.activity_comment_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static CommentDetailsBinding bind(@p0_2 View rootView) {
+    // Each required child is looked up in turn; a missing one jumps to the error below.
+    int id;
+    // Each lookup sets id first, so a break leaves id naming the first missing view in this order.
+    missingId: {
+      id = R.ViewIds.appBarLayout;
+      AppBarLayout appBarLayout = c_2.a(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.avatarIv;
+      AppCompatImageView avatarIv = c_2.a(rootView, id);
+      if (avatarIv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.commentExpandableListView;
+      RecyclerView commentExpandableListView = c_2.a(rootView, id);
+      if (commentExpandableListView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.commentTv;
+      AppCompatTextView commentTv = c_2.a(rootView, id);
+      if (commentTv == null) {
+        break missingId;
+      }
+
+      // rootFrame is the root itself, not a looked-up child. It cannot be missing and leaves id
+      // unchanged. rootFrame and rootView end up as the same FrameLayout, and a root of another
+      // type throws ClassCastException here.
+      FrameLayout rootFrame = (FrameLayout) rootView;
+
+      id = R.ViewIds.ctl_home_bar;
+      XCollapsingToolbarLayout ctlHomeBar = c_2.a(rootView, id);
+      if (ctlHomeBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageListView;
+      RecyclerView imageListView = c_2.a(rootView, id);
+      if (imageListView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lineView2;
+      View lineView2 = c_2.a(rootView, id);
+      if (lineView2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.messageTv;
+      ExpandableTextView messageTv = c_2.a(rootView, id);
+      if (messageTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.releaseTimeTv;
+      AppCompatTextView releaseTimeTv = c_2.a(rootView, id);
+      if (releaseTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sendLayout;
+      // The include is first checked as a plain View, so a missing include is reported with this
+      // layout's ID.
+      View sendLayout = c_2.a(rootView, id);
+      if (sendLayout == null) {
+        break missingId;
+      }
+      // The nested bind checks the include's own children. Its NullPointerException names a child
+      // ID from include_emotion_bar, and since nothing here catches it, it leaves this method
+      // unchanged.
+      EmotionBarBinding binding_sendLayout = EmotionBarBinding.bind(sendLayout);
+
+      id = R.ViewIds.toolbar;
+      TitleBar toolbar = c_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.usernameTv;
+      AppCompatTextView usernameTv = c_2.a(rootView, id);
+      if (usernameTv == null) {
+        break missingId;
+      }
+
+      return new CommentDetailsBinding((FrameLayout) rootView, appBarLayout, avatarIv,
+          commentExpandableListView, commentTv, rootFrame, ctlHomeBar, imageListView, lineView2,
+          messageTv, releaseTimeTv, binding_sendLayout, toolbar, usernameTv);
+    }
+    // Reached only through a break, with id naming the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,211 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.hjq.bar.TitleBar;
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.eztattooprinter.sticker.StickerView;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Holds the views of R.layout.effect_dispaly_activity. The rootView and parentLayout fields refer
+ * to the same object.
+ */
+public final class EffectDisplayActivityBinding implements b_2 {
+  @p0_2
+  public final ConstraintLayout rootView;
+
+  @p0_2
+  public final AppCompatImageView bodyFrontIv;
+
+  @p0_2
+  public final AppCompatImageView bodyReverseIv;
+
+  @p0_2
+  public final PhotoView effectDispalyPhotoview;
+
+  @p0_2
+  public final StickerView effectDispalySticker;
+
+  @p0_2
+  public final FrameLayout effectLayout;
+
+  @p0_2
+  public final AppCompatImageView footFrontIv;
+
+  @p0_2
+  public final AppCompatImageView footReverseIv;
+
+  @p0_2
+  public final AppCompatImageView handFrontIv;
+
+  @p0_2
+  public final AppCompatImageView handReverseIv;
+
+  @p0_2
+  public final ConstraintLayout parentLayout;
+
+  @p0_2
+  public final LinearLayout positionLayout;
+
+  @p0_2
+  public final TitleBar toolbar;
+
+  public EffectDisplayActivityBinding(@p0_2 ConstraintLayout rootView,
+      @p0_2 AppCompatImageView bodyFrontIv, @p0_2 AppCompatImageView bodyReverseIv,
+      @p0_2 PhotoView effectDispalyPhotoview, @p0_2 StickerView effectDispalySticker,
+      @p0_2 FrameLayout effectLayout, @p0_2 AppCompatImageView footFrontIv,
+      @p0_2 AppCompatImageView footReverseIv, @p0_2 AppCompatImageView handFrontIv,
+      @p0_2 AppCompatImageView handReverseIv, @p0_2 ConstraintLayout parentLayout,
+      @p0_2 LinearLayout positionLayout, @p0_2 TitleBar toolbar) {
+    this.rootView = rootView;
+    this.bodyFrontIv = bodyFrontIv;
+    this.bodyReverseIv = bodyReverseIv;
+    this.effectDispalyPhotoview = effectDispalyPhotoview;
+    this.effectDispalySticker = effectDispalySticker;
+    this.effectLayout = effectLayout;
+    this.footFrontIv = footFrontIv;
+    this.footReverseIv = footReverseIv;
+    this.handFrontIv = handFrontIv;
+    this.handReverseIv = handReverseIv;
+    this.parentLayout = parentLayout;
+    this.positionLayout = positionLayout;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Returns the same object as getRoot, typed as ConstraintLayout so callers need no cast.
+   */
+  @p0_2
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and no attach, so the root gets no layout params from a container
+   * until it is added to one.
+   */
+  @p0_2
+  public static EffectDisplayActivityBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static EffectDisplayActivityBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here, and attaching is done below. parent must be
+    // non-null whenever attachToParent is true, or addView throws.
+    View root = inflater.inflate(R.layout.effect_dispaly_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static EffectDisplayActivityBinding bind(@p0_2 View rootView) {
+    int id;
+    // Each step stores its id before the null check, so the exception names the first view that is
+    // missing in this order. For example, if footFrontIv and toolbar are both absent, only
+    // footFrontIv is reported.
+    missingId: {
+      id = R.id.bodyFrontIv;
+      AppCompatImageView bodyFrontIv = (AppCompatImageView) c_2.a(rootView, id);
+      if (bodyFrontIv == null) {
+        break missingId;
+      }
+
+      id = R.id.bodyReverseIv;
+      AppCompatImageView bodyReverseIv = (AppCompatImageView) c_2.a(rootView, id);
+      if (bodyReverseIv == null) {
+        break missingId;
+      }
+
+      id = R.id.effect_dispaly_photoview;
+      PhotoView effectDispalyPhotoview = (PhotoView) c_2.a(rootView, id);
+      if (effectDispalyPhotoview == null) {
+        break missingId;
+      }
+
+      id = R.id.effect_dispaly_sticker;
+      StickerView effectDispalySticker = (StickerView) c_2.a(rootView, id);
+      if (effectDispalySticker == null) {
+        break missingId;
+      }
+
+      id = R.id.effectLayout;
+      FrameLayout effectLayout = (FrameLayout) c_2.a(rootView, id);
+      if (effectLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footFrontIv;
+      AppCompatImageView footFrontIv = (AppCompatImageView) c_2.a(rootView, id);
+      if (footFrontIv == null) {
+        break missingId;
+      }
+
+      id = R.id.footReverseIv;
+      AppCompatImageView footReverseIv = (AppCompatImageView) c_2.a(rootView, id);
+      if (footReverseIv == null) {
+        break missingId;
+      }
+
+      id = R.id.handFrontIv;
+      AppCompatImageView handFrontIv = (AppCompatImageView) c_2.a(rootView, id);
+      if (handFrontIv == null) {
+        break missingId;
+      }
+
+      id = R.id.handReverseIv;
+      AppCompatImageView handReverseIv = (AppCompatImageView) c_2.a(rootView, id);
+      if (handReverseIv == null) {
+        break missingId;
+      }
+
+      // The root view itself serves as the parent layout
+      ConstraintLayout parentLayout = (ConstraintLayout) rootView;
+
+      // The root cast above runs before this lookup. A root that is not a ConstraintLayout
+      // therefore throws ClassCastException, even if positionLayout or toolbar is also missing.
+      id = R.id.positionLayout;
+      LinearLayout positionLayout = (LinearLayout) c_2.a(rootView, id);
+      if (positionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      TitleBar toolbar = (TitleBar) c_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // parentLayout is passed as both the root and the parentLayout argument, so the two fields
+      // share one object.
+      return new EffectDisplayActivityBinding(parentLayout, bodyFrontIv,
+          bodyReverseIv, effectDispalyPhotoview, effectDispalySticker, effectLayout, footFrontIv,
+          footReverseIv, handFrontIv, handReverseIv, parentLayout, positionLayout, toolbar);
+    }
+    // Reached only through a break, so id holds the id whose lookup came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.hjq.shape.view.ShapeButton;
+import com.hjq.shape.view.ShapeEditText;
+import com.galmedex.eztattooprinter.R;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Binding for include_emotion_bar. CommentDetailsBinding.bind also uses it for the sendLayout
+ * include, passing the include's root as rootView.
+ */
+public final class EmotionBarBinding implements b_2 {
+  @p0_2
+  public final LinearLayout rootView;
+
+  @p0_2
+  public final ShapeButton buttonSend;
+
+  @p0_2
+  public final ShapeEditText editTextMessage;
+
+  @p0_2
+  public final ShapeButton holdSpeakBtn;
+
+  @p0_2
+  public final LinearLayout rootContainer;
+
+  @p0_2
+  public final AppCompatImageView voiceIv;
+
+  public EmotionBarBinding(@p0_2 LinearLayout rootView, @p0_2 ShapeButton buttonSend,
+      @p0_2 ShapeEditText editTextMessage, @p0_2 ShapeButton holdSpeakBtn,
+      @p0_2 LinearLayout rootContainer, @p0_2 AppCompatImageView voiceIv) {
+    this.rootView = rootView;
+    this.buttonSend = buttonSend;
+    this.editTextMessage = editTextMessage;
+    this.holdSpeakBtn = holdSpeakBtn;
+    this.rootContainer = rootContainer;
+    this.voiceIv = voiceIv;
+  }
+
+  @Override
+  @p0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static EmotionBarBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static EmotionBarBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so bind gets the inflated root. When attachToParent is true, parent
+    // must be non-null.
+    View root = inflater.inflate(R.layout.include_emotion_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static EmotionBarBinding bind(@p0_2 View rootView) {
+    // Each required child is looked up in turn; a missing one jumps to the error below.
+    int id;
+    // id is set before each lookup, so a break leaves it naming the first missing view in this
+    // order.
+    missingId: {
+      id = R.ViewIds.buttonSend;
+      ShapeButton buttonSend = c_2.a(rootView, id);
+      if (buttonSend == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.editTextMessage;
+      ShapeEditText editTextMessage = c_2.a(rootView, id);
+      if (editTextMessage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.holdSpeakBtn;
+      ShapeButton holdSpeakBtn = c_2.a(rootView, id);
+      if (holdSpeakBtn == null) {
+        break missingId;
+      }
+
+      // rootContainer is the root itself, not a child. It cannot be missing and leaves id
+      // unchanged. rootContainer and rootView are the same LinearLayout, and any other root type
+      // throws ClassCastException here.
+      LinearLayout rootContainer = (LinearLayout) rootView;
+
+      id = R.ViewIds.voiceIv;
+      AppCompatImageView voiceIv = c_2.a(rootView, id);
+      if (voiceIv == null) {
+        break missingId;
+      }
+
+      return new EmotionBarBinding((LinearLayout) rootView, buttonSend, editTextMessage,
+          holdSpeakBtn, rootContainer, voiceIv);
+    }
+    // When called from CommentDetailsBinding.bind, this exception also escapes that method. Its
+    // message then names a child ID from this layout, not from the outer one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

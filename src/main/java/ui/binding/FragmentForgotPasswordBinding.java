@@ -1,0 +1,154 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hjq.shape.view.ShapeButton;
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.widget.view.PasswordEditText;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Holds the views of R.layout.fragment_forgot_password. The root must be a ConstraintLayout.
+ */
+public final class FragmentForgotPasswordBinding implements b_2 {
+  @p0_2
+  public final ConstraintLayout rootView;
+
+  @p0_2
+  public final ShapeButton forgotPasswordBtn;
+
+  @p0_2
+  public final PasswordEditText newPasswordEt;
+
+  @p0_2
+  public final AppCompatEditText registerAuthCodeEt;
+
+  @p0_2
+  public final FrameLayout registerAuthCodeLayout;
+
+  @p0_2
+  public final ShapeButton registerAuthCodeTv;
+
+  @p0_2
+  public final PasswordEditText registerConfirmPasswordEt;
+
+  @p0_2
+  public final AppCompatEditText usernameEt;
+
+  /**
+   * Stores the references without any check. Callers other than bind must pass views that really
+   * belong to this layout.
+   */
+  public FragmentForgotPasswordBinding(@p0_2 ConstraintLayout rootView,
+      @p0_2 ShapeButton forgotPasswordBtn, @p0_2 PasswordEditText newPasswordEt,
+      @p0_2 AppCompatEditText registerAuthCodeEt,
+      @p0_2 FrameLayout registerAuthCodeLayout, @p0_2 ShapeButton registerAuthCodeTv,
+      @p0_2 PasswordEditText registerConfirmPasswordEt, @p0_2 AppCompatEditText usernameEt) {
+    this.rootView = rootView;
+    this.forgotPasswordBtn = forgotPasswordBtn;
+    this.newPasswordEt = newPasswordEt;
+    this.registerAuthCodeEt = registerAuthCodeEt;
+    this.registerAuthCodeLayout = registerAuthCodeLayout;
+    this.registerAuthCodeTv = registerAuthCodeTv;
+    this.registerConfirmPasswordEt = registerConfirmPasswordEt;
+    this.usernameEt = usernameEt;
+  }
+
+  @p0_2
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static FragmentForgotPasswordBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static FragmentForgotPasswordBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here, and attaching is done below. parent must be
+    // non-null whenever attachToParent is true, or addView throws.
+    View root = inflater.inflate(R.layout.fragment_forgot_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static FragmentForgotPasswordBinding bind(@p0_2 View rootView) {
+    int id;
+    // Each step stores its id before the null check, so the exception names the first missing view
+    // in this order. For example, if usernameEt and newPasswordEt are both absent, only
+    // newPasswordEt is reported, because it is checked earlier.
+    missingId: {
+      id = R.id.forgotPasswordBtn;
+      ShapeButton forgotPasswordBtn = (ShapeButton) c_2.a(rootView, id);
+      if (forgotPasswordBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.newPasswordEt;
+      PasswordEditText newPasswordEt = (PasswordEditText) c_2.a(rootView, id);
+      if (newPasswordEt == null) {
+        break missingId;
+      }
+
+      id = R.id.registerAuthCodeEt;
+      AppCompatEditText registerAuthCodeEt = (AppCompatEditText) c_2.a(rootView, id);
+      if (registerAuthCodeEt == null) {
+        break missingId;
+      }
+
+      id = R.id.registerAuthCodeLayout;
+      FrameLayout registerAuthCodeLayout = (FrameLayout) c_2.a(rootView, id);
+      if (registerAuthCodeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.registerAuthCodeTv;
+      ShapeButton registerAuthCodeTv = (ShapeButton) c_2.a(rootView, id);
+      if (registerAuthCodeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.registerConfirmPasswordEt;
+      PasswordEditText registerConfirmPasswordEt = (PasswordEditText) c_2.a(rootView, id);
+      if (registerConfirmPasswordEt == null) {
+        break missingId;
+      }
+
+      id = R.id.usernameEt;
+      AppCompatEditText usernameEt = (AppCompatEditText) c_2.a(rootView, id);
+      if (usernameEt == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails this cast with ClassCastException, but only
+      // after all seven lookups have passed.
+      return new FragmentForgotPasswordBinding((ConstraintLayout) rootView, forgotPasswordBtn,
+          newPasswordEt, registerAuthCodeEt, registerAuthCodeLayout, registerAuthCodeTv,
+          registerConfirmPasswordEt, usernameEt);
+    }
+    // Reached only through a break, so id holds the id whose lookup came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.galmedex.eztattooprinter.R;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Holds the views of R.layout.item_receive_msg. The root must be a ConstraintLayout.
+ */
+public final class ItemReceiveMsgBinding implements b_2 {
+  @p0_2
+  public final ConstraintLayout rootView;
+
+  @p0_2
+  public final AppCompatImageView ivReceiveAvatar;
+
+  @p0_2
+  public final AppCompatTextView tvReceiveMsg;
+
+  @p0_2
+  public final AppCompatTextView tvTime;
+
+  public ItemReceiveMsgBinding(@p0_2 ConstraintLayout rootView,
+      @p0_2 AppCompatImageView ivReceiveAvatar, @p0_2 AppCompatTextView tvReceiveMsg,
+      @p0_2 AppCompatTextView tvTime) {
+    this.rootView = rootView;
+    this.ivReceiveAvatar = ivReceiveAvatar;
+    this.tvReceiveMsg = tvReceiveMsg;
+    this.tvTime = tvTime;
+  }
+
+  @p0_2
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static ItemReceiveMsgBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static ItemReceiveMsgBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. parent must be non-null when attachToParent is
+    // true, or addView throws.
+    View root = inflater.inflate(R.layout.item_receive_msg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static ItemReceiveMsgBinding bind(@p0_2 View rootView) {
+    int id;
+    // Lookups run avatar, message, time. The exception names the first id in that order whose
+    // lookup came back null.
+    missingId: {
+      id = R.id.iv_receive_avatar;
+      AppCompatImageView ivReceiveAvatar = (AppCompatImageView) c_2.a(rootView, id);
+      if (ivReceiveAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_receive_msg;
+      AppCompatTextView tvReceiveMsg = (AppCompatTextView) c_2.a(rootView, id);
+      if (tvReceiveMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      AppCompatTextView tvTime = (AppCompatTextView) c_2.a(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // A root of any other type fails this cast with ClassCastException, but only after all three
+      // lookups have passed.
+      return new ItemReceiveMsgBinding((ConstraintLayout) rootView, ivReceiveAvatar,
+          tvReceiveMsg, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

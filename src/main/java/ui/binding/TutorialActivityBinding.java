@@ -1,0 +1,312 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.hjq.bar.TitleBar;
+import com.hjq.shape.view.ShapeButton;
+import com.galmedex.eztattooprinter.R;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Holds final references to the root and every required child of the tutorial_activity layout. All
+ * of them are set once in the constructor and never change.
+ */
+public final class TutorialActivityBinding implements b_2 {
+  @p0_2
+  public final ConstraintLayout rootView;
+
+  @p0_2
+  public final AppCompatTextView answerTv1;
+
+  @p0_2
+  public final AppCompatTextView answerTv2;
+
+  @p0_2
+  public final AppCompatTextView answerTv3;
+
+  @p0_2
+  public final AppCompatTextView answerTv4;
+
+  @p0_2
+  public final ConstraintLayout layout1;
+
+  @p0_2
+  public final RelativeLayout layout2;
+
+  @p0_2
+  public final ShapeButton macCopyLinkBtn;
+
+  @p0_2
+  public final AppCompatTextView macDriverLinkTv;
+
+  @p0_2
+  public final AppCompatTextView macDriverTv;
+
+  @p0_2
+  public final ShapeButton macWatchVideoBtn;
+
+  @p0_2
+  public final PDFView pdfView;
+
+  @p0_2
+  public final AppCompatTextView questionTv1;
+
+  @p0_2
+  public final AppCompatTextView questionTv2;
+
+  @p0_2
+  public final AppCompatTextView questionTv3;
+
+  @p0_2
+  public final AppCompatTextView questionTv4;
+
+  @p0_2
+  public final View space;
+
+  @p0_2
+  public final TitleBar titleBar;
+
+  @p0_2
+  public final ShapeButton windowsCopyLinkBtn;
+
+  @p0_2
+  public final AppCompatTextView windowsDriverLinkTv;
+
+  @p0_2
+  public final AppCompatTextView windowsDriverTv;
+
+  @p0_2
+  public final ShapeButton windowsWatchVideoBtn;
+
+  /**
+   * Stores the views exactly as given and checks none of them. bind is the path that rejects a
+   * layout with a missing child, so calling this constructor directly skips that check.
+   */
+  public TutorialActivityBinding(@p0_2 ConstraintLayout rootView,
+      @p0_2 AppCompatTextView answerTv1, @p0_2 AppCompatTextView answerTv2,
+      @p0_2 AppCompatTextView answerTv3, @p0_2 AppCompatTextView answerTv4,
+      @p0_2 ConstraintLayout layout1, @p0_2 RelativeLayout layout2,
+      @p0_2 ShapeButton macCopyLinkBtn, @p0_2 AppCompatTextView macDriverLinkTv,
+      @p0_2 AppCompatTextView macDriverTv, @p0_2 ShapeButton macWatchVideoBtn,
+      @p0_2 PDFView pdfView, @p0_2 AppCompatTextView questionTv1,
+      @p0_2 AppCompatTextView questionTv2, @p0_2 AppCompatTextView questionTv3,
+      @p0_2 AppCompatTextView questionTv4, @p0_2 View space, @p0_2 TitleBar titleBar,
+      @p0_2 ShapeButton windowsCopyLinkBtn, @p0_2 AppCompatTextView windowsDriverLinkTv,
+      @p0_2 AppCompatTextView windowsDriverTv, @p0_2 ShapeButton windowsWatchVideoBtn) {
+    this.rootView = rootView;
+    this.answerTv1 = answerTv1;
+    this.answerTv2 = answerTv2;
+    this.answerTv3 = answerTv3;
+    this.answerTv4 = answerTv4;
+    this.layout1 = layout1;
+    this.layout2 = layout2;
+    this.macCopyLinkBtn = macCopyLinkBtn;
+    this.macDriverLinkTv = macDriverLinkTv;
+    this.macDriverTv = macDriverTv;
+    this.macWatchVideoBtn = macWatchVideoBtn;
+    this.pdfView = pdfView;
+    this.questionTv1 = questionTv1;
+    this.questionTv2 = questionTv2;
+    this.questionTv3 = questionTv3;
+    this.questionTv4 = questionTv4;
+    this.space = space;
+    this.titleBar = titleBar;
+    this.windowsCopyLinkBtn = windowsCopyLinkBtn;
+    this.windowsDriverLinkTv = windowsDriverLinkTv;
+    this.windowsDriverTv = windowsDriverTv;
+    this.windowsWatchVideoBtn = windowsWatchVideoBtn;
+  }
+
+  /**
+   * Returns the same ConstraintLayout that was passed in as rootView.
+   */
+  @Override
+  @p0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is attached
+   * nowhere.
+   */
+  @p0_2
+  public static TutorialActivityBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or parent.addView throws
+   * NullPointerException.
+   */
+  @p0_2
+  public static TutorialActivityBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToRoot false. A non-null parent still supplies layout params.
+    // With attachToRoot true, LayoutInflater would return the parent instead of the inflated root,
+    // and bind would then receive the wrong view. The explicit addView below does the attaching.
+    View root = inflater.inflate(R.layout.tutorial_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static TutorialActivityBinding bind(@p0_2 View rootView) {
+    // Each required child is looked up in turn; a missing one jumps to the error below.
+    int id;
+    // id is reassigned before each lookup, so when a null result breaks out of this block, id
+    // still holds the ID that failed. Only the first missing view in this order is reported, even
+    // if several are absent.
+    missingId: {
+      id = R.ViewIds.answerTv1;
+      AppCompatTextView answerTv1 = c_2.a(rootView, id);
+      if (answerTv1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.answerTv2;
+      AppCompatTextView answerTv2 = c_2.a(rootView, id);
+      if (answerTv2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.answerTv3;
+      AppCompatTextView answerTv3 = c_2.a(rootView, id);
+      if (answerTv3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.answerTv4;
+      AppCompatTextView answerTv4 = c_2.a(rootView, id);
+      if (answerTv4 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layout1;
+      ConstraintLayout layout1 = c_2.a(rootView, id);
+      if (layout1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layout2;
+      RelativeLayout layout2 = c_2.a(rootView, id);
+      if (layout2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.macCopyLinkBtn;
+      ShapeButton macCopyLinkBtn = c_2.a(rootView, id);
+      if (macCopyLinkBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.macDriverLinkTv;
+      AppCompatTextView macDriverLinkTv = c_2.a(rootView, id);
+      if (macDriverLinkTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.macDriverTv;
+      AppCompatTextView macDriverTv = c_2.a(rootView, id);
+      if (macDriverTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.macWatchVideoBtn;
+      ShapeButton macWatchVideoBtn = c_2.a(rootView, id);
+      if (macWatchVideoBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pdfView;
+      PDFView pdfView = c_2.a(rootView, id);
+      if (pdfView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.questionTv1;
+      AppCompatTextView questionTv1 = c_2.a(rootView, id);
+      if (questionTv1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.questionTv2;
+      AppCompatTextView questionTv2 = c_2.a(rootView, id);
+      if (questionTv2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.questionTv3;
+      AppCompatTextView questionTv3 = c_2.a(rootView, id);
+      if (questionTv3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.questionTv4;
+      AppCompatTextView questionTv4 = c_2.a(rootView, id);
+      if (questionTv4 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.space;
+      View space = c_2.a(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.titleBar;
+      TitleBar titleBar = c_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.windowsCopyLinkBtn;
+      ShapeButton windowsCopyLinkBtn = c_2.a(rootView, id);
+      if (windowsCopyLinkBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.windowsDriverLinkTv;
+      AppCompatTextView windowsDriverLinkTv = c_2.a(rootView, id);
+      if (windowsDriverLinkTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.windowsDriverTv;
+      AppCompatTextView windowsDriverTv = c_2.a(rootView, id);
+      if (windowsDriverTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.windowsWatchVideoBtn;
+      ShapeButton windowsWatchVideoBtn = c_2.a(rootView, id);
+      if (windowsWatchVideoBtn == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A layout whose root is not a ConstraintLayout fails here
+      // with ClassCastException, after every child has already been found.
+      return new TutorialActivityBinding((ConstraintLayout) rootView, answerTv1, answerTv2,
+          answerTv3, answerTv4, layout1, layout2, macCopyLinkBtn, macDriverLinkTv, macDriverTv,
+          macWatchVideoBtn, pdfView, questionTv1, questionTv2, questionTv3, questionTv4, space,
+          titleBar, windowsCopyLinkBtn, windowsDriverLinkTv, windowsDriverTv, windowsWatchVideoBtn);
+    }
+    // Reached only through a break. getResourceName turns the numeric ID into its entry name for
+    // the message, and it throws Resources.NotFoundException if id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,123 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.widget.view.SmartTextView;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Binding for ui_dialog: a CardView root with a container, title, cancel and confirm texts, and a
+ * line view.
+ */
+public final class UiDialogBinding implements b_2 {
+  @p0_2
+  public final CardView rootView;
+
+  @p0_2
+  public final LinearLayout llUiContainer;
+
+  @p0_2
+  public final SmartTextView tvUiCancel;
+
+  @p0_2
+  public final AppCompatTextView tvUiConfirm;
+
+  @p0_2
+  public final SmartTextView tvUiTitle;
+
+  @p0_2
+  public final View vUiLine;
+
+  public UiDialogBinding(@p0_2 CardView rootView, @p0_2 LinearLayout llUiContainer,
+      @p0_2 SmartTextView tvUiCancel, @p0_2 AppCompatTextView tvUiConfirm,
+      @p0_2 SmartTextView tvUiTitle, @p0_2 View vUiLine) {
+    this.rootView = rootView;
+    this.llUiContainer = llUiContainer;
+    this.tvUiCancel = tvUiCancel;
+    this.tvUiConfirm = tvUiConfirm;
+    this.tvUiTitle = tvUiTitle;
+    this.vUiLine = vUiLine;
+  }
+
+  @Override
+  @p0_2
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static UiDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static UiDialogBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so bind gets the inflated root rather than parent. When
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.ui_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static UiDialogBinding bind(@p0_2 View rootView) {
+    // Each required child is looked up in turn; a missing one jumps to the error below.
+    int id;
+    // Lookups run in field order, and id is set before each one. The first null result stops the
+    // search with id naming that view.
+    missingId: {
+      id = R.ViewIds.ll_ui_container;
+      LinearLayout llUiContainer = c_2.a(rootView, id);
+      if (llUiContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_ui_cancel;
+      SmartTextView tvUiCancel = c_2.a(rootView, id);
+      if (tvUiCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_ui_confirm;
+      AppCompatTextView tvUiConfirm = c_2.a(rootView, id);
+      if (tvUiConfirm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_ui_title;
+      SmartTextView tvUiTitle = c_2.a(rootView, id);
+      if (tvUiTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.v_ui_line;
+      View vUiLine = c_2.a(rootView, id);
+      if (vUiLine == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A root that is not a CardView throws ClassCastException
+      // after all five children were found.
+      return new UiDialogBinding((CardView) rootView, llUiContainer, tvUiCancel, tvUiConfirm,
+          tvUiTitle, vUiLine);
+    }
+    // Reached only through a break. The message uses the resource entry name for id rather than
+    // its number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.hjq.shape.view.ShapeButton;
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.widget.layout.NestedLinearLayout;
+import com.galmedex.widget.view.SmartTextView;
+
+import f.p0_2;
+import f.r0_2;
+import l4.b_2;
+import l4.c_2;
+
+/**
+ * Holds the views of R.layout.widget_status_layout. Unlike the other bindings here, the root is a
+ * NestedLinearLayout.
+ */
+public final class WidgetStatusLayoutBinding implements b_2 {
+  @p0_2
+  public final NestedLinearLayout rootView;
+
+  @p0_2
+  public final LottieAnimationView statusIcon;
+
+  @p0_2
+  public final ShapeButton statusRetryBtn;
+
+  @p0_2
+  public final SmartTextView statusText;
+
+  public WidgetStatusLayoutBinding(@p0_2 NestedLinearLayout rootView,
+      @p0_2 LottieAnimationView statusIcon, @p0_2 ShapeButton statusRetryBtn,
+      @p0_2 SmartTextView statusText) {
+    this.rootView = rootView;
+    this.statusIcon = statusIcon;
+    this.statusRetryBtn = statusRetryBtn;
+    this.statusText = statusText;
+  }
+
+  /**
+   * Returns the same object as getRoot, typed as NestedLinearLayout.
+   */
+  @p0_2
+  public NestedLinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @p0_2
+  public View getRoot() {
+    return rootView;
+  }
+
+  @p0_2
+  public static WidgetStatusLayoutBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static WidgetStatusLayoutBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. parent must be non-null when attachToParent is
+    // true, or addView throws.
+    View root = inflater.inflate(R.layout.widget_status_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static WidgetStatusLayoutBinding bind(@p0_2 View rootView) {
+    int id;
+    // The exception names the first id whose lookup came back null, in the order icon, retry,
+    // text.
+    missingId: {
+      id = R.id.iv_status_icon;
+      LottieAnimationView statusIcon = (LottieAnimationView) c_2.a(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_status_retry;
+      ShapeButton statusRetryBtn = (ShapeButton) c_2.a(rootView, id);
+      if (statusRetryBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_status_text;
+      SmartTextView statusText = (SmartTextView) c_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      // A root that is not a NestedLinearLayout fails this cast, but only after all three lookups
+      // have passed.
+      return new WidgetStatusLayoutBinding((NestedLinearLayout) rootView, statusIcon, statusRetryBtn,
+          statusText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

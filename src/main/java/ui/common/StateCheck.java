@@ -1,0 +1,12 @@
+package ui.common;
+
+/**
+ * 能否可用
+ */
+public interface StateCheck {
+
+    /**
+     * Returns true when the current state allows going on.
+     */
+    boolean canProceed();
+}
