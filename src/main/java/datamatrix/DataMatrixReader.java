@@ -14,13 +14,13 @@ import com.google.zxing.ResultPoint;
 import java.util.List;
 import java.util.Map;
 
-import common.BitMatrix;
-import common.DecoderResult;
-import common.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
-import decoder.Decoder;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
-import detector.Detector;
+import com.google.zxing.datamatrix.detector.Detector;
 
 /**
  * Reads Data Matrix symbols, either by locating one in the image or, with the PURE_BARCODE hint,
@@ -59,13 +59,13 @@ public final class DataMatrixReader implements Reader {
       decoderResult = decoder.decode(detectorResult.getBits());
       points = detectorResult.getPoints();
     }
-    Result result = new Result(decoderResult.c, decoderResult.rawBytes, points, BarcodeFormat.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.byteSegments;
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     // Metadata is attached only when the decoder supplied it.
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.e;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -79,8 +79,8 @@ public final class DataMatrixReader implements Reader {
   public static BitMatrix extractMatrix(BitMatrix image) throws NotFoundException {
 
     // Opposite corners of the symbol in a pure (unrotated, unskewed) image
-    int[] topLeft  = image.l();
-    int[] bottomRight = image.g();
+    int[] topLeft  = image.getTopLeftOnBit();
+    int[] bottomRight = image.getBottomRightOnBit();
     if (topLeft == null || bottomRight == null) {
       throw NotFoundException.getNotFoundInstance();
     }
@@ -109,7 +109,7 @@ public final class DataMatrixReader implements Reader {
     for (int y = 0, iOffset = top; y < matrixHeight; y++, iOffset += moduleSize) {
       for (int x = 0, jOffset = left; x < matrixWidth; x++, jOffset += moduleSize) {
         if (image.get(jOffset, iOffset)) {
-          bits.q(x, y);
+          bits.set(x, y);
         }
       }
     }
@@ -118,7 +118,7 @@ public final class DataMatrixReader implements Reader {
 
   // Length of the dark run starting at the given point, used as the module size
   public static int countRun(int[] start, BitMatrix image) throws NotFoundException {
-    int end = image.a;
+    int end = image.getWidth();
     int x = start[0];
     int y = start[1];
 

@@ -7,13 +7,13 @@ import com.google.zxing.Writer;
 
 import java.util.Map;
 
-import qrcode.ByteMatrix;
-import common.BitMatrix;
-import encoder.DefaultPlacement;
-import encoder.ErrorCorrection;
-import encoder.HighLevelEncoder;
-import encoder.SymbolInfo;
-import encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 /**
  * Renders contents as a Data Matrix symbol, scaled and centred in the requested size.
@@ -71,8 +71,8 @@ public final class DataMatrixWriter implements Writer {
     SymbolInfo symbolInfo = SymbolInfo.lookup(codewords.length(), shape, minSize, maxSize, true);
     String encodedCodewords = ErrorCorrection.encodeECC200(codewords, symbolInfo);
     DefaultPlacement placement = new DefaultPlacement(encodedCodewords,
-        symbolInfo.i(),
-        symbolInfo.h());
+        symbolInfo.getSymbolDataWidth(),
+        symbolInfo.getSymbolDataHeight());
     placement.place();
 
     return encodeMatrix(placement, symbolInfo, width, height);
@@ -81,10 +81,10 @@ public final class DataMatrixWriter implements Writer {
   public static BitMatrix encodeMatrix(DefaultPlacement placement, SymbolInfo symbolInfo,
                                         int requestedWidth, int requestedHeight) {
 
-    int dataWidth = symbolInfo.i();
-    int dataHeight = symbolInfo.h();
+    int dataWidth = symbolInfo.getSymbolDataWidth();
+    int dataHeight = symbolInfo.getSymbolDataHeight();
 
-    ByteMatrix symbol = new ByteMatrix(symbolInfo.k(), symbolInfo.j());
+    ByteMatrix symbol = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
     // matrixX and matrixY advance once per written module, so each border line shifts all data
     // after it.
@@ -93,9 +93,9 @@ public final class DataMatrixWriter implements Writer {
     for (int y = 0; y < dataHeight; y++) {
 
       // Top edge of a data region: alternating modules
-      if (y % symbolInfo.e == 0) {
+      if (y % symbolInfo.matrixHeight == 0) {
         int matrixX = 0;
-        for (int x = 0; x < symbolInfo.k(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           symbol.set(matrixX, matrixY, (x % 2) == 0);
           matrixX++;
         }
@@ -104,16 +104,16 @@ public final class DataMatrixWriter implements Writer {
       int matrixX = 0;
       for (int x = 0; x < dataWidth; x++) {
         // Left edge of a data region: solid
-        if (x % symbolInfo.d == 0) {
+        if (x % symbolInfo.matrixWidth == 0) {
           symbol.set(matrixX, matrixY, true);
           matrixX++;
         }
 
-        symbol.set(matrixX, matrixY, placement.e(x, y));
+        symbol.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
 
         // Right edge of a data region: alternating modules
-        if (x % symbolInfo.d == symbolInfo.d - 1) {
+        if (x % symbolInfo.matrixWidth == symbolInfo.matrixWidth - 1) {
           symbol.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
         }
@@ -121,9 +121,9 @@ public final class DataMatrixWriter implements Writer {
       matrixY++;
 
       // Bottom edge of a data region: solid
-      if (y % symbolInfo.e == symbolInfo.e - 1) {
+      if (y % symbolInfo.matrixHeight == symbolInfo.matrixHeight - 1) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.k(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           symbol.set(matrixX, matrixY, true);
           matrixX++;
         }
@@ -136,8 +136,8 @@ public final class DataMatrixWriter implements Writer {
 
   public static BitMatrix scaleMatrix(ByteMatrix matrix, int requestedWidth, int requestedHeight) {
 
-    int matrixWidth = matrix.b;
-    int matrixHeight = matrix.c;
+    int matrixWidth = matrix.getWidth();
+    int matrixHeight = matrix.getHeight();
     // For example, a 12x12 symbol in a 100x80 request gives multiple min(8, 6) = 6. The symbol is
     // then 72x72, with left padding 14 and top padding 4.
     int outputWidth = Math.max(requestedWidth, matrixWidth);
@@ -158,7 +158,7 @@ public final class DataMatrixWriter implements Writer {
       output = new BitMatrix(requestedWidth, requestedHeight);
     }
 
-    output.c();
+    output.clear();
     for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += multiple) {
 
       for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += multiple) {

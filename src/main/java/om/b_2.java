@@ -5,20 +5,20 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
-import app.garvirix.a_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
- * Extension fields on a_2 message types. An extension is keyed by containing type and field
+ * Extension fields on ProtoBuf message types. An extension is keyed by containing type and field
  * number, so 150 can repeat across types but must not repeat within one type.
  */
 public final class b_2 {
 
     /**
-     * Singular int32 field 151 on l_2, which reads as 0 when absent.
+     * Singular int32 field 151 on Package, which reads as 0 when absent.
      */
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.l_2, Integer> a =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Package, Integer> a =
             GeneratedMessageLite.newSingularGeneratedExtension(
-                    a_2.l_2.getDefaultInstance(),
+                    ProtoBuf.Package.getDefaultInstance(),
                     0,
                     null,
                     null,
@@ -30,122 +30,122 @@ public final class b_2 {
      * Repeated message fields are declared unpacked (false), because protobuf packs only scalar
      * types and message lists cannot be packed.
      */
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.c_2, List<a_2.b_2>> b =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> b =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.c_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.Class.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     150,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.d_2, List<a_2.b_2>> c =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> c =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.d_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.Constructor.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     150,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.i_2, List<a_2.b_2>> d =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> d =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.i_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.Function.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     150,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.n_2, List<a_2.b_2>> e =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> e =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.n_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.Property.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     150,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
     /**
-     * n_2 carries four extensions here, at fields 150, 151, 152 and 153; a new one needs a number
-     * not yet used on n_2.
+     * Property carries four extensions here, at fields 150, 151, 152 and 153; a new one needs a
+     * number not yet used on Property.
      */
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.n_2, List<a_2.b_2>> f =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> f =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.n_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.Property.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     152,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.n_2, List<a_2.b_2>> g =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> g =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.n_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.Property.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     153,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
     /**
-     * Singular message field 151, which reads as the default c_2 instance when absent.
+     * Singular message field 151, which reads as the default Argument.Value instance when absent.
      */
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.n_2, a_2.b_2.b_3.c_2> h =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> h =
             GeneratedMessageLite.newSingularGeneratedExtension(
-                    a_2.n_2.getDefaultInstance(),
-                    a_2.b_2.b_3.c_2.getDefaultInstance(),
-                    a_2.b_2.b_3.c_2.getDefaultInstance(),
+                    ProtoBuf.Property.getDefaultInstance(),
+                    ProtoBuf.Annotation.Argument.Value.getDefaultInstance(),
+                    ProtoBuf.Annotation.Argument.Value.getDefaultInstance(),
                     null,
                     151,
                     WireFormat.FieldType.MESSAGE,
-                    a_2.b_2.b_3.c_2.class);
+                    ProtoBuf.Annotation.Argument.Value.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.g_2, List<a_2.b_2>> i =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> i =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.g_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.EnumEntry.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     150,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.u_2, List<a_2.b_2>> j =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> j =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.u_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.ValueParameter.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     150,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.q_2, List<a_2.b_2>> k =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> k =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.q_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.Type.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     150,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<a_2.s_2, List<a_2.b_2>> l =
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> l =
             GeneratedMessageLite.newRepeatedGeneratedExtension(
-                    a_2.s_2.getDefaultInstance(),
-                    a_2.b_2.getDefaultInstance(),
+                    ProtoBuf.TypeParameter.getDefaultInstance(),
+                    ProtoBuf.Annotation.getDefaultInstance(),
                     null,
                     150,
                     WireFormat.FieldType.MESSAGE,
                     false,
-                    a_2.b_2.class);
+                    ProtoBuf.Annotation.class);
 
     // Registers every extension declared in this class.
     public static void a(

@@ -26,7 +26,7 @@ public final class Anchor2 extends d_2 {
                                  int vec2Offset) {
     // These arguments mirror startAnchor's single slot and addVec2's slot 0 with default 0. The
     // two ways of building an Anchor2 must stay in agreement.
-    return TableWriter.createTable(builder, 1, 0, vec2Offset, 0);
+    return TableWriter.writeTable(builder, 1, 0, vec2Offset, 0);
   }
 
   public static void startAnchor(b_2 builder) { builder.g0(1); }

@@ -3,14 +3,14 @@ package animation.schema;
 import app.schema.TableWriter;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import h2.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 final public class AnimBlob extends Table {
   public static AnimBlob getRootAsAnimBlob(ByteBuffer _bb) { return getRootAsAnimBlob(_bb, new AnimBlob()); }
   public static AnimBlob getRootAsAnimBlob(ByteBuffer _bb, AnimBlob obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.init(_bb.position() + offset, _bb); return obj; }
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public AnimBlob wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   /**
    * Decodes the string on every call. It returns null when no name was written.

@@ -3,21 +3,21 @@ package animation.schema;
 import app.schema.TableWriter;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import h2.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 public final class AnimInfo extends Table {
   public static AnimInfo getRootAsAnimInfo(ByteBuffer _bb) { return getRootAsAnimInfo(_bb, new AnimInfo()); }
   public static AnimInfo getRootAsAnimInfo(ByteBuffer _bb, AnimInfo obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.init(_bb.position() + offset, _bb); return obj; }
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public AnimInfo wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   public Animation2 metadata() { return metadata(new Animation2()); }
   /**
    * Follows the stored offset to the nested table and reuses obj. It returns null, not obj, when
    * metadata is absent.
    */
-  public Animation2 metadata(Animation2 obj) { int o = __offset(4); if (o != 0) { obj.init(__indirect(o + bb_pos), bb); } else { obj = null; } return obj; }
+  public Animation2 metadata(Animation2 obj) { int o = __offset(4); if (o != 0) { obj.__init(__indirect(o + bb_pos), bb); } else { obj = null; } return obj; }
 
   /**
    * One slot is reserved, and metadata is the only field.

@@ -1,6 +1,6 @@
 package animation.schema;
 
-import h2.BufferUtil;
+import util.BufferUtil;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import com.google.flatbuffers.FlatBufferBuilder;
@@ -20,7 +20,7 @@ public final class AnimSourceList extends Table {
    * The table's first int is a signed distance back to its vtable. The vtable's first short is the
    * vtable's size in bytes.
    */
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public AnimSourceList wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   /**
    * Each slot is a 4-byte offset to a string, so element j is at j * 4. j is not checked against

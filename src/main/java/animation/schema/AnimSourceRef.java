@@ -1,6 +1,6 @@
 package animation.schema;
 
-import h2.BufferUtil;
+import util.BufferUtil;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import com.google.flatbuffers.FlatBufferBuilder;
@@ -9,7 +9,7 @@ import com.google.flatbuffers.Table;
 public final class AnimSourceRef extends Table {
   public static AnimSourceRef getRootAsAnimSourceRef(ByteBuffer _bb) { return getRootAsAnimSourceRef(_bb, new AnimSourceRef()); }
   public static AnimSourceRef getRootAsAnimSourceRef(ByteBuffer _bb, AnimSourceRef obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.init(_bb.position() + offset, _bb); return obj; }
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public AnimSourceRef wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   /**
    * Kind of source held in sourceUnion.

@@ -63,7 +63,7 @@ public final class Animation2 extends d_2 {
    * Returns null when the frame vector is absent. Frame entries are four bytes apart, so frame 2
    * is read 8 bytes past the vector start, and j must be below frameLength().
    */
-  public Track getFrame(Track obj, int j) { int o = d(4); if (o != 0) { obj.__init(b(i(o) + j * 4), b); } else { obj = null; } return obj; }
+  public Track getFrame(Track obj, int j) { int o = d(4); if (o != 0) { obj.init(b(i(o) + j * 4), b); } else { obj = null; } return obj; }
   public int frameLength() { int o = d(4); return o != 0 ? l(o) : 0; }
   /**
    * Returns null, not an empty string, when no name was written.

@@ -2,14 +2,14 @@ package animation.schema;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import h2.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 final public class ChannelInfo extends Table {
   public static ChannelInfo getRootAsChannelInfo(ByteBuffer _bb) { return getRootAsChannelInfo(_bb, new ChannelInfo()); }
   public static ChannelInfo getRootAsChannelInfo(ByteBuffer _bb, ChannelInfo obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.init(_bb.position() + offset, _bb); return obj; }
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public ChannelInfo wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   public byte kind() { int o = __offset(4); return o != 0 ? bb.get(o + bb_pos) : 0; }
   public byte key() { int o = __offset(6); return o != 0 ? bb.get(o + bb_pos) : 0; }

@@ -2,7 +2,7 @@ package animation.schema;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import h2.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -12,7 +12,7 @@ import com.google.flatbuffers.Table;
 final public class FloatValue extends Table {
   public static FloatValue getRootAsFloatValue(ByteBuffer _bb) { return getRootAsFloatValue(_bb, new FloatValue()); }
   public static FloatValue getRootAsFloatValue(ByteBuffer _bb, FloatValue obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.init(_bb.position() + offset, _bb); return obj; }
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public FloatValue wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   /**
    * Returns 0.0f when absent. Writing 0.0 stores nothing, so zero and unset read the same.

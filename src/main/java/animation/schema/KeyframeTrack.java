@@ -2,14 +2,14 @@ package animation.schema;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import h2.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 final public class KeyframeTrack extends Table {
   public static KeyframeTrack getRootAsKeyframeTrack(ByteBuffer _bb) { return getRootAsKeyframeTrack(_bb, new KeyframeTrack()); }
   public static KeyframeTrack getRootAsKeyframeTrack(ByteBuffer _bb, KeyframeTrack obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.init(_bb.position() + offset, _bb); return obj; }
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public KeyframeTrack wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   /**
    * valueA and valueB read slots 0 and 1, which the builder writes through addX and addY.

@@ -3,14 +3,14 @@ package animation.schema;
 import app.schema.TableWriter;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import h2.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 final public class SplineTable extends Table {
   public static SplineTable getRootAsSplineTable(ByteBuffer _bb) { return getRootAsSplineTable(_bb, new SplineTable()); }
   public static SplineTable getRootAsSplineTable(ByteBuffer _bb, SplineTable obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.init(_bb.position() + offset, _bb); return obj; }
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public SplineTable wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   public KeyframeTrack tracks(int j) { return tracks(new KeyframeTrack(), j); }
   /**

@@ -26,7 +26,7 @@ public final class Step extends d_2 {
                                int keyframeOffset) {
     // These arguments mirror startStep's single slot and addKeyframe's slot 0 with default 0. The
     // two ways of building a Step must stay in agreement.
-    return TableWriter.createTable(builder, 1, 0, keyframeOffset, 0);
+    return TableWriter.writeTable(builder, 1, 0, keyframeOffset, 0);
   }
 
   public static void startStep(b_2 builder) { builder.g0(1); }

@@ -2,14 +2,14 @@ package animation.schema;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import h2.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 final public class Track extends Table {
   public static Track getRootAsTrack(ByteBuffer _bb) { return getRootAsTrack(_bb, new Track()); }
   public static Track getRootAsTrack(ByteBuffer _bb, Track obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.init(_bb.position() + offset, _bb); return obj; }
-  public void init(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public Track wrap(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
   public ChannelInfo channels(int j) { return channels(new ChannelInfo(), j); }
   /**

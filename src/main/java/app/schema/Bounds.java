@@ -9,9 +9,9 @@ public final class Bounds extends Struct {
   /**
    * obj is repointed, not copied; reuse it to avoid allocating.
    */
-  public Vec3 getTail(Vec3 obj) { obj.bb_pos = bb_pos + 12; obj.bb = bb; return obj; }
+  public Vec3 getTail(Vec3 obj) { obj.a = bb_pos + 12; obj.b = bb; return obj; }
   public Vec3 getHead() { return getHead(new Vec3()); }
-  public Vec3 getHead(Vec3 obj) { obj.bb_pos = bb_pos + 0; obj.bb = bb; return obj; }
+  public Vec3 getHead(Vec3 obj) { obj.a = bb_pos + 0; obj.b = bb; return obj; }
 
   public Bounds wrap(int _i, ByteBuffer _bb) { this.bb_pos = _i; this.bb = _bb; return this; }
   public void reset(int _i, ByteBuffer _bb) { this.bb_pos = _i; this.bb = _bb; }

@@ -1,6 +1,6 @@
 package app.schema;
 
-import app.util.ExtendedTable;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ public final class Name extends Table {
    * The root offset is added to the buffer's position, so a buffer not starting at index 0 still
    * resolves to the right table.
    */
-  public static Name getRootAsName(ByteBuffer bb, Name obj) { int offset = ExtendedTable.getRootAs(bb, ByteOrder.LITTLE_ENDIAN); obj.reset(bb.position() + offset, bb); return obj; }
+  public static Name getRootAsName(ByteBuffer bb, Name obj) { int offset = BufferUtil.readRootOffset(bb, ByteOrder.LITTLE_ENDIAN); obj.reset(bb.position() + offset, bb); return obj; }
   public static int endName(FlatBufferBuilder builder) {
     return builder.endTable();
   }
@@ -27,13 +27,13 @@ public final class Name extends Table {
 
   public Name assign(int _i, ByteBuffer _bb) { reset(_i, _bb); return this; }
   // Points this table at the buffer and reads the location and size of its vtable.
-  public void reset(int _i, ByteBuffer _bb) { this.bb_pos = _i; this.bb = _bb; this.vtable_start = bb_pos - bb.getInt(bb_pos); this.vtable_size = bb.getShort(this.vtable_start); }
+  public void reset(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
 
   public ByteBuffer getNameAsBuffer() { return __vector_as_bytebuffer(4, 1); }
   public ByteBuffer getNameBuffer(ByteBuffer bb) { return __vector_in_bytebuffer(bb, 4, 1); }
 
   public static int createStringOffset(FlatBufferBuilder builder, int nameOffset) {
-    return TableBuilder.createTable(builder, 1, 0, nameOffset, 0);
+    startName(builder); addName(builder, nameOffset); return endName(builder);
   }
 
 }

@@ -1,6 +1,6 @@
 package app.schema;
 
-import app.util.ExtendedTable;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -42,7 +42,7 @@ public final class Point extends Table {
    * The offset from getRootAs is added to the buffer's position, so a buffer read from a nonzero
    * position still finds its root.
    */
-  public static Point getRootAsPoint(ByteBuffer bb, Point obj) { int offset = ExtendedTable.getRootAs(bb, ByteOrder.LITTLE_ENDIAN); obj.reset(bb.position() + offset, bb); return obj; }
+  public static Point getRootAsPoint(ByteBuffer bb, Point obj) { int offset = BufferUtil.readRootOffset(bb, ByteOrder.LITTLE_ENDIAN); obj.reset(bb.position() + offset, bb); return obj; }
 
   public TextureInfoTable getTagAt(int j) { return getTagAt(new TextureInfoTable(), j); }
   /**
@@ -55,7 +55,7 @@ public final class Point extends Table {
 
 public Point assign(int j, ByteBuffer bb) { reset(j, bb); return this; }
 // Points this table at the buffer and reads the location and size of its vtable.
-public void reset(int j, ByteBuffer bb) { this.bb_pos = j; this.bb = bb; this.vtable_start = j - bb.getInt(j); this.vtable_size = this.bb.getShort(this.vtable_start); }
+public void reset(int j, ByteBuffer bb) { __reset(j, bb); }
 
   public boolean hasNoEntriesPlaceholder() { return false; }
 }

@@ -1,6 +1,6 @@
 package app.schema;
 
-import app.util.ExtendedTable;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -12,9 +12,9 @@ public final class Record extends Table {
    * The offset from getRootAs is added to the buffer's position, so a buffer read from a nonzero
    * position still finds its root.
    */
-  public static Record getRootAsRecord(ByteBuffer _bb, Record obj) { int offset = ExtendedTable.getRootAs(_bb, ByteOrder.LITTLE_ENDIAN); obj.reset(_bb.position() + offset, _bb); return obj; }
+  public static Record getRootAsRecord(ByteBuffer _bb, Record obj) { int offset = BufferUtil.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); obj.reset(_bb.position() + offset, _bb); return obj; }
   // Points this table at the buffer and reads the location and size of its vtable.
-  public void reset(int _i, ByteBuffer _bb) { this.bb_pos = _i; this.bb = _bb; this.vtable_start = bb_pos - bb.getInt(bb_pos); this.vtable_size = bb.getShort(this.vtable_start); }
+  public void reset(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
   public Record wrap(int _i, ByteBuffer _bb) { reset(_i, _bb); return this; }
   /**
    * Vtable slots sit at 4 + 2 * field id, so 8 is field 2; __offset returns 0 for an absent field,

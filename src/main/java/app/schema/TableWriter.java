@@ -1,5 +1,6 @@
 package app.schema;
 
+import com.google.flatbuffers.FlatBufferBuilder;
 import we.b_2;
 
 public final class TableWriter {
@@ -15,5 +16,10 @@ public final class TableWriter {
     builder.g0(fields);
     builder.o(index, id, def);
     return builder.D();
+  }
+
+  // The same for callers holding a plain FlatBufferBuilder.
+  public static int writeTable(FlatBufferBuilder builder, int fields, int index, int id, int def) {
+    builder.startTable(fields); builder.addOffset(index, id, def); return builder.endTable();
   }
 }

@@ -1,6 +1,6 @@
 package app.schema2;
 
-import buffers.BufferUtil;
+import util.BufferUtil;
 import app.render.schema.Vector3;
 import we.b_2;
 import we.d_2;
@@ -45,8 +45,7 @@ public final class Header extends d_2 {
     // rebound, or null with obj left untouched.
     int i0 = d(6);
     if (i0 != 0) {
-      obj.a = i0 + this.a;
-      obj.b = b;
+      obj.init(i0 + this.a, b);
       return obj;
     }
     return null;
@@ -59,8 +58,7 @@ public final class Header extends d_2 {
   public Vector3 getNested8(final Vector3 obj) {
     int i0 = d(8);
     if (i0 != 0) {
-      obj.a = i0 + this.a;
-      obj.b = b;
+      obj.init(i0 + this.a, b);
       return obj;
     }
     return null;

@@ -1,6 +1,6 @@
 package app.schema2;
 
-import buffers.BufferUtil;
+import util.BufferUtil;
 import app.schema.TableWriter;
 import we.b_2;
 import we.d_2;

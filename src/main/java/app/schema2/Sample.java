@@ -1,6 +1,6 @@
 package app.schema2;
 
-import buffers.BufferUtil;
+import util.BufferUtil;
 import app.render.schema.Vector3;
 import we.b_2;
 import we.d_2;
@@ -43,8 +43,7 @@ public final class Sample extends d_2 {
     int i0 = d(6);
     if (i0 != 0) {
       // obj is rebound and returned, so a Vector3 kept from an earlier call now points here too.
-      obj.a = i0 + this.a;
-      obj.b = b;
+      obj.init(i0 + this.a, b);
       return obj;
     }
     return null;

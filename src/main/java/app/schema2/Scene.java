@@ -1,6 +1,6 @@
 package app.schema2;
 
-import buffers.BufferUtil;
+import util.BufferUtil;
 import app.render.schema.Vector3;
 import we.b_2;
 import we.d_2;
@@ -55,8 +55,7 @@ public final class Scene extends d_2 {
     if (i0 != 0) {
       // 12 bytes per Vector3, so x = 2 starts 24 bytes past i(i0). x is not checked against
       // getItemsLength(); obj is rebound and returned.
-      obj.a = x * 12 + i(i0);
-      obj.b = b;
+      obj.init(x * 12 + i(i0), b);
       return obj;
     }
     return null;

@@ -1,7 +1,7 @@
 package app.render.schema;
 
 import app.schema.TableWriter;
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -89,9 +89,6 @@ public final class ByteVectorTable extends Table {
      * is its size in bytes.
      */
     public void initTable(int offset, ByteBuffer bb) {
-        this.bb_pos = offset;
-        this.bb = bb;
-        this.vtable_start = offset - bb.getInt(offset);
-        this.vtable_size = this.bb.getShort(this.vtable_start);
+        __reset(offset, bb);
     }
 }

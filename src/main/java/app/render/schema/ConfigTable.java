@@ -3,7 +3,7 @@ package app.render.schema;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import app.util.BufferUtil;
+import util.BufferUtil;
 import we.b_2;
 import we.d_2;
 
@@ -161,7 +161,7 @@ public final class ConfigTable extends d_2 {
      * Returns null when the field is absent and leaves obj untouched. Otherwise it repoints obj at
      * element j, 8 bytes per element, and returns the same instance.
      */
-    public UnsignedLongPair getField3(UnsignedLongPair obj, int j){int vOffset = d(10);if (vOffset != 0) {obj.a = i(vOffset) + (j * 8);obj.b = this.b;} else {obj = null;}return obj;}
+    public UnsignedLongPair getField3(UnsignedLongPair obj, int j){int vOffset = d(10);if (vOffset != 0) {obj.init(i(vOffset) + (j * 8), this.b);} else {obj = null;}return obj;}
 
     public int getField3Length(){int vOffset = d(10);return vOffset != 0 ? l(vOffset) : 0;}
 
@@ -177,7 +177,7 @@ public final class ConfigTable extends d_2 {
 
     public ReversedIntPair newField5(int j){return getField5(new ReversedIntPair(), j);}
 
-    public ReversedIntPair getField5(ReversedIntPair obj, int j){int vOffset = d(14);if (vOffset != 0) {obj.a = i(vOffset) + (j * 8);obj.b = this.b;} else {obj = null;}return obj;}
+    public ReversedIntPair getField5(ReversedIntPair obj, int j){int vOffset = d(14);if (vOffset != 0) {obj.init(i(vOffset) + (j * 8), this.b);} else {obj = null;}return obj;}
 
     public int getField5Length(){int vOffset = d(14);return vOffset != 0 ? l(vOffset) : 0;}
 
@@ -201,19 +201,19 @@ public final class ConfigTable extends d_2 {
 
     public Group2 newField9(int j){return getField9(new Group2(), j);}
 
-    public Group2 getField9(Group2 obj, int j){int vOffset = d(22);if (vOffset != 0) {obj.setFromBuffer(b(i(vOffset) + (j * 4)), this.b);} else {obj = null;}return obj;}
+    public Group2 getField9(Group2 obj, int j){int vOffset = d(22);if (vOffset != 0) {obj.init(b(i(vOffset) + (j * 4)), this.b);} else {obj = null;}return obj;}
 
     public int getField9Length(){int vOffset = d(22);return vOffset != 0 ? l(vOffset) : 0;}
 
     public ReversedIntPair newField10(int j){return getField10(new ReversedIntPair(), j);}
 
-    public ReversedIntPair getField10(ReversedIntPair obj, int j){int vOffset = d(24);if (vOffset != 0) {obj.a = i(vOffset) + (j * 8);obj.b = this.b;} else {obj = null;}return obj;}
+    public ReversedIntPair getField10(ReversedIntPair obj, int j){int vOffset = d(24);if (vOffset != 0) {obj.init(i(vOffset) + (j * 8), this.b);} else {obj = null;}return obj;}
 
     public int getField10Length(){int vOffset = d(24);return vOffset != 0 ? l(vOffset) : 0;}
 
     public PartPair newField11(int j){return getField11(new PartPair(), j);}
 
-    public PartPair getField11(PartPair obj, int j){int vOffset = d(26);if (vOffset != 0) {obj.setFromBuffer(b(i(vOffset) + (j * 4)), this.b);} else {obj = null;}return obj;}
+    public PartPair getField11(PartPair obj, int j){int vOffset = d(26);if (vOffset != 0) {obj.initTable(b(i(vOffset) + (j * 4)), this.b);} else {obj = null;}return obj;}
 
     public int getField11Length(){int vOffset = d(26);return vOffset != 0 ? l(vOffset) : 0;}
 }

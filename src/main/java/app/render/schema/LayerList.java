@@ -1,7 +1,7 @@
 package app.render.schema;
 
 import app.schema.TableWriter;
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -69,10 +69,6 @@ public final class LayerList extends Table {
   }
 
   public void init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
-    int vtableOffset = _i - _bb.getInt(_i);
-    vtable_start = vtableOffset;
-    vtable_size = bb.getShort(vtableOffset);
+    __reset(_i, _bb);
   }
 }

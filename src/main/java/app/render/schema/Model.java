@@ -1,6 +1,6 @@
 package app.render.schema;
 
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -34,7 +34,7 @@ public final class Model extends Table {
      */
     public Matrix4 getElementInto(Matrix4 target, int vectorIdx) {
         int offset = __offset(8);
-        return offset != 0 ? target.assign(__vector(offset) + vectorIdx * 48, this.bb) : null;
+        return offset != 0 ? target.wrap(__vector(offset) + vectorIdx * 48, this.bb) : null;
     }
 
     public static int createIntVector(FlatBufferBuilder builder, int[] data) {
@@ -156,9 +156,6 @@ public final class Model extends Table {
     }
 
     public void initTable(int offset, ByteBuffer bb) {
-        this.bb_pos = offset;
-        this.bb = bb;
-        this.vtable_start = offset - bb.getInt(offset);
-        this.vtable_size = this.bb.getShort(this.vtable_start);
+        __reset(offset, bb);
     }
 }

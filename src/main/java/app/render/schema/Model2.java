@@ -1,6 +1,6 @@
 package app.render.schema;
 
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -17,7 +17,7 @@ public final class Model2 extends Table {
     final int o = __offset(6);
     if (o != 0) {
       // The entry is a relative offset to a ConfigTable. j is not checked against getMeshCount().
-      obj.init(__indirect(__vector(o) + j * 4), bb);
+      obj.setFromBuffer(__indirect(__vector(o) + j * 4), bb);
     } else {
       obj = null;
     }
@@ -38,7 +38,7 @@ public final class Model2 extends Table {
     if (o != 0) {
       // The material is reached through a relative offset to a separate table. A missing field
       // gives null.
-      obj.init(__indirect(o + bb_pos), bb);
+      obj.initTable(__indirect(o + bb_pos), bb);
     } else {
       obj = null;
     }
@@ -53,7 +53,7 @@ public final class Model2 extends Table {
     final int o = __offset(12);
     if (o != 0) {
       // j is not checked against getTagCount(), so keep it below that.
-      obj.init(__indirect(__vector(o) + j * 4), bb);
+      obj.initTable(__indirect(__vector(o) + j * 4), bb);
     } else {
       obj = null;
     }
@@ -160,10 +160,6 @@ public final class Model2 extends Table {
   }
 
   public void init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
-    int vtableOffset = _i - _bb.getInt(_i);
-    vtable_start = vtableOffset;
-    vtable_size = bb.getShort(vtableOffset);
+    __reset(_i, _bb);
   }
 }

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import app.schema.TableWriter;
-import app.util.BufferUtil;
+import util.BufferUtil;
 import we.b_2;
 import we.d_2;
 
@@ -23,7 +23,7 @@ public final class NameTable extends d_2 {
   }
 
   public static int createBlank(b_2 builder, int offsetOffset) {
-    return TableWriter.createTable(builder, 1, 0, offsetOffset, 0);
+    return TableWriter.writeTable(builder, 1, 0, offsetOffset, 0);
   }
 
   public static NameTable getRootAs(ByteBuffer bb) { return getRootAs(bb, new NameTable()); }

@@ -1,6 +1,6 @@
 package app.render.schema;
 
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -23,7 +23,7 @@ public final class PartHolder extends Table {
      */
     public Vector3 getPart(Vector3 target) {
         int offset = __offset(4);
-        return offset != 0 ? target.assign(offset + this.bb_pos, this.bb) : null;
+        return offset != 0 ? target.wrap(offset + this.bb_pos, this.bb) : null;
     }
 
     /**
@@ -52,9 +52,6 @@ public final class PartHolder extends Table {
     }
 
     public void initTable(int offset, ByteBuffer bb) {
-        this.bb_pos = offset;
-        this.bb = bb;
-        this.vtable_start = offset - bb.getInt(offset);
-        this.vtable_size = this.bb.getShort(this.vtable_start);
+        __reset(offset, bb);
     }
 }

@@ -1,6 +1,6 @@
 package app.render.schema;
 
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -24,12 +24,12 @@ public final class PartPair extends Table {
      */
     public Vector3 getFirstInto(Vector3 target) {
         int offset = __offset(4);
-        return offset != 0 ? target.assign(offset + this.bb_pos, this.bb) : null;
+        return offset != 0 ? target.wrap(offset + this.bb_pos, this.bb) : null;
     }
 
     public Vector3 getSecondInto(Vector3 target) {
         int offset = __offset(6);
-        return offset != 0 ? target.assign(offset + this.bb_pos, this.bb) : null;
+        return offset != 0 ? target.wrap(offset + this.bb_pos, this.bb) : null;
     }
 
     public static void startTable(FlatBufferBuilder builder) {
@@ -73,9 +73,6 @@ public final class PartPair extends Table {
     }
 
     public void initTable(int offset, ByteBuffer bb) {
-        this.bb_pos = offset;
-        this.bb = bb;
-        this.vtable_start = offset - bb.getInt(offset);
-        this.vtable_size = this.bb.getShort(this.vtable_start);
+        __reset(offset, bb);
     }
 }

@@ -16,15 +16,13 @@ public final class RectTable extends c_2 {
   }
 
   public Vector3 getFirstPoint(Vector3 obj) {
-    obj.a = a + 0;
-    obj.b = b;
+    obj.init(a + 0, b);
     return obj;
   }
 
   public Vector3 getSecondPoint(Vector3 obj) {
     // The second point starts right after the first 12-byte point.
-    obj.a = a + 12;
-    obj.b = b;
+    obj.init(a + 12, b);
     return obj;
   }
 

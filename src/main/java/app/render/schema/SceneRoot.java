@@ -1,6 +1,6 @@
 package app.render.schema;
 
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -48,12 +48,6 @@ public final class SceneRoot extends Table {
   }
 
   public void init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
-    // A table's first int is a signed distance back to its vtable, and the vtable's first short is
-    // its size in bytes.
-    int vtableOffset = _i - _bb.getInt(_i);
-    vtable_start = vtableOffset;
-    vtable_size = bb.getShort(vtableOffset);
+    __reset(_i, _bb);
   }
 }

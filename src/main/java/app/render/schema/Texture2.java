@@ -1,6 +1,6 @@
 package app.render.schema;
 
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -96,10 +96,6 @@ public final class Texture2 extends Table {
   }
 
   public void init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
-    bb = _bb;
-    int vtableOffset = _i - _bb.getInt(_i);
-    vtable_start = vtableOffset;
-    vtable_size = bb.getShort(vtableOffset);
+    __reset(_i, _bb);
   }
 }

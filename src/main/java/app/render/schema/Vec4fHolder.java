@@ -1,6 +1,6 @@
 package app.render.schema;
 
-import app.util.BufferUtil;
+import util.BufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
@@ -53,9 +53,6 @@ public final class Vec4fHolder extends Table {
     }
 
     public void initTable(int offset, ByteBuffer bb) {
-        this.bb_pos = offset;
-        this.bb = bb;
-        this.vtable_start = offset - bb.getInt(offset);
-        this.vtable_size = this.bb.getShort(this.vtable_start);
+        __reset(offset, bb);
     }
 }

@@ -11,7 +11,7 @@ import f.p0_2;
 
 import okhttp3.OkHttpClient;
 
-import requestdefaults.LayerTable;
+import defaults.LayerTable;
 
 /**
  * 获取验证码

@@ -12,8 +12,8 @@ import f.p0_2;
 
 import okhttp3.OkHttpClient;
 
-import requestdefaults.CacheHelper;
-import requestdefaults.LayerTable;
+import defaults.ApiDefaults;
+import defaults.LayerTable;
 
 /// 获取用户信息
 public class GetUserInfoApi implements IRequestServer, IRequestApi {
@@ -45,12 +45,12 @@ public class GetUserInfoApi implements IRequestServer, IRequestApi {
 
     @Override
     public CacheMode getCacheMode() {
-        return CacheHelper.cacheMode(this);
+        return ApiDefaults.cacheMode(this);
     }
 
     @Override
     public long getCacheTime() {
-        return CacheHelper.cacheTime(this);
+        return ApiDefaults.cacheTime(this);
     }
 
     @Override

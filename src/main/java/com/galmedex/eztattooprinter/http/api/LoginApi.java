@@ -10,8 +10,8 @@ import f.p0_2;
 
 import okhttp3.OkHttpClient;
 
-import requestdefaults.CacheHelper;
-import requestdefaults.LayerTable;
+import defaults.ApiDefaults;
+import defaults.LayerTable;
 
 /// 登录Api
 public class LoginApi implements IRequestApi, IRequestServer  {
@@ -49,12 +49,12 @@ public class LoginApi implements IRequestApi, IRequestServer  {
 
     @Override
     public CacheMode getCacheMode() {
-        return CacheHelper.cacheMode(this);
+        return ApiDefaults.cacheMode(this);
     }
 
     @Override
     public long getCacheTime() {
-        return CacheHelper.cacheTime(this);
+        return ApiDefaults.cacheTime(this);
     }
 
     @Override

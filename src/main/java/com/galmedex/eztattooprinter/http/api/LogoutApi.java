@@ -12,8 +12,8 @@ import f.p0_2;
 
 import okhttp3.OkHttpClient;
 
-import requestdefaults.CacheHelper;
-import requestdefaults.LayerTable;
+import defaults.ApiDefaults;
+import defaults.LayerTable;
 
 /// 登出Api
 public class LogoutApi implements IRequestApi, IRequestServer  {
@@ -48,12 +48,12 @@ public class LogoutApi implements IRequestApi, IRequestServer  {
 
     @Override
     public CacheMode getCacheMode() {
-        return CacheHelper.cacheMode(this);
+        return ApiDefaults.cacheMode(this);
     }
 
     @Override
     public long getCacheTime() {
-        return CacheHelper.cacheTime(this);
+        return ApiDefaults.cacheTime(this);
     }
 
     @Override

@@ -10,8 +10,8 @@ import f.p0_2;
 
 import okhttp3.OkHttpClient;
 
-import requestdefaults.CacheHelper;
-import requestdefaults.LayerTable;
+import defaults.ApiDefaults;
+import defaults.LayerTable;
 
 /// 三方登录
 public class OtherLoginApi implements IRequestApi, IRequestServer  {
@@ -57,12 +57,12 @@ public class OtherLoginApi implements IRequestApi, IRequestServer  {
 
     @Override
     public CacheMode getCacheMode() {
-        return CacheHelper.cacheMode(this);
+        return ApiDefaults.cacheMode(this);
     }
 
     @Override
     public long getCacheTime() {
-        return CacheHelper.cacheTime(this);
+        return ApiDefaults.cacheTime(this);
     }
 
     @Override

@@ -10,8 +10,8 @@ import f.p0_2;
 
 import okhttp3.OkHttpClient;
 
-import requestdefaults.CacheHelper;
-import requestdefaults.LayerTable;
+import defaults.ApiDefaults;
+import defaults.LayerTable;
 
 /// 注册
 public final class RegistryEmailApi implements IRequestApi, IRequestServer {
@@ -67,12 +67,12 @@ public final class RegistryEmailApi implements IRequestApi, IRequestServer {
 
     @Override
     public CacheMode getCacheMode() {
-        return CacheHelper.cacheMode(this);
+        return ApiDefaults.cacheMode(this);
     }
 
     @Override
     public long getCacheTime() {
-        return CacheHelper.cacheTime(this);
+        return ApiDefaults.cacheTime(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class UpdateUserPasswordApi implements IRequestApi, IRequestServer {
     String password;
     //TOKEN
     @HttpHeader
-    String token = MMKV.A0("tattoo_current_login_data", 2).z("tattoo_current_login_token", "");
+    String token = MMKV.mmkvWithID("tattoo_current_login_data", 2).decodeString("tattoo_current_login_token", "");
 
     public UpdateUserPasswordApi setOldPassword(String oldPassword) {
         this.oldPassword = oldPassword;

@@ -17,7 +17,7 @@ public class UserMessageApi implements IRequestApi, IRequestType {
     String message;
     //TOKEN
     @HttpHeader
-    String token = MMKV.A0("tattoo_current_login_data", 2).z("tattoo_current_login_token", "");
+    String token = MMKV.mmkvWithID("tattoo_current_login_data", 2).decodeString("tattoo_current_login_token", "");
 
     public UserMessageApi setMessage(String message) {
         this.message = message;

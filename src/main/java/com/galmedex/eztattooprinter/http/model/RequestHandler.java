@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import com.google.gson.u_2;
+import com.google.gson.JsonSyntaxException;
 import com.hjq.http.EasyLog;
 import com.hjq.http.config.IRequestHandler;
 import com.hjq.http.exception.CancelException;
@@ -35,7 +35,7 @@ import java.net.UnknownHostException;
 
 import json.JsonCodec;
 
-import logger.Logger;
+import logging.Logger;
 
 import okhttp3.Headers;
 import okhttp3.Response;
@@ -52,7 +52,7 @@ public final class RequestHandler implements IRequestHandler {
 
     public RequestHandler(Application application) {
         mApplication = application;
-        mMmkv = MMKV.z0("http_cache_id");
+        mMmkv = MMKV.mmkvWithID("http_cache_id");
     }
 
     @NonNull
@@ -109,8 +109,8 @@ public final class RequestHandler implements IRequestHandler {
         Object data;
         try {
             Logger.t("requestSuccess1").a(text);
-            data = JsonCodec.c().s(text, type);
-        } catch (u_2 e) {
+            data = JsonCodec.getSingletonGson().fromJson(text, type);
+        } catch (JsonSyntaxException e) {
             Logger.t("requestSuccess2").d(text);
             throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
@@ -190,13 +190,13 @@ public final class RequestHandler implements IRequestHandler {
         EasyLog.printJson(httpRequest, key);
         EasyLog.printLog(httpRequest, "---------- cacheValue ----------");
         EasyLog.printJson(httpRequest, value);
-        return JsonCodec.c().s(value, type);
+        return JsonCodec.getSingletonGson().fromJson(value, type);
     }
 
     @Override
     public boolean writeCache(@NonNull HttpRequest<?> httpRequest, @NonNull Response response, @NonNull Object data) {
         String key = HttpCacheManager.generateCacheKey(httpRequest);
-        String value = JsonCodec.c().D(data);
+        String value = JsonCodec.getSingletonGson().toJson(data);
         if (value == null || "".equals(value) || "{}".equals(value)) {
             return false;
         }

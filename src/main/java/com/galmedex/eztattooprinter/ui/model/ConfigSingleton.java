@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.model;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -34,7 +34,7 @@ public class ConfigSingleton {
 		// tries again on each later call until a parse succeeds.
 		if (mAppConfigModel == null) {
 			String jsonAppConfig = MMKV.defaultMMKV().decodeString("tattooprinter_app_config", "");
-			n0_2.M("getAppConfigModel===", jsonAppConfig);
+			LogUtils.dTag("getAppConfigModel===", jsonAppConfig);
 			if (!TextUtils.isEmpty(jsonAppConfig)) {
 				mAppConfigModel = GsonUtils.fromJson(jsonAppConfig, AppConfigModel.class);
 			}

@@ -1,0 +1,7 @@
+package app.schema;
+
+import we.c_2;
+
+// Placeholder for a struct the decompile lacks; its fields are unknown, so it has no accessors.
+public final class LayerTable extends c_2 {
+}
