@@ -12,6 +12,13 @@ for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
+    if [ -d "$dir/res" ]; then
+      # aapt 1 rejects <id name="x"/> and a format on android: attrs in values, and @id/x before the
+      # layout that declares it; the same resources written the older way link.
+      find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' \
+        -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} +
+      find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i 's|"@id/|"@+id/|g' {} +
+    fi
   fi
   if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.classes-done" ]; then
     unzip -qo "$dir/classes.jar" -d "$target/classes"
@@ -19,8 +26,6 @@ for aar in "$aars"/*.aar; do
     touch "$dir/.classes-done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    # aapt 1 rejects <id name="x"/> in values; the same id as an <item type="id"> links.
-    find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi

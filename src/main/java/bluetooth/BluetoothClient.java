@@ -12,7 +12,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.InputStream;
@@ -185,7 +185,7 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
                 System.arraycopy(this.readBuffer, 0, packet, 0, readBytes);
                 if (dataListener != null) {
                     dataListener.onDataReceived(packet);
-                    Logger.debug("inputStream readBytes hexString %s", x_2.l(packet));
+                    Logger.debug("inputStream readBytes hexString %s", ConvertUtils.bytes2HexString(packet));
                 }
             } catch (Exception e) {
                 disconnect();

@@ -2,7 +2,7 @@ package imagefilters;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class AppConstants {
     /** 调试用 App 配置 JSON 文件名。 */
     public static final String appConfigDebugJsonName = "tattooprinter_app_config_debug.json";
     /** 打印历史目录。 */
-    public static final String printHistoryDir = b1_2.r() + "/PrintHistory/";
+    public static final String printHistoryDir = PathUtils.getExternalAppPicturesPath() + "/PrintHistory/";
 
 
     // endregion

@@ -13,21 +13,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lo.c0_2;
-import lo.d0_2;
-import lo.p_2;
-import lo.x_2;
-
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 import org.opencv.imgproc.CLAHE;
 import org.opencv.imgproc.Imgproc;
 import org.opencv.photo.Photo;
 
-import wk.e0_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import wk.l0_2;
-import wk.m1_2;
 
 /**
  * Bitmap and Mat filters built on OpenCV and GPUImage.
@@ -38,41 +40,41 @@ public class ImageFilters {
 
     public static Bitmap applyClahe(Bitmap bitmap){
         Mat mat = new Mat();
-        org.opencv.android.Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.s1(mat,mat,1);
+        Imgproc.cvtColor(mat,mat,1);
 
         Mat dst = new Mat();
-        Imgproc.s1(mat,dst, 6);
+        Imgproc.cvtColor(mat,dst, 6);
 
         Mat out = new Mat();
 
 
-        CLAHE clahe = Imgproc.d1();
-        clahe.l(4.0);
-        clahe.m( new d0_2(10,10));
-        clahe.h(dst,out);
+        CLAHE clahe = Imgproc.createCLAHE();
+        clahe.setClipLimit(4.0);
+        clahe.setTilesGridSize( new Size(10,10));
+        clahe.apply(dst,out);
 
-        Bitmap out_bitmap = Bitmap.createBitmap(out.n(), out.E0(), Bitmap.Config.ARGB_8888);
-        Utils.h(out, out_bitmap,false);
+        Bitmap out_bitmap = Bitmap.createBitmap(out.cols(), out.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(out, out_bitmap,false);
         return  out_bitmap;
     }
 
 
     public static Bitmap denoise(Bitmap bitmap){
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
 
         Mat dst = new Mat();
-        Imgproc.s1(mat,dst, 1);
+        Imgproc.cvtColor(mat,dst, 1);
 
 
         Mat out = new Mat();
-        Photo.Q(dst, out,10,0.1f);
+        Photo.detailEnhance(dst, out,10,0.1f);
 
         // Writes the result back into the input bitmap
-        Utils.h(out,bitmap,false);
+        Utils.matToBitmap(out,bitmap,false);
 
         return bitmap;
 
@@ -82,21 +84,21 @@ public class ImageFilters {
 
     public static Bitmap applyClaheInPlace(Bitmap bitmap){
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
         Mat dst = new Mat();
-        Imgproc.s1(mat,dst, 6);
+        Imgproc.cvtColor(mat,dst, 6);
 
         Mat out = new Mat();
-        CLAHE clahe = Imgproc.d1();
-        clahe.l(4.0);
-        clahe.m( new d0_2(10,10));
-        clahe.h(dst,out);
+        CLAHE clahe = Imgproc.createCLAHE();
+        clahe.setClipLimit(4.0);
+        clahe.setTilesGridSize( new Size(10,10));
+        clahe.apply(dst,out);
 
 
         // Writes into the caller's bitmap and returns that same instance; no new bitmap is
         // created.
-        Utils.h(out,bitmap,false);
+        Utils.matToBitmap(out,bitmap,false);
 
         return bitmap;
     }
@@ -106,18 +108,18 @@ public class ImageFilters {
     public static Bitmap applyChannelClahe(Bitmap bitmap){
 
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
         ArrayList<Mat> rgb_channels = new ArrayList<>();
 
 
-        Core.V2(mat,rgb_channels);
+        Core.split(mat,rgb_channels);
 
-        CLAHE clahe_r = Imgproc.f1(3.f,new d0_2(10,18));
+        CLAHE clahe_r = Imgproc.createCLAHE(3.f,new Size(10,18));
 
-        CLAHE clahe_g = Imgproc.f1(2.f,new d0_2(10,18));
+        CLAHE clahe_g = Imgproc.createCLAHE(2.f,new Size(10,18));
 
-        CLAHE clahe_b = Imgproc.f1(1.f,new d0_2(10,18));
+        CLAHE clahe_b = Imgproc.createCLAHE(1.f,new Size(10,18));
 
 
         Mat equalized_r = new Mat();
@@ -127,9 +129,9 @@ public class ImageFilters {
 
         // Each channel gets its own instance, so the three limits of 3, 2 and 1 apply to channels
         // 2, 1 and 0 respectively.
-        clahe_r.h(rgb_channels.get(2),equalized_r);
-        clahe_g.h(rgb_channels.get(1),equalized_g);
-        clahe_b.h(rgb_channels.get(0),equalized_b);
+        clahe_r.apply(rgb_channels.get(2),equalized_r);
+        clahe_g.apply(rgb_channels.get(1),equalized_g);
+        clahe_b.apply(rgb_channels.get(0),equalized_b);
 
 
 
@@ -140,17 +142,17 @@ public class ImageFilters {
 
 
         Mat out = new Mat();
-        Core.H1(channels,out);
+        Core.merge(channels,out);
 
         Mat rgb_out = new Mat();
-        Imgproc.s1(out,rgb_out, 6);
+        Imgproc.cvtColor(out,rgb_out, 6);
 
 
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(rgb_out.n(),rgb_out.E0(),Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(rgb_out.cols(),rgb_out.rows(),Bitmap.Config.ARGB_8888);
 
-        Utils.h(rgb_out,bitmap_out,false);
+        Utils.matToBitmap(rgb_out,bitmap_out,false);
 
         return bitmap_out;
 
@@ -161,23 +163,23 @@ public class ImageFilters {
 
     public static Bitmap adaptiveThreshold(Bitmap bitmap){
 
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.j);
-        Utils.b(bitmap,mat,false);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
+        Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.s1(mat,mat,6);
+        Imgproc.cvtColor(mat,mat,6);
 
         Mat m0 = new Mat();
 
 
-        Imgproc.b0(mat,m0,255, 0, 0,11,2);
+        Imgproc.adaptiveThreshold(mat,m0,255, 0, 0,11,2);
 
         Mat D3 = new Mat();
-        Mat kernel = Imgproc.V2(0, new d0_2(3, 3));
-        Imgproc.O3(m0, D3, 2, kernel);
+        Mat kernel = Imgproc.getStructuringElement(0, new Size(3, 3));
+        Imgproc.morphologyEx(m0, D3, 2, kernel);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(D3.n(),D3.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(D3,bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(D3.cols(),D3.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(D3,bitmap_out,false);
 
 
         return bitmap_out;
@@ -189,47 +191,47 @@ public class ImageFilters {
 
     public static Bitmap thresholdMask(Bitmap bitmap){
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
 
         Mat gray = new Mat();
-        Imgproc.s1(mat,gray,6);
+        Imgproc.cvtColor(mat,gray,6);
 
         Mat m0 = new Mat();
-        Imgproc.S4(gray,m0,0,255,9);
+        Imgproc.threshold(gray,m0,0,255,9);
 
-        Mat m1 = Mat.i0(mat.K0(),lo.b_2.j);
-        c0_2 scalar = new c0_2(255);
+        Mat m1 = Mat.ones(mat.size(),CvType.CV_8UC1);
+        Scalar scalar = new Scalar(255);
 
-        Core.T1(m1,scalar,m1);
+        Core.multiply(m1,scalar,m1);
 
         Mat m2 = new Mat();
 
-        Core.H(mat,m0,m2);
+        Core.bitwise_and(mat,m0,m2);
 
-        Core.L(m2,m1,m2);
+        Core.bitwise_or(m2,m1,m2);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(m2.n(),m2.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(m2,bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(m2.cols(),m2.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(m2,bitmap_out,false);
 
         return bitmap_out;
     }
 
     public static Bitmap thresholdBinary(Bitmap bitmap){
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
 
-        Imgproc.s1(mat,mat,6);
+        Imgproc.cvtColor(mat,mat,6);
 
         Mat m = new Mat();
 
-        Imgproc.S4(mat,m,120.0,255.0,0);
+        Imgproc.threshold(mat,m,120.0,255.0,0);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(m.n(),m.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(m,bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(m.cols(),m.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(m,bitmap_out,false);
 
         return bitmap_out;
     }
@@ -237,13 +239,13 @@ public class ImageFilters {
 
     public static Bitmap adjustBrightness(Bitmap bitmap,float c){
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
-        Core.r(mat, new c0_2(c,c,c) ,mat);
+        Core.add(mat, new Scalar(c,c,c) ,mat);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(mat.n(),mat.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(mat,bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(mat.cols(),mat.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat,bitmap_out,false);
 
 
         return bitmap_out;
@@ -252,21 +254,21 @@ public class ImageFilters {
     public static Bitmap clampChannel(Bitmap bitmap,int min, int max){
 
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
         Mat m = new Mat();
-        Imgproc.s1(mat,m, 41);
+        Imgproc.cvtColor(mat,m, 41);
 
         ArrayList<Mat> hsv_ = new ArrayList<>();
 
-        Core.V2(m,hsv_);
+        Core.split(m,hsv_);
 
         Mat part_1 = hsv_.get(0);
 
         Mat out = new Mat();
 
         // Only channel 0 is limited to [min, max]; channels 1 and 2 are passed through unchanged.
-        Core.t1(part_1, new c0_2(min),new c0_2(max),out);
+        Core.inRange(part_1, new Scalar(min),new Scalar(max),out);
 
         ArrayList<Mat> hsv_out = new ArrayList<>();
         hsv_out.add(out);
@@ -274,16 +276,16 @@ public class ImageFilters {
         hsv_out.add(hsv_.get(2));
         Mat out_2 = new Mat();
 
-        Core.H1(hsv_out,out_2);
+        Core.merge(hsv_out,out_2);
         Mat m2 = new Mat();
-        Imgproc.s1(out_2,m2, 55);
+        Imgproc.cvtColor(out_2,m2, 55);
 
 
 
         // Unlike the other filters, the result is RGB_565, so it carries no alpha and fewer bits
         // per colour.
-        Bitmap bitmap_out = Bitmap.createBitmap(m2.n(),m2.E0(),Bitmap.Config.RGB_565);
-        Utils.h(m2,bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(m2.cols(),m2.rows(),Bitmap.Config.RGB_565);
+        Utils.matToBitmap(m2,bitmap_out,false);
 
 
         return bitmap_out;
@@ -292,43 +294,43 @@ public class ImageFilters {
 
     public static Bitmap equalizeHistogram(Bitmap bitmap){
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
 
         Mat m = new Mat();
-        Imgproc.s1(mat,m,11);
+        Imgproc.cvtColor(mat,m,11);
 
-        Imgproc.b2(m,m);
+        Imgproc.equalizeHist(m,m);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(m.n(),m.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(m,bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(m.cols(),m.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(m,bitmap_out,false);
 
         return bitmap_out;
     }
 
 
     public static Bitmap cannyEdges(Bitmap bitmap){
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
-        Utils.b(bitmap, mat, false);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC3);
+        Utils.bitmapToMat(bitmap, mat, false);
 
         Mat m = new Mat();
-        Imgproc.s1(mat,m,6);
+        Imgproc.cvtColor(mat,m,6);
 
 
         Mat blurred = new Mat();
-        Imgproc.i(m,blurred, new d0_2(5,5),0);
+        Imgproc.GaussianBlur(m,blurred, new Size(5,5),0);
 
 
         Mat canny_edges = new Mat();
-        Imgproc.a(blurred,canny_edges,10,50);
+        Imgproc.Canny(blurred,canny_edges,10,50);
 
         Mat out = new Mat();
-        Imgproc.s1(canny_edges,out,9);
+        Imgproc.cvtColor(canny_edges,out,9);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(out.n(),out.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(out,bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(out.cols(),out.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(out,bitmap_out,false);
 
 
         return bitmap_out;
@@ -338,24 +340,24 @@ public class ImageFilters {
     public static Bitmap sharpenFilter(Bitmap bitmap){
 
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
 
         //[0, -1, 0],
         //[-1, 5, -1],
         //[0, -1, 0]
-        Mat kernel = new Mat(3,3, lo.b_2.D);
+        Mat kernel = new Mat(3,3, CvType.CV_32FC1);
         // The weights sum to 1, so a uniform area of 100 stays 100 (5*100 - 4*100) and only
         // differences from the four neighbours are amplified.
-        kernel.o0(0, 0, new float[]{0, -1, 0, -1, 5, -1, 0, -1, 0});
+        kernel.put(0, 0, new float[]{0, -1, 0, -1, 5, -1, 0, -1, 0});
 
 
         Mat filtered = new Mat();
-        Imgproc.o2(mat,filtered, -1,kernel);
+        Imgproc.filter2D(mat,filtered, -1,kernel);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(filtered.n(),filtered.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(filtered,bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(filtered.cols(),filtered.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(filtered,bitmap_out,false);
 
         return bitmap_out;
     }
@@ -364,21 +366,21 @@ public class ImageFilters {
     public static Bitmap denoiseColor(Bitmap bitmap) {
 
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
         Mat m = new Mat();
 
-        Imgproc.s1(mat, m, 1);
+        Imgproc.cvtColor(mat, m, 1);
 
 
         Mat dst = new Mat();
 
-        Photo.Q(m,dst,15,0.2f);
+        Photo.detailEnhance(m,dst,15,0.2f);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(dst.n(),dst.E0(),Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(dst.cols(),dst.rows(),Bitmap.Config.ARGB_8888);
 
-        Utils.h(dst, bitmap_out,false);
+        Utils.matToBitmap(dst, bitmap_out,false);
         return bitmap_out;
     }
 
@@ -386,32 +388,32 @@ public class ImageFilters {
     public static Bitmap edgePreservingSmooth(Bitmap bitmap){
 
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
 
         Mat m = new Mat();
 
-        Imgproc.s1(mat, m, 1);
+        Imgproc.cvtColor(mat, m, 1);
 
 
 
         Mat blurred = new Mat();
         Mat converted = new Mat();
 
-        Imgproc.s1(m, blurred, 7);
-        Imgproc.S4(blurred,converted,254.0,255.0,0);
-        Imgproc.x1(converted,converted, Imgproc.V2(0,new d0_2(20,20)));
+        Imgproc.cvtColor(m, blurred, 7);
+        Imgproc.threshold(blurred,converted,254.0,255.0,0);
+        Imgproc.dilate(converted,converted, Imgproc.getStructuringElement(0,new Size(20,20)));
 
 
         Mat in_painted = new Mat();
 
         float r = 5.0f;
-        Photo.y0(m,converted,in_painted, r, 1);
+        Photo.inpaint(m,converted,in_painted, r, 1);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(in_painted.n(),in_painted.E0(),Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(in_painted.cols(),in_painted.rows(),Bitmap.Config.ARGB_8888);
 
-        Utils.h(in_painted, bitmap_out,false);
+        Utils.matToBitmap(in_painted, bitmap_out,false);
         return bitmap_out;
 
 
@@ -424,74 +426,74 @@ public class ImageFilters {
     public static Bitmap warpQuad(Bitmap bitmap){
 
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
-        x_2 p1 = new x_2(0,0);
-        x_2 p2 = new x_2(mat.n(),0);
-        x_2 p3 = new x_2(mat.n(),mat.E0());
-        x_2 p4 = new x_2(0,mat.E0());
-
-
-        p_2 src = new p_2(new x_2[]{p1,p2,p3,p4});
+        Point p1 = new Point(0,0);
+        Point p2 = new Point(mat.cols(),0);
+        Point p3 = new Point(mat.cols(),mat.rows());
+        Point p4 = new Point(0,mat.rows());
 
 
-        x_2 p1_1 = new x_2(0,0);
-        x_2 p2_1 = new x_2(mat.n(),0);
+        MatOfPoint2f src = new MatOfPoint2f(new Point[]{p1,p2,p3,p4});
+
+
+        Point p1_1 = new Point(0,0);
+        Point p2_1 = new Point(mat.cols(),0);
         // Corners pair up by index with the source quad. The top edge stays put while the bottom
         // corners move in to 80% and 20% of the width; for a width of 1000 they land at x = 800
         // and x = 200.
-        x_2 p3_1 = new x_2(mat.n() * .8,mat.E0());
-        x_2 p4_1 = new x_2(mat.n() * .2,mat.E0());
+        Point p3_1 = new Point(mat.cols() * .8,mat.rows());
+        Point p4_1 = new Point(mat.cols() * .2,mat.rows());
 
 
 
-        p_2 dst = new p_2(new x_2[]{p1_1,p2_1,p3_1,p4_1});
+        MatOfPoint2f dst = new MatOfPoint2f(new Point[]{p1_1,p2_1,p3_1,p4_1});
 
 
-        Mat tr = Imgproc.Q2(src, dst);
+        Mat tr = Imgproc.getPerspectiveTransform(src, dst);
 
 
         Mat out = new Mat();
         // The output keeps the input's size, so parts of the warped image moved outside it are cut
         // off.
-        Imgproc.X4(mat,out,tr, new d0_2(mat.n(),mat.E0()));
+        Imgproc.warpPerspective(mat,out,tr, new Size(mat.cols(),mat.rows()));
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(out.n(),out.E0(),Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(out.cols(),out.rows(),Bitmap.Config.ARGB_8888);
 
-        Utils.h(out, bitmap_out,false);
+        Utils.matToBitmap(out, bitmap_out,false);
         return bitmap_out;
     }
 
 
     public static Bitmap sharpenKernel(Bitmap bitmap){
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.s1(mat,mat, 1);
+        Imgproc.cvtColor(mat,mat, 1);
 
         Mat kernel = new Mat(3, 3 ,5);
 
 
 
         // Same weights as sharpenFilter, summing to 1, written one element at a time.
-        kernel.n0(0,0, 0);
-        kernel.n0(0,1, -1);
-        kernel.n0(0,2, 0);
-        kernel.n0(1,0, -1);
-        kernel.n0(1,1, 5);
-        kernel.n0(1,2, -1);
-        kernel.n0(2,0, 0);
-        kernel.n0(2,1, -1);
-        kernel.n0(2,2, 0);
+        kernel.put(0,0, 0);
+        kernel.put(0,1, -1);
+        kernel.put(0,2, 0);
+        kernel.put(1,0, -1);
+        kernel.put(1,1, 5);
+        kernel.put(1,2, -1);
+        kernel.put(2,0, 0);
+        kernel.put(2,1, -1);
+        kernel.put(2,2, 0);
 
 
         Mat tmp = new Mat();
-        Imgproc.o2(mat,tmp, mat.z(),kernel);
+        Imgproc.filter2D(mat,tmp, mat.depth(),kernel);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(tmp.n(),tmp.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(tmp, bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(tmp.cols(),tmp.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(tmp, bitmap_out,false);
 
 
         return bitmap_out;
@@ -500,8 +502,8 @@ public class ImageFilters {
 
     public static Bitmap edgeEnhance(Bitmap bitmap){
 
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
-        Utils.b(bitmap, mat, false);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC3);
+        Utils.bitmapToMat(bitmap, mat, false);
 
 
 
@@ -509,19 +511,19 @@ public class ImageFilters {
         // The centre weight 9 against eight weights of -1 sums to 1, so flat areas keep their
         // value while all eight neighbours feed the sharpening.
         Mat kernel = new Mat(3, 3 ,5);
-        kernel.n0(0,0,-1,-1,-1);
-        kernel.n0(1,0,-1,9,-1);
-        kernel.n0(2,0,-1,-1,-1);
+        kernel.put(0,0,-1,-1,-1);
+        kernel.put(1,0,-1,9,-1);
+        kernel.put(2,0,-1,-1,-1);
 
 
 
         // [[-1,-1,-1],[-1,9,-1],[-1,-1,-1]]
         Mat tmp = new Mat();
-        Imgproc.o2(mat,tmp, -1,kernel);
+        Imgproc.filter2D(mat,tmp, -1,kernel);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(tmp.n(),tmp.E0(),Bitmap.Config.ARGB_8888);
-        Utils.h(tmp, bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(tmp.cols(),tmp.rows(),Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(tmp, bitmap_out,false);
 
         return bitmap_out;
     }
@@ -529,24 +531,24 @@ public class ImageFilters {
 
     public static Bitmap boostContrast(Bitmap bitmap){
 
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.m);
-        Utils.b(bitmap, mat, false);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
+        Utils.bitmapToMat(bitmap, mat, false);
 
         Mat m = new Mat();
-        Imgproc.s1(mat, m, 6);
+        Imgproc.cvtColor(mat, m, 6);
 
 
         Mat equalized_mat = new Mat();
-        Imgproc.b2(m,equalized_mat);
+        Imgproc.equalizeHist(m,equalized_mat);
 
         Mat tmp = new Mat();
         float alpha = 1.6f;
-        m.q(tmp, -1, alpha,16);
+        m.convertTo(tmp, -1, alpha,16);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(tmp.n(), tmp.E0(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(tmp.cols(), tmp.rows(), Bitmap.Config.ARGB_8888);
 
-        Utils.h(tmp, bitmap_out,false);
+        Utils.matToBitmap(tmp, bitmap_out,false);
         return bitmap_out;
 
 
@@ -559,42 +561,42 @@ public class ImageFilters {
     public static Bitmap upscaleDenoise(Bitmap bitmap ){
 
 
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.j);
-        Utils.b(bitmap, mat, false);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
+        Utils.bitmapToMat(bitmap, mat, false);
 
 
         Mat up_scaled = new Mat();
         // Both sides are doubled, so the steps below work on four times as many pixels as the
         // input has.
-        Imgproc.B4(mat, up_scaled, new d0_2(mat.n()*2,mat.E0()*2));
+        Imgproc.resize(mat, up_scaled, new Size(mat.cols()*2,mat.rows()*2));
 
 
 
         // Unsharp mask: blend the upscaled image with its blurred copy
         Mat pre_processed = new Mat();
-        Imgproc.i(up_scaled,pre_processed, new d0_2(0,0), 3);
+        Imgproc.GaussianBlur(up_scaled,pre_processed, new Size(0,0), 3);
         // The weights 1.5 and -0.5 sum to 1, so a flat area keeps its value (1.5*100 - 0.5*100 =
         // 100), while a pixel of 120 over a blurred 100 becomes 130.
-        Core.z(up_scaled,1.5,pre_processed, -0.5,0,pre_processed);
+        Core.addWeighted(up_scaled,1.5,pre_processed, -0.5,0,pre_processed);
 
 
 
         Mat m = new Mat();
 
 
-        Photo.h0(pre_processed,m,10f,10f,7,21);
+        Photo.fastNlMeansDenoisingColored(pre_processed,m,10f,10f,7,21);
 
 
         Mat m1 = new Mat();
-        Imgproc.s1(m, m1, 6);
+        Imgproc.cvtColor(m, m1, 6);
 
         Mat eq = new Mat();
 
-        Imgproc.b2(m1,eq);
+        Imgproc.equalizeHist(m1,eq);
 
-        Bitmap bitmap_out = Bitmap.createBitmap(eq.n(), eq.E0(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(eq.cols(), eq.rows(), Bitmap.Config.ARGB_8888);
 
-        Utils.h(eq, bitmap_out,false);
+        Utils.matToBitmap(eq, bitmap_out,false);
         return bitmap_out;
 
 
@@ -606,32 +608,32 @@ public class ImageFilters {
     public static Bitmap boostSaturation(Bitmap bitmap){
 
         Mat mat = new Mat();
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
         Mat m = new Mat();
-        Imgproc.s1(mat,m,40);
+        Imgproc.cvtColor(mat,m,40);
 
 
 
         ArrayList<Mat> hsv = new ArrayList<>();
 
-        Core.V2(m,hsv);
+        Core.split(m,hsv);
         Mat saturation = hsv.get(1);
         // The saturation Mat is the element held in the list, so this in-place write is what the
         // merge below picks up.
-        Core.T1(saturation, new c0_2(2.0), saturation);
+        Core.multiply(saturation, new Scalar(2.0), saturation);
 
 
-        Core.H1(hsv,m);
+        Core.merge(hsv,m);
 
 
 
         Mat out = new Mat();
-        Imgproc.s1(m,out,54);
+        Imgproc.cvtColor(m,out,54);
 
-        Bitmap bitmap_out = Bitmap.createBitmap(out.n(), out.E0(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(out.cols(), out.rows(), Bitmap.Config.ARGB_8888);
 
-        Utils.h(out, bitmap_out,false);
+        Utils.matToBitmap(out, bitmap_out,false);
         return bitmap_out;
 
 
@@ -640,38 +642,38 @@ public class ImageFilters {
 
 
     public static Bitmap scaleSaturation(Bitmap bitmap,float scale){
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
-        Utils.b(bitmap, mat, false);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC3);
+        Utils.bitmapToMat(bitmap, mat, false);
 
 
         Mat hsv_mat = new Mat();
 
-        Imgproc.s1(mat,hsv_mat, 40);
+        Imgproc.cvtColor(mat,hsv_mat, 40);
 
 
         ArrayList<Mat> hsv_channels = new ArrayList<>();
 
-        Core.V2(hsv_mat,hsv_channels);
+        Core.split(hsv_mat,hsv_channels);
 
         Mat saturation = hsv_channels.get(1);
 
-        saturation.o(saturation,5);
+        saturation.convertTo(saturation,5);
         // Only channel 1 is changed; channels 0 and 2 are merged back untouched.
-        Core.T1(saturation, new c0_2(scale), saturation);
+        Core.multiply(saturation, new Scalar(scale), saturation);
 
-        Core.v0(saturation, new c0_2(255),saturation);
-        saturation.o(saturation,0);
+        Core.divide(saturation, new Scalar(255),saturation);
+        saturation.convertTo(saturation,0);
 
 
-        Core.H1(hsv_channels,hsv_mat);
+        Core.merge(hsv_channels,hsv_mat);
 
         Mat rgb_mat = new Mat();
-        Imgproc.s1(hsv_mat, rgb_mat, 54);
+        Imgproc.cvtColor(hsv_mat, rgb_mat, 54);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.n(), rgb_mat.E0(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.cols(), rgb_mat.rows(), Bitmap.Config.ARGB_8888);
 
-        Utils.h(rgb_mat, bitmap_out,false);
+        Utils.matToBitmap(rgb_mat, bitmap_out,false);
         return bitmap_out;
 
 
@@ -681,35 +683,35 @@ public class ImageFilters {
 
     public static Bitmap equalizeLuma(Bitmap bitmap){
 
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
-        Utils.b(bitmap, mat, false);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC3);
+        Utils.bitmapToMat(bitmap, mat, false);
 
 
 
         Mat hsv_mat = new Mat();
 
-        Imgproc.s1(mat,hsv_mat, 44);
+        Imgproc.cvtColor(mat,hsv_mat, 44);
 
 
         ArrayList<Mat> ycrcb_channels = new ArrayList<>();
 
-        Core.V2(hsv_mat,ycrcb_channels);
+        Core.split(hsv_mat,ycrcb_channels);
 
         Mat lum = ycrcb_channels.get(0);
         // The luma Mat is the list element itself, so equalizing in place is enough for the merge
         // below to see the result.
-        Imgproc.b2(lum, lum);
+        Imgproc.equalizeHist(lum, lum);
 
 
-        Core.H1(ycrcb_channels,hsv_mat);
+        Core.merge(ycrcb_channels,hsv_mat);
 
         Mat rgb_mat = new Mat();
-        Imgproc.s1( hsv_mat,rgb_mat, 56);
+        Imgproc.cvtColor( hsv_mat,rgb_mat, 56);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.n(), rgb_mat.E0(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.cols(), rgb_mat.rows(), Bitmap.Config.ARGB_8888);
 
-        Utils.h(rgb_mat, bitmap_out,false);
+        Utils.matToBitmap(rgb_mat, bitmap_out,false);
         return bitmap_out;
 
     }
@@ -719,9 +721,9 @@ public class ImageFilters {
 
         Mat mat = new Mat();
 
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.s1(mat,mat, 6);
+        Imgproc.cvtColor(mat,mat, 6);
 
         //Putative edges
         Mat m_0 = new Mat();
@@ -732,39 +734,39 @@ public class ImageFilters {
         int block_size = 11;
         double c = 2.0;
 
-        Imgproc.b0(mat,m_0,color_value,adaptive_method,threshold_type,block_size,c);
+        Imgproc.adaptiveThreshold(mat,m_0,color_value,adaptive_method,threshold_type,block_size,c);
 
 
 
 
         Mat eq = new Mat();
-        CLAHE clahe = Imgproc.d1();
-        clahe.l(4.);
-        clahe.m( new d0_2(10,10));
-        clahe.h(m_0,eq);
+        CLAHE clahe = Imgproc.createCLAHE();
+        clahe.setClipLimit(4.);
+        clahe.setTilesGridSize( new Size(10,10));
+        clahe.apply(m_0,eq);
 
 
         Mat cannied = new Mat();
 
         int threshold1 = 100;
         int threshold2 = 200;
-        Imgproc.a(eq,cannied, threshold1,threshold2);
+        Imgproc.Canny(eq,cannied, threshold1,threshold2);
 
 
 
         Mat dilated = new Mat();
 
-        Mat structure_element = Imgproc.V2(0,new d0_2(2,2));
+        Mat structure_element = Imgproc.getStructuringElement(0,new Size(2,2));
 
-        Imgproc.x1(cannied,dilated,structure_element);
-
-
+        Imgproc.dilate(cannied,dilated,structure_element);
 
 
-        Core.i2(dilated,dilated,0,255,32);
 
-        Bitmap bitmap_out = Bitmap.createBitmap(dilated.n(), dilated.E0(), Bitmap.Config.ARGB_8888);
-        Utils.h(dilated, bitmap_out,false);
+
+        Core.normalize(dilated,dilated,0,255,32);
+
+        Bitmap bitmap_out = Bitmap.createBitmap(dilated.cols(), dilated.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(dilated, bitmap_out,false);
 
 
         return bitmap_out;
@@ -774,24 +776,24 @@ public class ImageFilters {
 
         Mat mat = new Mat();
 
-        Utils.b(bitmap,mat,false);
+        Utils.bitmapToMat(bitmap,mat,false);
 
         Mat m = new Mat();
-        Imgproc.s1(mat,m,6);
+        Imgproc.cvtColor(mat,m,6);
 
         int kernel_size = 3;
         int kernel_shape = 0;
-        Mat kernel = Imgproc.V2(kernel_shape, new d0_2(kernel_size,kernel_size));
+        Mat kernel = Imgproc.getStructuringElement(kernel_shape, new Size(kernel_size,kernel_size));
 
 
-        x_2 anchor = new x_2(-1,-1);
+        Point anchor = new Point(-1,-1);
         Mat out = new Mat();
 
-        Imgproc.e2(m,out,kernel,anchor,op);
+        Imgproc.erode(m,out,kernel,anchor,op);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(out.n(), out.E0(), Bitmap.Config.ARGB_8888);
-        Utils.h(out, bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(out.cols(), out.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(out, bitmap_out,false);
 
         return bitmap_out;
 
@@ -802,19 +804,19 @@ public class ImageFilters {
 
     public static Bitmap adjustGamma(Bitmap bitmap, double val){
 
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), lo.b_2.l);
-        Utils.b(bitmap, mat, false);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC3);
+        Utils.bitmapToMat(bitmap, mat, false);
 
 
         // Normalize to [0,1], raise to the given power, then scale back to 8 bits
-        Mat m = new Mat(mat.K0(),mat.T0());
-        mat.p(m,5,(1.0/255.0));
-        Core.s2(m,val,m);
-        m.p(m,0,255);
+        Mat m = new Mat(mat.size(),mat.type());
+        mat.convertTo(m,5,(1.0/255.0));
+        Core.pow(m,val,m);
+        m.convertTo(m,0,255);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(m.n(), m.E0(), Bitmap.Config.ARGB_8888);
-        Utils.h(m, bitmap_out,false);
+        Bitmap bitmap_out = Bitmap.createBitmap(m.cols(), m.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(m, bitmap_out,false);
 
         return bitmap_out;
 
@@ -828,36 +830,36 @@ public class ImageFilters {
         Bitmap bitmap_out = applyClahe(bitmap);
 
 
-        e0_2 contrast = new e0_2();
-        contrast.D(GpuParams.range(26, 0.0f, 3.0f));
+        GPUImageContrastFilter contrast = new GPUImageContrastFilter();
+        contrast.setContrast(FilterFactory.toValue(26, 0.0f, 3.0f));
 
-        m1_2 exposure = new m1_2(0.0f);
-        exposure.D(GpuParams.range(87, -4.0f, 4.0f));
+        GPUImageExposureFilter exposure = new GPUImageExposureFilter(0.0f);
+        exposure.setExposure(FilterFactory.toValue(87, -4.0f, 4.0f));
 
-        wk.d0_2 group = new wk.d0_2();
+        GPUImageFilterGroup group = new GPUImageFilterGroup();
         // Filters are added in this order, contrast first and then exposure.
-        group.D(contrast);
-        group.D(exposure);
+        group.addFilter(contrast);
+        group.addFilter(exposure);
 
 
-        jp.co.cyberagent.android.gpuimage.b_2 gpu_image = new jp.co.cyberagent.android.gpuimage.b_2(context);
-        gpu_image.A(bitmap_out);
-        gpu_image.x(group);
+        GPUImage gpu_image = new GPUImage(context);
+        gpu_image.setImage(bitmap_out);
+        gpu_image.setFilter(group);
 
 
-        return gpu_image.k();
+        return gpu_image.getBitmapWithFilterApplied();
     }
 
 
     public static Mat resizeMat(Mat mat,  double scale){
         // The int cast truncates toward zero, so a side of 101 at scale 0.5 becomes 50.
-        int  c = (int) (mat.U0() * scale);
-        int  r = (int) (mat.Y() * scale);
+        int  c = (int) (mat.width() * scale);
+        int  r = (int) (mat.height() * scale);
 
 
         Mat out = new Mat();
 
-        Imgproc.B4(mat, out, new d0_2(c,r));
+        Imgproc.resize(mat, out, new Size(c,r));
 
         return out;
 
@@ -888,20 +890,20 @@ public class ImageFilters {
         Mat m = new Mat();
 
 
-        Imgproc.i(mat,m, new d0_2(3,3), 0);
+        Imgproc.GaussianBlur(mat,m, new Size(3,3), 0);
 
 
         Mat m_1 = new Mat();
-        Imgproc.b2(m,m_1);
+        Imgproc.equalizeHist(m,m_1);
 
         Mat m_2 = new Mat();
-        Imgproc.i(m_1,m_2, new d0_2(0,0), 3);
+        Imgproc.GaussianBlur(m_1,m_2, new Size(0,0), 3);
         // The weights 1.5 and -0.5 sum to 1, so flat areas keep their value and only differences
         // from the blurred copy are amplified.
-        Core.z(m_1, 1.5,m_2, -0.5, 0, m_2);
+        Core.addWeighted(m_1, 1.5,m_2, -0.5, 0, m_2);
 
         Mat m_3 = new Mat();
-        Photo.F().i(m_2,m_3);
+        Photo.createTonemapReinhard().process(m_2,m_3);
 
         return m_3;
 
@@ -914,11 +916,11 @@ public class ImageFilters {
 
         Mat m = new Mat();
 
-        Imgproc.s1(mat,m, 6);
+        Imgproc.cvtColor(mat,m, 6);
 
         int layers = 5;
 
-        Imgproc.I3(m,mat_converted,layers);
+        Imgproc.medianBlur(m,mat_converted,layers);
 
 
         return mat_converted;
@@ -988,7 +990,7 @@ public class ImageFilters {
     public static Mat convertMat(Mat mat, double alpha, double beta){
         Mat out = new Mat();
 
-        mat.q(out, -1, alpha, beta);
+        mat.convertTo(out, -1, alpha, beta);
 
 
         return out;
@@ -999,26 +1001,26 @@ public class ImageFilters {
 
         Mat mat =  new Mat();
 
-        Imgproc.s1(in_mat, mat, 44);
+        Imgproc.cvtColor(in_mat, mat, 44);
 
         ArrayList<Mat> yuv_channels = new ArrayList<>();
-        Core.V2(mat,yuv_channels);
+        Core.split(mat,yuv_channels);
 
 
-        CLAHE clahe = Imgproc.d1();
+        CLAHE clahe = Imgproc.createCLAHE();
         double c = 4.0;
-        clahe.l(c);
+        clahe.setClipLimit(c);
 
 
         Mat luma = yuv_channels.get(0);
 
-        clahe.h(luma,luma);
+        clahe.apply(luma,luma);
 
         yuv_channels.set(0,luma);
 
-        Core.H1(yuv_channels,mat);
+        Core.merge(yuv_channels,mat);
 
-        Imgproc.s1(mat,mat, 56);
+        Imgproc.cvtColor(mat,mat, 56);
 
 
         return mat;
@@ -1147,13 +1149,13 @@ public class ImageFilters {
     public static Bitmap applyGpuFilter(Context context, Bitmap bitmap){
 
 
-        jp.co.cyberagent.android.gpuimage.b_2 gpu_image = new jp.co.cyberagent.android.gpuimage.b_2(context);
+        GPUImage gpu_image = new GPUImage(context);
 
-        gpu_image.A(bitmap);
-        gpu_image.x(new l0_2());
+        gpu_image.setImage(bitmap);
+        gpu_image.setFilter(new l0_2());
 
 
-        return gpu_image.k();
+        return gpu_image.getBitmapWithFilterApplied();
     }
 
 

@@ -1,7 +1,7 @@
 package imagefilters;
 
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.z0_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.galmedex.eztattooprinter.ui.model.AppConfigModel;
 import com.galmedex.eztattooprinter.ui.model.ConfigSingleton;
 import com.galmedex.eztattooprinter.ui.model.DeviceFirmwareInfo;
@@ -105,7 +105,7 @@ public class VoltageUtils {
             voltage = voltage.split(":")[1];  //只取冒号后的值
             return convertAdcToVoltage(voltage);
         } catch (Exception e) {
-            n0_2.o(e);
+            LogUtils.e(e);
         }
         return 0;
     }
@@ -135,7 +135,7 @@ public class VoltageUtils {
         Map<String, DeviceFirmwareInfo> deviceFirmware = null;
         DeviceFirmwareInfo firmwareInfo;
         float voltage = 2.0f;
-        if (appConfig != null && !z0_2.p((deviceFirmware = appConfig.getDeviceFirmware())) && (firmwareInfo = deviceFirmware.get(curModel)) != null) {
+        if (appConfig != null && !ObjectUtils.isEmpty((deviceFirmware = appConfig.getDeviceFirmware())) && (firmwareInfo = deviceFirmware.get(curModel)) != null) {
             voltage = firmwareInfo.getVoltage();
         }
         // The base is 2.0 unless the firmware config has an entry for curModel. For example, base

@@ -52,7 +52,7 @@ public class PermissionHelper {
     public static boolean hasPermissions(Context context, String[] permissions) {
         if (permissions != null) {
             for (String permission : permissions) {
-                if (p0.d_2.a(context.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -103,9 +103,9 @@ public class PermissionHelper {
 
     public final void requestPermissionsInternal(Fragment fragment, List<String[]> permissions, int code, PermissionCallback callback) {
 
-        // Returns with no callback at all when ActivityStateUtils reports fragment.n1() destroyed
+        // Returns with no callback at all when ActivityStateUtils reports fragment.requireActivity() destroyed
         // or when the fragment is not a PermissionFragment.
-        if (ActivityStateUtils.isDestroyed(fragment.n1())) {
+        if (ActivityStateUtils.isDestroyed(fragment.requireActivity())) {
             return;
         }
 
@@ -121,13 +121,13 @@ public class PermissionHelper {
             return;
         }
 
-        FragmentActivity activity = fragment.n1();
+        FragmentActivity activity = fragment.requireActivity();
         List<String> needCheckList = new ArrayList<>();
         // Collects only permissions that are not yet granted. A name listed in two groups is added
         // twice.
         for (String[] permission : permissions) {
             for (String s : permission) {
-                if (p0.d_2.a(activity, s) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, s) != PackageManager.PERMISSION_GRANTED) {
                     needCheckList.add(s);
                 }
             }
@@ -140,7 +140,7 @@ public class PermissionHelper {
             String[] permissionsToRequest = new String[needCheckList.size()];
             needCheckList.toArray(permissionsToRequest);
             fragment.requestPermissions(permissionsToRequest, code);
-            n0.b_2.N(activity, permissionsToRequest, code);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, permissionsToRequest, code);
         } else {
             if (callback != null) {
                 callback.onGranted();

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import util.BuildVersion;
 
-import f.f1_2;
+import androidx.annotation.Size;
 import f.p0_2;
 
 /**
@@ -35,7 +35,7 @@ public class PermissionSettingsChecker {
                 intent = new Intent(MANAGE_ALL_FILES_ACTION);
             } else {
                 intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent.setData(Uri.fromParts("package", fragment.n1().getPackageName(), null));
+                intent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
             }
             fragment.startActivityForResult(intent, requestCode);
         } catch (Exception e) {
@@ -47,13 +47,13 @@ public class PermissionSettingsChecker {
      * Below M this returns true without checking. An empty perms array also returns true, since
      * the loop never runs.
      */
-    public static boolean hasPermissionsGranted(@p0_2 Context context, @p0_2 @f1_2(min = 1) String... perms) {
+    public static boolean hasPermissionsGranted(@p0_2 Context context, @p0_2 @Size(min = 1) String... perms) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
         for (String perm : perms) {
-            if (p0.d_2.a(context, perm)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, perm)
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -22,14 +22,14 @@ import com.galmedex.eztattooprinter.http.api.RegistryEmailApi;
 import com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterActivity;
 import com.galmedex.widget.view.PasswordEditText;
 
-import aop.SingleClick;
+import app.log.annotation.LogInterval;
 
 import base.BaseFragment;
 
 import app.login.LoginFormState;
 import app.login.LoginViewModel;
 
-import log.Logger;
+import logging.Logger;
 
 public class RegisterFragment extends BaseFragment {
 
@@ -50,7 +50,7 @@ public class RegisterFragment extends BaseFragment {
 
     @Override
     public void observeViewModel() {
-        viewModel.getLoginFormState().k(p2(), new Observer<LoginFormState>() {
+        viewModel.getLoginFormState().observe(getViewLifecycleOwner(), new Observer<LoginFormState>() {
             @Override
             public void onChanged(@Nullable LoginFormState loginFormState) {
                 // A null state is ignored and leaves the button and the field errors as they were.
@@ -67,7 +67,7 @@ public class RegisterFragment extends BaseFragment {
                 registrationCodeEt.setError(loginFormState.getRegistrationCodeError() == null ? null : getString(loginFormState.getRegistrationCodeError()));
             }
         });
-        viewModel.getAuthCodeResult().k(p2(), new Observer<GetAuthCodeApi.Bean>() {
+        viewModel.getAuthCodeResult().observe(getViewLifecycleOwner(), new Observer<GetAuthCodeApi.Bean>() {
             @Override
             public void onChanged(GetAuthCodeApi.Bean bean) {
                 String result = bean.getMsg();
@@ -76,7 +76,7 @@ public class RegisterFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.getRegisterResult().k(p2(), new Observer<RegistryEmailApi.Bean>() {
+        viewModel.getRegisterResult().observe(getViewLifecycleOwner(), new Observer<RegistryEmailApi.Bean>() {
             @Override
             public void onChanged(RegistryEmailApi.Bean bean) {
                 String result = bean.getMsg();
@@ -93,7 +93,7 @@ public class RegisterFragment extends BaseFragment {
                             // The username is read when the delay ends, not when the response
                             // arrived.
                             viewModel.setAccount(usernameEt.getText().toString());
-                            ((LoginAndRegisterActivity) V3()).handleBack();
+                            ((LoginAndRegisterActivity) getAttachActivity()).handleBack();
                         }
                     }, 1200);
                 }
@@ -105,7 +105,7 @@ public class RegisterFragment extends BaseFragment {
     public void initView() {
         // The view model is taken from the host activity, so the host must be a
         // LoginAndRegisterActivity.
-        viewModel = ((LoginAndRegisterActivity) n1()).getViewModel();
+        viewModel = ((LoginAndRegisterActivity) requireActivity()).getViewModel();
         usernameEt = findViewById(R.id.registerUsernamEt);
         passwordEt = findViewById(R.id.registerPasswordEt);
         confirmPasswordEt = findViewById(R.id.registerConfirmPasswordEt);
@@ -165,7 +165,7 @@ public class RegisterFragment extends BaseFragment {
         }
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onClick(View view) {
         int id = view.getId();

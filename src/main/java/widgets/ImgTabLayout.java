@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.R;
+import com.galmedex.eztattooprinter.R;
 import f.r0_2;
 
 import java.lang.ref.WeakReference;

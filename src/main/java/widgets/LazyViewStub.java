@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.R;
+import com.galmedex.eztattooprinter.R;
 import f.p0_2;
 import f.r0_2;
 

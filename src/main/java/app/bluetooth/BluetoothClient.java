@@ -13,7 +13,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.printer.ImagePrinter;
@@ -349,7 +349,7 @@ public class BluetoothClient implements BluetoothConnection, HandlerHost {
                 if (listener != null) {
                     listener.onConnected(device);
                 }
-                ImagePrinter.getInstance().getState().reset();
+                ImagePrinter.getInstance().getState().clear();
                 CallbackManager.getInstance()
                     .getCallbacks()
                     .forEach(ConnectionCallback::onConnected);
@@ -359,7 +359,7 @@ public class BluetoothClient implements BluetoothConnection, HandlerHost {
                 if (listener != null) {
                     listener.onConnectFailed(device);
                 }
-                ImagePrinter.getInstance().getState().reset();
+                ImagePrinter.getInstance().getState().clear();
 
                 CallbackManager
                     .getInstance()
@@ -485,7 +485,7 @@ public class BluetoothClient implements BluetoothConnection, HandlerHost {
                     if (dataListener != null) {
                         dataListener.onDataReceived(buffer);
                         // Received bytes are logged only when a data listener is set.
-                        Logger.log("inputStream readBytes hexString %s", x_2.l(buffer));
+                        Logger.log("inputStream readBytes hexString %s", ConvertUtils.bytes2HexString(buffer));
                     }
                 }
             } catch (Exception e) {

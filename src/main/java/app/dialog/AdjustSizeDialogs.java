@@ -10,11 +10,11 @@ import com.galmedex.eztattooprinter.R;
 import f.StringRes;
 import f.Nullable;
 
-import gi.BluetoothRequest;
+import base.BluetoothRequest;
 
-import hi.ContextUtils;
+import util.ContextUtils;
 
-import app.log.annotation.SingleClick;
+import app.log.annotation.LogInterval;
 
 public final class AdjustSizeDialogs {
     public interface AdjustSizeListener {
@@ -76,7 +76,7 @@ public final class AdjustSizeDialogs {
             return this;
         }
 
-        @SingleClick
+        @LogInterval
         @Override
         public void onClick(View v) {
             int id = v.getId();

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import gi.BluetoothRequest;
+import base.BluetoothRequest;
 
 /**
  * Calling bind has no effect; both the dialog and the owner are ignored.

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import gi.BluetoothRequest;
+import base.BluetoothRequest;
 
 public final class DialogHelper {
     public static void notifyListener(PrintStatusInfoDialog.Listener listener, BluetoothRequest dialog) {

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.shape.view.ShapeButton;
 import com.galmedex.eztattooprinter.R;
 
 import f.Nullable;
-import gi.BluetoothRequest;
-import hi.AnimStyles;
-import hi.ContextUtils;
+import base.BluetoothRequest;
+import util.AnimStyles;
+import util.ContextUtils;
 
 public final class MeshTable {
 
@@ -42,7 +42,7 @@ public final class MeshTable {
         public EditPanelListener listener;
 
         /**
-         * The width comes from the caller and the height from z1_2.d(this.context). The panel is
+         * The width comes from the caller and the height from SizeUtils.getMeasuredHeight(this.context). The panel is
          * not cancelable, and a dim amount of 0 leaves the picture behind it undimmed.
          */
         public PictureEditDialog(Context context, int width) {
@@ -54,7 +54,7 @@ public final class MeshTable {
             setWidth(width);
             setCancelable(false);
             setBackgroundDimAmount(0.0f);
-            setHeight(z1_2.d(this.context));
+            setHeight(SizeUtils.getMeasuredHeight(this.context));
 
             deleteIcon = findViewById(R.id.deleteIv);
             eraseIcon = findViewById(R.id.eraseIv);

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import gi.BluetoothRequest;
+import base.BluetoothRequest;
 
 public final class PrintListenerUtil {
 

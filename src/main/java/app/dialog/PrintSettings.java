@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.shape.view.ShapeImageView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.PrintSettingsModel;
 
 import f.Nullable;
-import gi.BluetoothRequest;
-import hi.AnimStyles;
+import base.BluetoothRequest;
+import util.AnimStyles;
 
 /**
  * 打印设置
@@ -142,7 +142,7 @@ public final class PrintSettings {
          */
         public final int readPageValue(EditText edit) {
             String value = edit.getText().toString();
-            if (c2_2.h(value)) {
+            if (StringUtils.isSpace(value)) {
                 value = "1";
             }
             return Integer.parseInt(value);

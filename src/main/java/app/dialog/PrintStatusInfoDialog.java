@@ -13,11 +13,11 @@ import com.galmedex.eztattooprinter.widget.BatteryView;
 import f.DrawableRes;
 import f.Nullable;
 
-import gi.BluetoothRequest;
+import base.BluetoothRequest;
 
-import hi.ContextUtils;
+import util.ContextUtils;
 
-import app.log.annotation.SingleClick;
+import app.log.annotation.LogInterval;
 
 import imagefilters.VoltageUtils;
 
@@ -115,7 +115,7 @@ public final class PrintStatusInfoDialog {
             return super.getStatusInfo();
         }
 
-        @SingleClick
+        @LogInterval
         @Override
         public void onClick(View v) {
             int viewId = v.getId();

@@ -14,16 +14,16 @@ import com.galmedex.eztattooprinter.R;
 import f.NonNull;
 import f.Nullable;
 
-import fh.ToastUtil;
+import toast.ToastUtil;
 
-import gi.BaseAdapter;
-import gi.BluetoothRequest;
+import base.BaseAdapter;
+import base.BluetoothRequest;
 
-import hi.ContextUtils;
+import util.ContextUtils;
 
-import app.log.annotation.SingleClick;
+import app.log.annotation.LogInterval;
 
-import li.DataAdapter;
+import adapter.AppAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -152,7 +152,7 @@ public final class SelectDialogs {
             listView.setLayoutParams(layoutParams);
         }
 
-        @SingleClick
+        @LogInterval
         @Override
         public void onClick(View v) {
             int id = v.getId();
@@ -182,7 +182,7 @@ public final class SelectDialogs {
     /**
      * 支持单选与多选
      */
-    public final static class SelectAdapter extends DataAdapter implements BaseAdapter.OnItemClickListener {
+    public final static class SelectAdapter extends AppAdapter implements BaseAdapter.OnItemClickListener {
 
         @SuppressLint("UseSparseArrays")
         public final HashMap<Integer, Object> selected = new HashMap<>();
@@ -263,7 +263,7 @@ public final class SelectDialogs {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BaseAdapter<?>.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new SelectItemHolder();
         }
 
@@ -285,7 +285,7 @@ public final class SelectDialogs {
 
 
             @Override
-            public void bind(int position) {
+            public void onBindView(int position) {
                 textView.setText(SelectAdapter.this.getItem(position).toString());
                 checkBox.setChecked(selected.containsKey(position));
                 // Single choice only makes the checkbox unclickable, otherwise it is disabled;

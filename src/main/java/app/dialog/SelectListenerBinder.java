@@ -1,6 +1,6 @@
 package app.dialog;
 
-import gi.BluetoothRequest;
+import base.BluetoothRequest;
 
 /**
  * T is unused, and bind ignores both the listener and the owner.

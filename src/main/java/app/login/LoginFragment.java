@@ -20,13 +20,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.m1_2;
-import com.blankj.utilcode.util.n0_2;
-import com.facebook.login.g0_2;
-import com.facebook.login.j0_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestInterceptor;
 import com.hjq.http.listener.OnHttpListener;
@@ -52,18 +58,13 @@ import com.tencent.mmkv.MMKV;
 import f.p0_2;
 import f.r0_2;
 
-import i7.b0_2;
-import i7.q_2;
-import i7.t0_2;
-import i7.v_2;
-import i7.z0_2;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.aop.SingleClick;
-import app.base.BaseFragment;
-import app.manager.ActivityManager;
+import app.log.annotation.LogInterval;
+import base.BaseFragment;
+import manager.ActivityStackManager;
 import app.user.db.TattooUser;
 import app.user.db.TattooUserDao;
 
@@ -116,7 +117,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
     @Override
     public void initView() {
-        loginViewModel = ((LoginAndRegisterActivity) n1()).getLoginViewModel();
+        loginViewModel = ((LoginAndRegisterActivity) requireActivity()).getLoginViewModel();
         protocolCb = findViewById(R.id.cb_protocol);
         protocolTv = findViewById(R.id.tv_protocol);
         usernameEt = findViewById(R.id.loginUsernamEt);
@@ -140,53 +141,51 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         setOnClickListener(R.id.registerAuthCodeTv, R.id.loginOrRegisterBtn, R.id.forgotPasswordTv, R.id.facebookBtn, R.id.immediateAccessBtn);
 
         Locale locale;
-        if (m0_2.n()) {
-            locale = m0_2.j();
+        if (LanguageUtils.isAppliedLanguage()) {
+            locale = LanguageUtils.getAppliedLanguage();
         } else {
-            locale = m0_2.m();
+            locale = LanguageUtils.getSystemLanguage();
         }
         privacyPolicyUrl = Locale.CHINA.getLanguage().equals(locale.getLanguage()) && Locale.CHINA.getCountry().equals(locale.getCountry()) ?
                 "file:///android_asset/html/privacyPolicy_cn.html" : "file:///android_asset/html/privacyPolicy_en.html";
         userAgreementUrl = Locale.CHINA.getLanguage().equals(locale.getLanguage()) && Locale.CHINA.getCountry().equals(locale.getCountry()) ?
                 "file:///android_asset/html/userAgreement_cn.html" : "file:///android_asset/html/userAgreement_en.html";
 
-        b2_2 agreementSpan = b2_2.c0(protocolTv)
-                .a(getString(R.string.login_read_and_agree))
-                .a("《" + getString(R.string.login_user_agreement) + "》");
-        agreementSpan.d = p0.d_2.g(n1(), R.color.blue);
-        agreementSpan.t = true;
+        SpanUtils agreementSpan = SpanUtils.with(protocolTv)
+                .append(getString(R.string.login_read_and_agree))
+                .append("《" + getString(R.string.login_user_agreement) + "》");
+        agreementSpan.setForegroundColor(p0.d_2.g(requireActivity(), R.color.blue));
+        agreementSpan.setUnderline();
         ClickableSpan userAgreementClick = new ClickableSpan() {
             @Override
             public void onClick(@p0_2 View widget) {
-                BrowserActivity.start(n1(), userAgreementUrl);
+                BrowserActivity.start(requireActivity(), userAgreementUrl);
             }
         };
-        agreementSpan.M();
-        agreementSpan.D = userAgreementClick;
-        b2_2 privacySpan = agreementSpan
-                .a(getString(R.string.login_and))
-                .a("《" + getString(R.string.login_privacy_policy) + "》");
-        privacySpan.d = p0.d_2.g(n1(), R.color.blue);
-        privacySpan.t = true;
+        agreementSpan.setClickSpan(userAgreementClick);
+        SpanUtils privacySpan = agreementSpan
+                .append(getString(R.string.login_and))
+                .append("《" + getString(R.string.login_privacy_policy) + "》");
+        privacySpan.setForegroundColor(p0.d_2.g(requireActivity(), R.color.blue));
+        privacySpan.setUnderline();
         ClickableSpan privacyPolicyClick = new ClickableSpan() {
             @Override
             public void onClick(@p0_2 View widget) {
-                BrowserActivity.start(n1(), privacyPolicyUrl);
+                BrowserActivity.start(requireActivity(), privacyPolicyUrl);
             }
         };
-        privacySpan.M();
-        privacySpan.D = privacyPolicyClick;
-        privacySpan.p();
+        privacySpan.setClickSpan(privacyPolicyClick);
+        privacySpan.create();
 
         // 初始化 Facebook 回调管理器
-        callbackManager = q_2.b_2.a();
+        callbackManager = CallbackManager.Factory.create();
 
         // 注册回调
-        g0_2.x().p0(callbackManager, new v_2<j0_2>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void b(j0_2 loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 // 登录成功
-                thirdpartyId = "FB" + loginResult.a.i; // 获取用户 ID
+                thirdpartyId = "FB" + loginResult.getAccessToken().getUserId(); // 获取用户 ID
                 loginWithThirdParty(thirdpartyId, "2");
             }
 
@@ -196,7 +195,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
             }
 
             @Override
-            public void a(b0_2 error) {
+            public void onError(FacebookException error) {
                 // 登录失败
                 qo.b_2.e("loginResult===1error %1s", error.toString());
             }
@@ -205,7 +204,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
     @Override
     public void observeViewModel() {
-        loginViewModel.getLoginFormState().observe(p2(), new Observer<LoginFormState>() {
+        loginViewModel.getLoginFormState().observe(getViewLifecycleOwner(), new Observer<LoginFormState>() {
             @Override
             public void onChanged(@r0_2 LoginFormState loginFormState) {
                 if (loginFormState == null) {
@@ -221,7 +220,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
             }
         });
 
-        loginViewModel.getLoginResult().observe(p2(), new Observer<LoginBean>() {
+        loginViewModel.getLoginResult().observe(getViewLifecycleOwner(), new Observer<LoginBean>() {
             @Override
             public void onChanged(@r0_2 LoginBean loginResult) {
                 if (loginResult == null) {
@@ -232,20 +231,20 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                 if (!TextUtils.isEmpty(thirdpartyId) && thirdpartyId.startsWith("FB")) {
                     fetchUserInfo(token);
                 } else {
-                    n0_2.m("", "loginSuccess getLoginResult");
+                    LogUtils.d("", "loginSuccess getLoginResult");
                     onLoginSuccess();
                 }
             }
         });
 
-        loginViewModel.getAccountResult().observe(p2(), new Observer<String>() {
+        loginViewModel.getAccountResult().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String account) {
                 usernameEt.setText(account);
             }
         });
 
-        loginViewModel.getAuthCodeResult().observe(p2(), new Observer<GetAuthCodeApi.Bean>() {
+        loginViewModel.getAuthCodeResult().observe(getViewLifecycleOwner(), new Observer<GetAuthCodeApi.Bean>() {
             @Override
             public void onChanged(GetAuthCodeApi.Bean result) {
                 String codeResult = result.getMessage();
@@ -255,7 +254,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
             }
         });
 
-        loginViewModel.getRegistryResult().observe(p2(), new Observer<RegistryEmailApi.Bean>() {
+        loginViewModel.getRegistryResult().observe(getViewLifecycleOwner(), new Observer<RegistryEmailApi.Bean>() {
             @Override
             public void onChanged(RegistryEmailApi.Bean result) {
                 String codeResult = result.getMessage();
@@ -310,7 +309,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         });
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
@@ -329,7 +328,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                 if (loginType == 0) { // 登录
                     loginWithPassword(account, passwordEt.getText().toString());
                 } else { // 注册
-                    m1_2.h(account);
+                    RegexUtils.isEmail(account);
                     registerEmail(account, passwordEt.getText().toString(),
                             authCodeEt.getText().toString(), registrationCodeEt.getText().toString(), 1);
                 }
@@ -337,22 +336,22 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                 toast(R.string.login_check_agreement_tips);
             }
         } else if (viewId == R.id.forgotPasswordTv) {
-            ((LoginAndRegisterActivity) V3()).switchFragment(2, false);
+            ((LoginAndRegisterActivity) getAttachActivity()).switchFragment(2, false);
         } else if (viewId == R.id.facebookBtn) {
             // Facebook一键登录功能
 
             // 清除之前可能存在的 Facebook 用户信息
             facebookUserInfo = null;
             if (protocolCb.isChecked()) {
-                g0_2.x().c0(this, callbackManager, Arrays.asList(PUBLIC_PROFILE_PERMISSION, EMAIL_PERMISSION)); // 传入需要的read permissions,此处我们需要读取用户的email权限
+                LoginManager.getInstance().logInWithReadPermissions(this, callbackManager, Arrays.asList(PUBLIC_PROFILE_PERMISSION, EMAIL_PERMISSION)); // 传入需要的read permissions,此处我们需要读取用户的email权限
             } else {
                 toast(R.string.login_check_agreement_tips);
             }
         } else if (viewId == R.id.immediateAccessBtn) {
             // 立即体验功能
             if (protocolCb.isChecked()) {
-                thirdpartyId = a0_2.q("VI", true);
-                n0_2.m(TAG, "thirdpartyId = " + thirdpartyId);
+                thirdpartyId = DeviceUtils.getUniqueDeviceId("VI", true);
+                LogUtils.d(TAG, "thirdpartyId = " + thirdpartyId);
                 loginWithThirdParty(thirdpartyId, "6");
             } else {
                 toast(R.string.login_check_agreement_tips);
@@ -363,7 +362,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
     public CountDownTimer countDownTimer;
 
     // 定义回调管理器
-    public q_2 callbackManager;
+    public CallbackManager callbackManager;
 
     public final void setLoginType(int loginType) {
         this.loginType = loginType;
@@ -481,7 +480,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
     public void onActivityResult(int requestCode, int resultCode, @r0_2 Intent data) {
         qo.b_2.e("loginResult===requestCode = %1s,resultCode = %2s,data = %2s", requestCode, resultCode, String.valueOf(data));
         // 将结果传递给回调管理器
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -554,7 +553,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
     // 登录成功跳转
     public final void onLoginSuccess() {
-        n0_2.m("", "loginSuccess 0");
+        LogUtils.d("", "loginSuccess 0");
         hideDialog();
 
         LoginBean loginBean = loginViewModel.getLoginResult().getValue();
@@ -594,18 +593,18 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                 tattooUserDao.update(tattooUser);
             }
 
-            n0_2.N(Log.DEBUG, "loginSuccess==", "loginResult = " + loginBean.toString());
+            LogUtils.log(Log.DEBUG, "loginSuccess==", "loginResult = " + loginBean.toString());
             MMKV.A0("tattoo_current_login_data", 2).U("tattoo_current_login_userid", userId);
             MMKV.A0("tattoo_current_login_data", 2).U("tattoo_current_login_token", token);
-            n0_2.N(Log.DEBUG, "loginSuccess==", "getTopActivity = " + ActivityManager.getInstance().topActivity.getClass().getSimpleName());
-            if (ActivityManager.getInstance().topActivity instanceof LoginAndRegisterActivity) {
+            LogUtils.log(Log.DEBUG, "loginSuccess==", "getTopActivity = " + ActivityStackManager.getInstance().getTopActivity().getClass().getSimpleName());
+            if (ActivityStackManager.getInstance().getTopActivity() instanceof LoginAndRegisterActivity) {
                 // 跳转首页
                 HomeActivity.startHome(getAttachActivity());
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("key_login_userid", userId);
                 intent.putExtra("key_login_token", token);
-                V3().setResult(200, intent);
+                getAttachActivity().setResult(200, intent);
             }
 
             finish();
@@ -652,14 +651,14 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
                     @Override
                     public void onHttpSuccess(HttpData result) {
-                        n0_2.m("", "loginSuccess updateUserInfo onHttpSuccess");
+                        LogUtils.d("", "loginSuccess updateUserInfo onHttpSuccess");
                         onLoginSuccess();
                     }
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
                         // 更新失败时同样继续登录流程
-                        n0_2.m("", "loginSuccess updateUserInfo onHttpFail");
+                        LogUtils.d("", "loginSuccess updateUserInfo onHttpFail");
                         onLoginSuccess();
                     }
                 });
@@ -686,7 +685,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                                 return;
                             }
                         }
-                        n0_2.m("", "loginSuccess getUserInfo onHttpSuccess");
+                        LogUtils.d("", "loginSuccess getUserInfo onHttpSuccess");
                         onLoginSuccess();
                     }
 
@@ -699,11 +698,11 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
     public final void fetchFacebookGraph() {
         // 当用户登录后，获取其信息
-        t0_2 request = t0_2.W(
-                i7.a_2.W(),
-                new t0_2.e_2() {
+        GraphRequest request = GraphRequest.newMeRequest(
+                AccessToken.getCurrentAccessToken(),
+                new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void a(@r0_2 JSONObject object, @r0_2 z0_2 response) {
+                    public void onCompleted(@r0_2 JSONObject object, @r0_2 GraphResponse response) {
                         // 这里可以处理用户信息，object 包含用户数据
                         hideDialog();
                         if (object == null) {
@@ -726,13 +725,13 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         );
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,link,gender,birthday,picture,locale,updated_time,timezone,age_range,first_name,last_name");
-        request.r0(parameters);
-        request.n();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override
-    public void X2() {
-        super.X2();
+    public void onDestroy() {
+        super.onDestroy();
         // 取消倒计时
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f_2;
 
-import app.R;
+import com.galmedex.eztattooprinter.R;
 import util.Validator;
 
 public class FragmentReplacer {

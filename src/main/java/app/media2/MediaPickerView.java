@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import model.MediaItem;
+import entity.MediaItem;
 
 /**
  * View side of the media picker. It covers selection and loading queries, list changes by one

@@ -15,7 +15,7 @@ import adapter.AppAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 import base.BaseAdapter;
-import base.BaseDialog;
+import base.BluetoothRequest;
 import drawable.ArrowDrawable;
 import util.AnimStyles;
 import util.ContextUtils;
@@ -33,7 +33,7 @@ public final class ListPicker {
      * index is the clicked adapter position, and item is the adapter entry at that position.
      */
     public interface OnItemSelectedListener<T> {
-        void onItemSelected(BaseDialog dialog, int index, T item);
+        void onItemSelected(BluetoothRequest dialog, int index, T item);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class ListPicker {
     /**
      * The dialog content is a RecyclerView, and the builder handles its own adapter's row clicks.
      */
-    public static final class Builder extends BaseDialog.Builder<Builder> implements BaseAdapter.OnItemClickListener {
+    public static final class Builder extends BluetoothRequest.Builder<Builder> implements BaseAdapter.OnItemClickListener {
 
         public final PickerAdapter adapter;
         /**

@@ -100,7 +100,7 @@ public class RulerPopup {
                             dismiss();
                         }
                     } else {
-                        ToastUtils.V(context.getString(R.string.ruler_height_size) + heightSizeMin + "mm - " + heightSizeMax + "mm");
+                        ToastUtils.showShort(context.getString(R.string.ruler_height_size) + heightSizeMin + "mm - " + heightSizeMax + "mm");
                     }
                 } catch (NumberFormatException e) {
                     // Non-numeric text is only logged, and no toast is shown.

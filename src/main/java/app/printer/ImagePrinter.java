@@ -24,9 +24,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.galmedex.eztattooprinter.ui.model.DeviceInfoEnum;
 import com.galmedex.eztattooprinter.ui.model.PrintSettingsModel;
 import com.galmedex.eztattooprinter.ui.model.ResourceModel;
@@ -45,7 +45,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
-import jp.co.cyberagent.android.gpuimage.b_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
@@ -267,14 +267,14 @@ public class ImagePrinter {
 
         Mat matSrc = new Mat();
 
-        Utils.b(bitmap, matSrc, false);
+        Utils.bitmapToMat(bitmap, matSrc, false);
 
-        Imgproc.s1(matSrc, matSrc, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(matSrc, matSrc, Imgproc.COLOR_BGR2GRAY);
 
-        Imgproc.S4(matSrc, matSrc, 128, 255, Imgproc.THRESH_BINARY);
+        Imgproc.threshold(matSrc, matSrc, 128, 255, Imgproc.THRESH_BINARY);
 
-        int width = matSrc.n();
-        int height = matSrc.E0();
+        int width = matSrc.cols();
+        int height = matSrc.rows();
 
         // As in toAtkinsonRaster, the last width % 8 columns are never packed.
         int lineByteSize = width / 8;  // 每行的字节数
@@ -292,7 +292,7 @@ public class ImagePrinter {
                 int bitByte = 0;
                 for (int bit = 0; bit < 8; bit++) {
                     // retrieves the pixel color
-                    double color = matSrc.V(row, col * 8 + bit)[0];
+                    double color = matSrc.get(row, col * 8 + bit)[0];
 
                     // Only a sampled value of exactly 0.0 becomes a dot; any non-zero value stays
                     // blank. Bit 0 maps to 0x80 and bit 7 to 0x01.
@@ -334,19 +334,19 @@ public class ImagePrinter {
         // Convert bitmap to 8-bit grayscale
         Mat matSrc = new Mat();
         // Error diffusion here goes through ditherStucki's 12-neighbour weights, not ditherFloyd.
-        Utils.b(bitmap, matSrc, false);
+        Utils.bitmapToMat(bitmap, matSrc, false);
         Mat matGray = new Mat();
-        Imgproc.s1(matSrc, matGray, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(matSrc, matGray, Imgproc.COLOR_BGR2GRAY);
 
         // Get image dimensions
-        int width = matGray.n();
-        int height = matGray.E0();
+        int width = matGray.cols();
+        int height = matGray.rows();
 
         // Extract pixel data
         byte[] pixels = new byte[width * height];
         // pixels holds one byte per position in row-major order. ditherStucki changes this array
         // in place and returns it, so pixels and dithered are the same array afterwards.
-        matGray.L(0, 0, pixels);
+        matGray.get(0, 0, pixels);
 
         // Apply error-diffusion dithering
         byte[] dithered = ditherStucki(pixels, width, height);
@@ -402,20 +402,20 @@ public class ImagePrinter {
 
         // Convert bitmap to Mat and grayscale
         Mat matSrc = new Mat();
-        Utils.b(bitmap, matSrc, false);
+        Utils.bitmapToMat(bitmap, matSrc, false);
 
         // Convert RGBA to BGR color space
-        Imgproc.s1(matSrc, matSrc, Imgproc.COLOR_RGBA2BGR);
+        Imgproc.cvtColor(matSrc, matSrc, Imgproc.COLOR_RGBA2BGR);
 
         Mat matGray = new Mat();
-        Imgproc.s1(matSrc, matGray, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(matSrc, matGray, Imgproc.COLOR_BGR2GRAY);
 
-        int width = matGray.n();
-        int height = matGray.E0();
+        int width = matGray.cols();
+        int height = matGray.rows();
 
         // Get pixel data and apply dithering
         byte[] pixels = new byte[width * height];
-        matGray.L(0, 0, pixels);
+        matGray.get(0, 0, pixels);
 
         // The same in-place diffusion as toFloydRaster; values come back as 0 or 255.
         byte[] dithered = ditherStucki(pixels, width, height);
@@ -472,13 +472,13 @@ public class ImagePrinter {
 
         Mat matSrc = new Mat();
 
-        Utils.b(bitmap, matSrc, false);
+        Utils.bitmapToMat(bitmap, matSrc, false);
 
-        int width = matSrc.n();
-        int height = matSrc.E0();
+        int width = matSrc.cols();
+        int height = matSrc.rows();
 
         byte[] pixels = new byte[width * height];
-        matSrc.L(0, 0, pixels);
+        matSrc.get(0, 0, pixels);
 
         // The result holds 0 or 255 per position from ditherFloyd. It is an unpacked array, not
         // printer commands.
@@ -512,7 +512,7 @@ public class ImagePrinter {
             newHeight = maxHeight;
             newWidth = inputBitmap.getWidth() * newHeight / inputBitmap.getHeight();
         }
-        Bitmap scaledBitmap = i0_2.X0(i0_2.N0(inputBitmap, newWidth, newHeight, false), false);
+        Bitmap scaledBitmap = ImageUtils.toGray(ImageUtils.scale(inputBitmap, newWidth, newHeight, false), false);
 
         // bright is used as the gamma exponent: 1 leaves levels unchanged, and 2 darkens mid-tones
         // (128 maps to 64).
@@ -587,9 +587,9 @@ public class ImagePrinter {
 
             // A custom print size replaces both dimensions before the dot size is computed, so it
             // also sets the canvas size used below.
-            if (model.getPrintSize().isCustom()) {
-                paperSize[0] = model.getPrintSize().getWidth();
-                paperSize[1] = model.getPrintSize().getHeight();
+            if (model.getPrintSize().isZidingyi()) {
+                paperSize[0] = model.getPrintSize().getW();
+                paperSize[1] = model.getPrintSize().getH();
             }
             /**
              * 尺寸计算
@@ -612,10 +612,10 @@ public class ImagePrinter {
                 newHeight = maxHeight;
                 newWidth = bitmap.getWidth() * newHeight / bitmap.getHeight();
             }
-            Bitmap scaledBitmap = i0_2.N0(bitmap, newWidth, newHeight, false);
+            Bitmap scaledBitmap = ImageUtils.scale(bitmap, newWidth, newHeight, false);
 
             // 滤镜效果
-            b_2 gpuImage = new b_2(activity);
+            GPUImage gpuImage = new GPUImage(activity);
             GpuFilterGroup filterGroup = new GpuFilterGroup();
             Logger.d("打印的图片isSketch：%s", model.isSketch());
             // Sketch level 1 adds a plain grayscale filter. Any other level adds a sketch filter
@@ -641,10 +641,10 @@ public class ImagePrinter {
                 // name is exactly N202007. They stack after any sketch filter already in the
                 // group.
                 GpuExposureFilter exposureFilter = new GpuExposureFilter(0);
-                exposureFilter.addFilter(FilterFactory.createFilter(60, -4, 4));
+                exposureFilter.addFilter(FilterFactory.toValue(60, -4, 4));
                 filterGroup.addFilter(exposureFilter);
                 GpuSharpenFilter sharpenFilter = new GpuSharpenFilter();
-                sharpenFilter.addFilter(FilterFactory.createFilter(35, 0, 2));
+                sharpenFilter.addFilter(FilterFactory.toValue(35, 0, 2));
                 filterGroup.addFilter(sharpenFilter);
             }
 
@@ -652,9 +652,9 @@ public class ImagePrinter {
             // The filter pass runs only when at least one filter was added; otherwise scaledBitmap
             // goes on unchanged.
             if (!filterGroup.filters.isEmpty()) {
-                gpuImage.x(filterGroup);
-                gpuImage.A(scaledBitmap);
-                scaledBitmap = gpuImage.k();
+                gpuImage.setFilter(filterGroup);
+                gpuImage.setImage(scaledBitmap);
+                scaledBitmap = gpuImage.getBitmapWithFilterApplied();
             }
 
             // 缩放
@@ -663,7 +663,7 @@ public class ImagePrinter {
             // Only a scale of exactly 1 skips this step; because the compare is on floats, 0.9999
             // still takes it.
             if (scale!=1) {
-                scaledBitmap = i0_2.L0(scaledBitmap, scale, scale, false);
+                scaledBitmap = ImageUtils.scale(scaledBitmap, scale, scale, false);
             }
 
 
@@ -687,7 +687,7 @@ public class ImagePrinter {
             // Density commands are rebuilt from the settings on every call unless a cached array
             // has been flagged for reuse.
             if (!densityCached || null == cachedDensity) {
-                density = PrintCommands.Companion.getLazyInstance().buildCommands(model);
+                density = PrintCommands.Companion.getInstance().buildCommands(model);
             } else {
                 density = cachedDensity;
             }
@@ -769,23 +769,23 @@ public class ImagePrinter {
     public List<ResourceModel> loadHistoryItems() {
         resourceList.clear();
 
-        MMKV kv = MMKV.D();
-        String json = kv.z("tattoo_print_image_history_","");
+        MMKV kv = MMKV.defaultMMKV();
+        String json = kv.decodeString("tattoo_print_image_history_","");
         if (!TextUtils.isEmpty(json)) {
             // 将旧版本记录中的图片迁移到历史目录
-            ArrayList<ResourceModel> modelList = (ArrayList<ResourceModel>) h0_2.i(json, new cf.a_2<ArrayList<ResourceModel>>(){}.b);
+            ArrayList<ResourceModel> modelList = (ArrayList<ResourceModel>) GsonUtils.fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<ResourceModel>>(){}.getType());
             for (ResourceModel resourceModel : modelList) {
                 String path = resourceModel.getImageUrl();
                 // Entries with an empty image path are skipped; the rest are copied into the
                 // history folder.
                 if (!TextUtils.isEmpty(path)) {
-                    String dirPath = AppConstants.printHistoryDir + e0_2.S(path);
+                    String dirPath = AppConstants.printHistoryDir + FileUtils.getFileName(path);
                     FileCopier.copyFile(new File(path), new File(dirPath));
                 }
             }
             // Removing the key after copying keeps the migration from running again on the next
             // load.
-            MMKV.D().remove("tattoo_print_image_history_");
+            MMKV.defaultMMKV().remove("tattoo_print_image_history_");
         }
 
         File[] files = FileCopier.listFiles(AppConstants.printHistoryDir);
@@ -796,7 +796,7 @@ public class ImagePrinter {
                 if (file.isFile()) {
                     ResourceModel model = new ResourceModel();
                     model.setId("-1");
-                    model.setTimestamp(e0_2.H(file));
+                    model.setTimestamp(FileUtils.getFileLastModified(file));
                     model.setMd5("");
                     model.setImageUrl(file.getAbsolutePath());
                     resourceList.add(model);
@@ -1033,12 +1033,12 @@ public class ImagePrinter {
         // The thresholds tile the image every 4 pixels in both directions. Each matrix entry times
         // 255 / 16, with integer division, gives a cutoff from 0 to 239. Entry 8 gives 127, so a
         // pixel of 127 turns black there and 128 turns white.
-        for (int y = 0; y < mat.E0(); y++) {
-            for (int x = 0; x < mat.n(); x++) {
-                double pixel = mat.V(y, x)[0];
+        for (int y = 0; y < mat.rows(); y++) {
+            for (int x = 0; x < mat.cols(); x++) {
+                double pixel = mat.get(y, x)[0];
                 // Apply threshold based on dither matrix position
                 pixel = pixel > (dither[y % 4][x % 4] * 255 / 16) ? 255 : 0;
-                mat.n0(y, x, pixel);
+                mat.put(y, x, pixel);
             }
         }
     }
@@ -1739,6 +1739,14 @@ public class ImagePrinter {
         if (printer.isConnected()) {
             String name = printer.getName();
             return AppConstants.modelGroupFourteen.contains(name);
+        }
+        return false;
+    }
+
+    public boolean isSpecialPrinter() {
+        if (printer.isConnected()) {
+            String name = printer.getName();
+            return AppConstants.modelGroupTwelve.contains(name);
         }
         return false;
     }

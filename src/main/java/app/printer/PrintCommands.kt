@@ -38,7 +38,7 @@ class PrintCommands {
         return when {
             ImagePrinter.instance.isGroupU -> buildGroupUCommands(thickness)
             ImagePrinter.instance.isGroupV -> buildGroupVCommands(thickness)
-            ImagePrinter.instance.usesAlternateMode -> buildAlternateModeCommands(thickness)
+            ImagePrinter.instance.usesAlternateMode() -> buildAlternateModeCommands(thickness)
             ImagePrinter.instance.isSpecialPrinter || ImagePrinter.instance.isLabelPrinter ->
                 buildSpecialPrinterCommands(thickness, printerType, skinTone)
 

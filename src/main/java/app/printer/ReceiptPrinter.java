@@ -3,7 +3,7 @@ package app.printer;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.util.concurrent.Semaphore;
 
@@ -44,7 +44,7 @@ public class ReceiptPrinter {
         }
 
         // 缩放并转换图片
-        Bitmap imgDithered = i0_2.X0(i0_2.N0(img, newWidth, newHeight, false), false);
+        Bitmap imgDithered = ImageUtils.toGray(ImageUtils.scale(img, newWidth, newHeight, false), false);
         if (enhance) {
             imgDithered = applyGamma(imgDithered);
         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lib.picture_editor.IMGColorGroup;
 import com.lib.picture_editor.IMGColorRadio;
-import com.lib.picture_editor.MeshTable;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds pe_color_layout. Its root is itself the color group, so rootView and colorGroup are the
@@ -50,7 +50,7 @@ public final class ColorLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but never attaches here; attaching happens only below, so
     // true with a null parent throws.
-    View root = inflater.inflate(MeshTable.layout.pe_color_layout, parent, false);
+    View root = inflater.inflate(R.layout.pe_color_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ColorLayoutBinding implements ViewBinding {
       // Throws ClassCastException if the given root is not an IMGColorGroup.
       IMGColorGroup colorGroup = (IMGColorGroup) rootView;
 
-      id = MeshTable.id.cr_white;
+      id = R.id.cr_white;
       IMGColorRadio radio = ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;

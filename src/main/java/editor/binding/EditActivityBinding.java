@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lib.picture_editor.IMGView;
-import com.lib.picture_editor.MeshTable;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds pe_edit_activity: a FrameLayout root holding the canvas and the view switcher.
@@ -48,7 +48,7 @@ public final class EditActivityBinding implements ViewBinding {
   @NonNull
   public static EditActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(MeshTable.layout.pe_edit_activity, parent, false);
+    View root = inflater.inflate(R.layout.pe_edit_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class EditActivityBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the missing one.
     int id;
     missingId: {
-      id = MeshTable.id.pc_canvas;
+      id = R.id.pc_canvas;
       IMGView canvas = ViewBindings.findChildViewById(rootView, id);
       if (canvas == null) {
         break missingId;
       }
 
-      id = MeshTable.id.vs_op;
+      id = R.id.vs_op;
       ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lib.picture_editor.MeshTable;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds pe_edit_clip_layout. All five views are required, so no field is null once bind returns.
@@ -63,7 +63,7 @@ public final class EditClipBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating against the parent without attaching gives the root the parent's layout params.
     // attachToParent alone decides addView, and true needs a non-null parent.
-    View root = inflater.inflate(MeshTable.layout.pe_edit_clip_layout, parent, false);
+    View root = inflater.inflate(R.layout.pe_edit_clip_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class EditClipBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the missing one.
     int id;
     missingId: {
-      id = MeshTable.id.ib_clip_cancel;
+      id = R.id.ib_clip_cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = MeshTable.id.ib_clip_done;
+      id = R.id.ib_clip_done;
       TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = MeshTable.id.ib_clip_rotate;
+      id = R.id.ib_clip_rotate;
       ImageButton rotate = ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;
       }
 
-      id = MeshTable.id.layout_bar;
+      id = R.id.layout_bar;
       ConstraintLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class EditClipBinding implements ViewBinding {
 
       // The found view is cast to ImageButton on assignment. If the layout changes this view's
       // type, the field type must change with it, or bind throws ClassCastException.
-      id = MeshTable.id.tv_clip_reset;
+      id = R.id.tv_clip_reset;
       ImageButton reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;

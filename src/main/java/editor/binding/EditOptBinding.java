@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lib.picture_editor.IMGColorGroup;
 import com.lib.picture_editor.IMGColorRadio;
-import com.lib.picture_editor.MeshTable;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds pe_edit_opt_layout: a LinearLayout root and twelve required children. Among the color
@@ -97,7 +97,7 @@ public final class EditOptBinding implements ViewBinding {
   @NonNull
   public static EditOptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(MeshTable.layout.pe_edit_opt_layout, parent, false);
+    View root = inflater.inflate(R.layout.pe_edit_opt_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,56 +114,56 @@ public final class EditOptBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the missing one.
     int id;
     missingId: {
-      id = MeshTable.id.btn_clip;
+      id = R.id.btn_clip;
       ImageButton clip = ViewBindings.findChildViewById(rootView, id);
       if (clip == null) {
         break missingId;
       }
 
-      id = MeshTable.id.btn_text;
+      id = R.id.btn_text;
       ImageButton text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = MeshTable.id.btn_undo;
+      id = R.id.btn_undo;
       ImageButton undo = ViewBindings.findChildViewById(rootView, id);
       if (undo == null) {
         break missingId;
       }
 
-      id = MeshTable.id.cg_colors;
+      id = R.id.cg_colors;
       IMGColorGroup colors = ViewBindings.findChildViewById(rootView, id);
       if (colors == null) {
         break missingId;
       }
 
       // Only this radio must exist. Other radios inside the colors group are not checked.
-      id = MeshTable.id.cr_red;
+      id = R.id.cr_red;
       IMGColorRadio radio = ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
-      id = MeshTable.id.layout_op_sub;
+      id = R.id.layout_op_sub;
       LinearLayout subLayout = ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
       }
 
-      id = MeshTable.id.rb_doodle;
+      id = R.id.rb_doodle;
       RadioButton doodle = ViewBindings.findChildViewById(rootView, id);
       if (doodle == null) {
         break missingId;
       }
 
-      id = MeshTable.id.rb_mosaic;
+      id = R.id.rb_mosaic;
       RadioButton mosaic = ViewBindings.findChildViewById(rootView, id);
       if (mosaic == null) {
         break missingId;
       }
 
-      id = MeshTable.id.rg_modes;
+      id = R.id.rg_modes;
       RadioGroup modes = ViewBindings.findChildViewById(rootView, id);
       if (modes == null) {
         break missingId;
@@ -171,19 +171,19 @@ public final class EditOptBinding implements ViewBinding {
 
       // In this layout tv_cancel must be an ImageButton, while pe_text_dialog binds the same id
       // name as a TextView. Each bind checks only against its own layout.
-      id = MeshTable.id.tv_cancel;
+      id = R.id.tv_cancel;
       ImageButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = MeshTable.id.tv_done;
+      id = R.id.tv_done;
       TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = MeshTable.id.vs_op_sub;
+      id = R.id.vs_op_sub;
       ViewSwitcher subSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (subSwitcher == null) {
         break missingId;

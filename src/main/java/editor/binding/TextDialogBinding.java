@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lib.picture_editor.MeshTable;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds pe_text_dialog: a LinearLayout root with the text field and its cancel and done actions.
@@ -54,7 +54,7 @@ public final class TextDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching gives the root the parent's layout params. With
     // attachToParent true the parent must not be null.
-    View root = inflater.inflate(MeshTable.layout.pe_text_dialog, parent, false);
+    View root = inflater.inflate(R.layout.pe_text_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class TextDialogBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the missing one.
     int id;
     missingId: {
-      id = MeshTable.id.et_text;
+      id = R.id.et_text;
       EditText text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class TextDialogBinding implements ViewBinding {
 
       // Lookups search only below rootView, so id names shared with pe_edit_opt_layout resolve
       // within this layout.
-      id = MeshTable.id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = MeshTable.id.tv_done;
+      id = R.id.tv_done;
       TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;

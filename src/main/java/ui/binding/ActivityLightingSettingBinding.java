@@ -257,9 +257,7 @@ public final class ActivityLightingSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.youth.banner.R, not the app's R. The lookup matches whichever
-      // view in this layout carries that id value.
-      id = com.youth.banner.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

@@ -139,37 +139,37 @@ public final class ActivityParamDebugSettingsBinding implements ViewBinding {
   public static ActivityParamDebugSettingsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.heatingConcentrationEt;
+      id = R.id.heatingConcentrationEt;
       AppCompatEditText heatingConcentrationEt = ViewBindings.findChildViewById(rootView, id);
       if (heatingConcentrationEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heatingConcentrationTv;
+      id = R.id.heatingConcentrationTv;
       AppCompatTextView heatingConcentrationTv = ViewBindings.findChildViewById(rootView, id);
       if (heatingConcentrationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heatingNumberEt;
+      id = R.id.heatingNumberEt;
       AppCompatEditText heatingNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (heatingNumberEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heatingNumberTv;
+      id = R.id.heatingNumberTv;
       AppCompatTextView heatingNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (heatingNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heatingTrimValueEt;
+      id = R.id.heatingTrimValueEt;
       AppCompatEditText heatingTrimValueEt = ViewBindings.findChildViewById(rootView, id);
       if (heatingTrimValueEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heatingTrimValueTv;
+      id = R.id.heatingTrimValueTv;
       AppCompatTextView heatingTrimValueTv = ViewBindings.findChildViewById(rootView, id);
       if (heatingTrimValueTv == null) {
         break missingId;
@@ -177,43 +177,43 @@ public final class ActivityParamDebugSettingsBinding implements ViewBinding {
 
       // The layout id isHeatingSc differs from the field name isHeatingSwitch. A rename on either
       // side must keep this lookup pointing at the switch.
-      id = R.ViewIds.isHeatingSc;
+      id = R.id.isHeatingSc;
       SwitchCompat isHeatingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (isHeatingSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isHeatingTv;
+      id = R.id.isHeatingTv;
       AppCompatTextView isHeatingTv = ViewBindings.findChildViewById(rootView, id);
       if (isHeatingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.motorStepValueEt;
+      id = R.id.motorStepValueEt;
       AppCompatEditText motorStepValueEt = ViewBindings.findChildViewById(rootView, id);
       if (motorStepValueEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.motorStepValueTv;
+      id = R.id.motorStepValueTv;
       AppCompatTextView motorStepValueTv = ViewBindings.findChildViewById(rootView, id);
       if (motorStepValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.motorStepsEt;
+      id = R.id.motorStepsEt;
       AppCompatEditText motorStepsEt = ViewBindings.findChildViewById(rootView, id);
       if (motorStepsEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.motorStepsTv;
+      id = R.id.motorStepsTv;
       AppCompatTextView motorStepsTv = ViewBindings.findChildViewById(rootView, id);
       if (motorStepsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       TitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -221,7 +221,7 @@ public final class ActivityParamDebugSettingsBinding implements ViewBinding {
 
       // The layout id is tv_save while the field is tvSave. A rename in the layout must be matched
       // here.
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       ShapeTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

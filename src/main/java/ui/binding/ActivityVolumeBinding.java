@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.bar.TitleBar;
-import com.youth.banner.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Holds the views of the activity_volume layout, whose root is a ConstraintLayout.
@@ -81,8 +81,6 @@ public final class ActivityVolumeBinding implements ViewBinding {
     @NonNull
     public static ActivityVolumeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout is named through the full com.galmedex.eztattooprinter.R, since the R imported in
-        // this file is com.youth.banner.R.
         View root = inflater.inflate(com.galmedex.eztattooprinter.R.layout.activity_volume, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
@@ -98,9 +96,8 @@ public final class ActivityVolumeBinding implements ViewBinding {
         int id;
         missingId:
         {
-            // line1 and line3 resolve through the imported com.youth.banner.R, and the other IDs
-            // through com.galmedex.eztattooprinter.R. On each step, id and the lookup use the same
-            // class, so a failure reports the ID that was actually searched.
+            // On each step, id and the lookup use the same ID, so a failure reports the ID that was
+            // actually searched.
             id = R.id.line1;
             View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
             if (line1 == null) {

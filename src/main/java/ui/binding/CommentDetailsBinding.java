@@ -119,25 +119,25 @@ public final class CommentDetailsBinding implements b_2 {
     int id;
     // Each lookup sets id first, so a break leaves id naming the first missing view in this order.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = c_2.a(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarIv;
+      id = R.id.avatarIv;
       AppCompatImageView avatarIv = c_2.a(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentExpandableListView;
+      id = R.id.commentExpandableListView;
       RecyclerView commentExpandableListView = c_2.a(rootView, id);
       if (commentExpandableListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentTv;
+      id = R.id.commentTv;
       AppCompatTextView commentTv = c_2.a(rootView, id);
       if (commentTv == null) {
         break missingId;
@@ -148,37 +148,37 @@ public final class CommentDetailsBinding implements b_2 {
       // type throws ClassCastException here.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.ctl_home_bar;
+      id = R.id.ctl_home_bar;
       XCollapsingToolbarLayout ctlHomeBar = c_2.a(rootView, id);
       if (ctlHomeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageListView;
+      id = R.id.imageListView;
       RecyclerView imageListView = c_2.a(rootView, id);
       if (imageListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineView2;
+      id = R.id.lineView2;
       View lineView2 = c_2.a(rootView, id);
       if (lineView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTv;
+      id = R.id.messageTv;
       ExpandableTextView messageTv = c_2.a(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.releaseTimeTv;
+      id = R.id.releaseTimeTv;
       AppCompatTextView releaseTimeTv = c_2.a(rootView, id);
       if (releaseTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendLayout;
+      id = R.id.sendLayout;
       // The include is first checked as a plain View, so a missing include is reported with this
       // layout's ID.
       View sendLayout = c_2.a(rootView, id);
@@ -190,13 +190,13 @@ public final class CommentDetailsBinding implements b_2 {
       // unchanged.
       EmotionBarBinding binding_sendLayout = EmotionBarBinding.bind(sendLayout);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       TitleBar toolbar = c_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usernameTv;
+      id = R.id.usernameTv;
       AppCompatTextView usernameTv = c_2.a(rootView, id);
       if (usernameTv == null) {
         break missingId;

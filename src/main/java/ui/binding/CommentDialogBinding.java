@@ -65,13 +65,13 @@ public final class CommentDialogBinding implements b_2 {
     // id is set before each lookup, so the error names the first missing view, with the button
     // checked before the edit text.
     missingId: {
-      id = R.ViewIds.dialog_comment_bt;
+      id = R.id.dialog_comment_bt;
       AppCompatButton dialogCommentBt = c_2.a(rootView, id);
       if (dialogCommentBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_comment_et;
+      id = R.id.dialog_comment_et;
       AppCompatEditText dialogCommentEt = c_2.a(rootView, id);
       if (dialogCommentEt == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class EmotionBarBinding implements b_2 {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.buttonSend;
+      id = R.id.buttonSend;
       ShapeButton buttonSend = c_2.a(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextMessage;
+      id = R.id.editTextMessage;
       ShapeEditText editTextMessage = c_2.a(rootView, id);
       if (editTextMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holdSpeakBtn;
+      id = R.id.holdSpeakBtn;
       ShapeButton holdSpeakBtn = c_2.a(rootView, id);
       if (holdSpeakBtn == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class EmotionBarBinding implements b_2 {
       // throws ClassCastException here.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.voiceIv;
+      id = R.id.voiceIv;
       AppCompatImageView voiceIv = c_2.a(rootView, id);
       if (voiceIv == null) {
         break missingId;

@@ -193,7 +193,7 @@ public final class LoginFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.youth.banner.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

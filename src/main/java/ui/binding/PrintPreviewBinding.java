@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeImageView;
 import com.hjq.shape.view.ShapeRadioButton;
 import com.hjq.shape.view.ShapeTextView;
-import com.lib.picture_selector.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.widget.CounterView;
 import com.galmedex.eztattooprinter.widget.MultiRadioGroup;
@@ -27,8 +27,8 @@ import com.galmedex.eztattooprinter.widget.NumberPickerView;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference to each required view of print_preview_activity. An instance exists

@@ -275,7 +275,7 @@ public final class PrintSettingsDialogBinding implements ViewBinding {
     // are skipped. Only that one id is reported even if several are missing; fix them one at a
     // time.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // ViewBindings.findChildViewById searches beneath rootView, so an id placed on the root
       // itself would not be found here.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -283,73 +283,73 @@ public final class PrintSettingsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.brightenLayout;
+      id = R.id.brightenLayout;
       LinearLayout brightenLayout = ViewBindings.findChildViewById(rootView, id);
       if (brightenLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brightenSeekBar;
+      id = R.id.brightenSeekBar;
       AppCompatSeekBar brightenSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (brightenSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brightenTitle;
+      id = R.id.brightenTitle;
       TextView brightenTitle = ViewBindings.findChildViewById(rootView, id);
       if (brightenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLayout;
+      id = R.id.btnLayout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelPrint;
+      id = R.id.cancelPrint;
       ShapeTextView cancelPrint = ViewBindings.findChildViewById(rootView, id);
       if (cancelPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmPrint;
+      id = R.id.confirmPrint;
       ShapeTextView confirmPrint = ViewBindings.findChildViewById(rootView, id);
       if (confirmPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.croppingLayout;
+      id = R.id.croppingLayout;
       LinearLayout croppingLayout = ViewBindings.findChildViewById(rootView, id);
       if (croppingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crosscutLayout;
+      id = R.id.crosscutLayout;
       LinearLayout crosscutLayout = ViewBindings.findChildViewById(rootView, id);
       if (crosscutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crosscutPageAddIcon;
+      id = R.id.crosscutPageAddIcon;
       ShapeImageView crosscutPageAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (crosscutPageAddIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crosscutPageReduceIcon;
+      id = R.id.crosscutPageReduceIcon;
       ShapeImageView crosscutPageReduceIcon = ViewBindings.findChildViewById(rootView, id);
       if (crosscutPageReduceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crosscutPageValueEt;
+      id = R.id.crosscutPageValueEt;
       EditText crosscutPageValueEt = ViewBindings.findChildViewById(rootView, id);
       if (crosscutPageValueEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crosscutTv;
+      id = R.id.crosscutTv;
       TextView crosscutTv = ViewBindings.findChildViewById(rootView, id);
       if (crosscutTv == null) {
         break missingId;
@@ -358,7 +358,7 @@ public final class PrintSettingsDialogBinding implements ViewBinding {
       // Flow, Barrier and Group are ConstraintLayout helpers rather than drawn widgets. They still
       // exist as views in the hierarchy, and removing one from the layout fails here like any
       // other view.
-      id = R.ViewIds.flow;
+      id = R.id.flow;
       Flow flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
@@ -366,151 +366,151 @@ public final class PrintSettingsDialogBinding implements ViewBinding {
 
       // The binding only holds this reference; calling its setVisibility applies to all the views
       // it references in the layout.
-      id = R.ViewIds.groupCutLayout;
+      id = R.id.groupCutLayout;
       Group groupCutLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupCutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCroppingSwitch;
+      id = R.id.imageCroppingSwitch;
       SwitchCompat imageCroppingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageCroppingSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCroppingTitle;
+      id = R.id.imageCroppingTitle;
       TextView imageCroppingTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageCroppingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageSketchSwitch;
+      id = R.id.imageSketchSwitch;
       SwitchCompat imageSketchSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSketchSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageSketchTitle;
+      id = R.id.imageSketchTitle;
       TextView imageSketchTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageSketchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mirrorLayout;
+      id = R.id.mirrorLayout;
       LinearLayout mirrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (mirrorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mirrorTattooSwitch;
+      id = R.id.mirrorTattooSwitch;
       SwitchCompat mirrorTattooSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mirrorTattooSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mirrorTattooTitle;
+      id = R.id.mirrorTattooTitle;
       TextView mirrorTattooTitle = ViewBindings.findChildViewById(rootView, id);
       if (mirrorTattooTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageAddIcon;
+      id = R.id.pageAddIcon;
       ShapeImageView pageAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (pageAddIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageNumLayout;
+      id = R.id.pageNumLayout;
       LinearLayout pageNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (pageNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageReduceIcon;
+      id = R.id.pageReduceIcon;
       ShapeImageView pageReduceIcon = ViewBindings.findChildViewById(rootView, id);
       if (pageReduceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageTitle;
+      id = R.id.pageTitle;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageValue;
+      id = R.id.pageValue;
       EditText pageValue = ViewBindings.findChildViewById(rootView, id);
       if (pageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.printSettingTitle;
+      id = R.id.printSettingTitle;
       TextView printSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (printSettingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proportionTv;
+      id = R.id.proportionTv;
       AppCompatTextView proportionTv = ViewBindings.findChildViewById(rootView, id);
       if (proportionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLayout;
+      id = R.id.shareLayout;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareTattooSwitch;
+      id = R.id.shareTattooSwitch;
       SwitchCompat shareTattooSwitch = ViewBindings.findChildViewById(rootView, id);
       if (shareTattooSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareTattooTitle;
+      id = R.id.shareTattooTitle;
       TextView shareTattooTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareTattooTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sketchLayout;
+      id = R.id.sketchLayout;
       LinearLayout sketchLayout = ViewBindings.findChildViewById(rootView, id);
       if (sketchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLayout;
+      id = R.id.titleLayout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalCutLayout;
+      id = R.id.verticalCutLayout;
       LinearLayout verticalCutLayout = ViewBindings.findChildViewById(rootView, id);
       if (verticalCutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalCutPageAddIcon;
+      id = R.id.verticalCutPageAddIcon;
       ShapeImageView verticalCutPageAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (verticalCutPageAddIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalCutPageReduceIcon;
+      id = R.id.verticalCutPageReduceIcon;
       ShapeImageView verticalCutPageReduceIcon = ViewBindings.findChildViewById(rootView, id);
       if (verticalCutPageReduceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalCutPageValueEt;
+      id = R.id.verticalCutPageValueEt;
       EditText verticalCutPageValueEt = ViewBindings.findChildViewById(rootView, id);
       if (verticalCutPageValueEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalCutTv;
+      id = R.id.verticalCutTv;
       TextView verticalCutTv = ViewBindings.findChildViewById(rootView, id);
       if (verticalCutTv == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.lib.picture_selector.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.galmedex.eztattooprinter.R;
 
 public final class TestPrintPreviewActivityBinding implements ViewBinding {

@@ -171,127 +171,127 @@ public final class TutorialActivityBinding implements b_2 {
     // still holds the ID that failed. Only the first missing view in this order is reported, even
     // if several are absent.
     missingId: {
-      id = R.ViewIds.answerTv1;
+      id = R.id.answerTv1;
       AppCompatTextView answerTv1 = c_2.a(rootView, id);
       if (answerTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answerTv2;
+      id = R.id.answerTv2;
       AppCompatTextView answerTv2 = c_2.a(rootView, id);
       if (answerTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answerTv3;
+      id = R.id.answerTv3;
       AppCompatTextView answerTv3 = c_2.a(rootView, id);
       if (answerTv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answerTv4;
+      id = R.id.answerTv4;
       AppCompatTextView answerTv4 = c_2.a(rootView, id);
       if (answerTv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       ConstraintLayout layout1 = c_2.a(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout2;
+      id = R.id.layout2;
       RelativeLayout layout2 = c_2.a(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.macCopyLinkBtn;
+      id = R.id.macCopyLinkBtn;
       ShapeButton macCopyLinkBtn = c_2.a(rootView, id);
       if (macCopyLinkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.macDriverLinkTv;
+      id = R.id.macDriverLinkTv;
       AppCompatTextView macDriverLinkTv = c_2.a(rootView, id);
       if (macDriverLinkTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.macDriverTv;
+      id = R.id.macDriverTv;
       AppCompatTextView macDriverTv = c_2.a(rootView, id);
       if (macDriverTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.macWatchVideoBtn;
+      id = R.id.macWatchVideoBtn;
       ShapeButton macWatchVideoBtn = c_2.a(rootView, id);
       if (macWatchVideoBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdfView;
+      id = R.id.pdfView;
       PDFView pdfView = c_2.a(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionTv1;
+      id = R.id.questionTv1;
       AppCompatTextView questionTv1 = c_2.a(rootView, id);
       if (questionTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionTv2;
+      id = R.id.questionTv2;
       AppCompatTextView questionTv2 = c_2.a(rootView, id);
       if (questionTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionTv3;
+      id = R.id.questionTv3;
       AppCompatTextView questionTv3 = c_2.a(rootView, id);
       if (questionTv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionTv4;
+      id = R.id.questionTv4;
       AppCompatTextView questionTv4 = c_2.a(rootView, id);
       if (questionTv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       View space = c_2.a(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = c_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.windowsCopyLinkBtn;
+      id = R.id.windowsCopyLinkBtn;
       ShapeButton windowsCopyLinkBtn = c_2.a(rootView, id);
       if (windowsCopyLinkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.windowsDriverLinkTv;
+      id = R.id.windowsDriverLinkTv;
       AppCompatTextView windowsDriverLinkTv = c_2.a(rootView, id);
       if (windowsDriverLinkTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.windowsDriverTv;
+      id = R.id.windowsDriverTv;
       AppCompatTextView windowsDriverTv = c_2.a(rootView, id);
       if (windowsDriverTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.windowsWatchVideoBtn;
+      id = R.id.windowsWatchVideoBtn;
       ShapeButton windowsWatchVideoBtn = c_2.a(rootView, id);
       if (windowsWatchVideoBtn == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class UiDialogBinding implements b_2 {
     // Lookups run in field order, and id is set before each one. The first null result stops the
     // search with id naming that view.
     missingId: {
-      id = R.ViewIds.ll_ui_container;
+      id = R.id.ll_ui_container;
       LinearLayout llUiContainer = c_2.a(rootView, id);
       if (llUiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_cancel;
+      id = R.id.tv_ui_cancel;
       SmartTextView tvUiCancel = c_2.a(rootView, id);
       if (tvUiCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_confirm;
+      id = R.id.tv_ui_confirm;
       AppCompatTextView tvUiConfirm = c_2.a(rootView, id);
       if (tvUiConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_title;
+      id = R.id.tv_ui_title;
       SmartTextView tvUiTitle = c_2.a(rootView, id);
       if (tvUiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_ui_line;
+      id = R.id.v_ui_line;
       View vUiLine = c_2.a(rootView, id);
       if (vUiLine == null) {
         break missingId;

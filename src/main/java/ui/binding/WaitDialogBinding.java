@@ -68,7 +68,7 @@ public final class WaitDialogBinding implements ViewBinding {
   public static WaitDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ScaleImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class WaitDialogBinding implements ViewBinding {
 
       // The layout id is tv_wait_message while the field is tvWaitMessage. Renaming the id in the
       // layout must be matched here.
-      id = R.ViewIds.tv_wait_message;
+      id = R.id.tv_wait_message;
       SmartTextView tvWaitMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitMessage == null) {
         break missingId;

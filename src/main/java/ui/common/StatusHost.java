@@ -18,25 +18,47 @@ public interface StatusHost {
      */
     StatusLayout getStatusLayout();
 
-    void showStatusIcon(@DrawableRes int id, @StringRes int msgId, StatusLayout.RetryListener retryListener);
+    default void showStatusIcon(@DrawableRes int id, @StringRes int msgId, StatusLayout.RetryListener retryListener) {
+        StatusHelper.showErrorStatus(this, id, msgId, retryListener);
+    }
 
-    void showLoadingAnimation(@RawRes int animationId);
+    default void showLoadingAnimation(@RawRes int animationId) {
+        StatusHelper.showTextStatus(this, animationId);
+    }
 
-    void showContent();
+    default void showLoading() {
+        StatusHelper.showLoadingStatus(this);
+    }
 
-    void hideStatus();
+    default void showContent() {
+        StatusHelper.showEmptyStatus(this);
+    }
 
-    void clearStatus();
+    default void hideStatus() {
+        StatusHelper.hideStatus(this);
+    }
 
-    void showLoginPrompt(@DrawableRes int id, @StringRes int msgId, boolean isActionShow, StatusLayout.ActionListener actionListener);
+    default void clearStatus() {
+        StatusHelper.hideStatus(this);
+    }
+
+    default void showLoginPrompt(@DrawableRes int id, @StringRes int msgId, boolean isActionShow, StatusLayout.ActionListener actionListener) {
+        StatusHelper.showErrorWithAction(this, id, msgId, isActionShow, actionListener);
+    }
 
     /**
      * isActionShow controls the action button; either listener may be null, as the helpers pass
      * null for the unused one.
      */
-    void showStatusView(Drawable icon, CharSequence text, boolean isActionShow, StatusLayout.RetryListener retryListener, StatusLayout.ActionListener actionListener);
+    default void showStatusView(Drawable icon, CharSequence text, boolean isActionShow, StatusLayout.RetryListener retryListener, StatusLayout.ActionListener actionListener) {
+        StatusHelper.showCustomStatus(this, icon, text, isActionShow, retryListener, actionListener);
+    }
 
-    void setRetryListener(StatusLayout.RetryListener retryListener);
+    default void setRetryListener(StatusLayout.RetryListener retryListener) {
+        StatusHelper.showRequestError(this, retryListener);
+    }
 
-    void setActionListener(StatusLayout.ActionListener actionListener);
+    default void setActionListener(StatusLayout.ActionListener actionListener) {
+        StatusHelper.showLoginStatus(this, actionListener);
+    }
 }

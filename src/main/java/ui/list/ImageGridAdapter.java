@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.galmedex.eztattooprinter.R;
 
 import f.p0_2;
@@ -66,9 +66,9 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
 
     public final void bindImage(final ImageViewHolder holder, final String imgPath, int position) {
         // 设置宽高 3格占屏幕的左右边距
-        int width = v1_2.i();
+        int width = ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams lp = holder.imageView.getLayoutParams();
-        // Square cells three across. Example: width 1080 px from v1_2.i() with dp_38 = 114 px
+        // Square cells three across. Example: width 1080 px from ScreenUtils.getScreenWidth() with dp_38 = 114 px
         // gives (1080 - 114) / 3 = 322 px.
         lp.height = lp.width = (width - this.getContext().getResources().getDimensionPixelSize(R.dimen.dp_38)) / 3;
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.j2_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galmedex.eztattooprinter.R;
 
 import device.VibratorHelper;
@@ -56,16 +56,16 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void w(@p0_2 Canvas c, @p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (callback == null) return;
-        z1_2.d(recyclerView);
+        SizeUtils.getMeasuredHeight(recyclerView);
         int bottomY = recyclerView.getResources().getDimensionPixelSize(R.dimen.dp_50);
         int recyclerItemY = viewHolder.itemView.getBottom();
-        int screenHeight = v1_2.g();
+        int screenHeight = ScreenUtils.getScreenHeight();
         int btnPadding = recyclerView.getResources().getDimensionPixelSize(R.dimen.dp_220);
         // The drop distance below the item's bottom edge. Example: screen 2000 px, dp_220 = 660
         // px, item bottom 800 px, dp_50 = 150 px gives 2000 - 660 - 800 - 150 = 390 px.
         int deleteThreshold = screenHeight - btnPadding - recyclerItemY - bottomY;
-        n0_2.m("onChildDraw===", screenHeight + "-" + btnPadding + "-" + recyclerItemY + "-" + bottomY + "=" + deleteThreshold);
-        n0_2.N(Log.DEBUG, "onChildDraw===", "dY = " + dY);
+        LogUtils.d("onChildDraw===", screenHeight + "-" + btnPadding + "-" + recyclerItemY + "-" + bottomY + "=" + deleteThreshold);
+        LogUtils.log(Log.DEBUG, "onChildDraw===", "dY = " + dY);
         if (dY >= deleteThreshold) {
             callback.onSwipeEnabledChanged(true);
 
@@ -107,7 +107,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
     public boolean A(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, @p0_2 RecyclerView.ViewHolder target) {
         // Index items.size() is ImageGridAdapter's add cell. Moves onto or from it are refused so
         // it stays last.
-        if (v_2.r(items)) return false;
+        if (CollectionUtils.isEmpty(items)) return false;
         int from = viewHolder.getAdapterPosition();
         int to = target.getAdapterPosition();
         if (to == items.size() || items.size() == from) {
@@ -136,7 +136,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
     public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (viewHolder == null) return;
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && dragEnabled) {
-            VibratorHelper.vibrate(j2_2.a(), 100L);
+            VibratorHelper.vibrate(Utils.getApp(), 100L);
         }
         // A drag fades the row to light grey over 300 ms; clearView fades it back.
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {

@@ -69,7 +69,7 @@ public class ForgotPasswordFragment extends BaseFragment {
         // Enables the submit button only for a valid form and sets or clears the username,
         // password and code errors. The confirm field gets no error from here, and a null state is
         // ignored.
-        viewModel.getFormState().k(p2(), new Observer<LoginFormState>() {
+        viewModel.getFormState().observe(getViewLifecycleOwner(), new Observer<LoginFormState>() {
             @Override
             public void onChanged(@Nullable LoginFormState formState) {
                 if (formState == null) {
@@ -86,7 +86,7 @@ public class ForgotPasswordFragment extends BaseFragment {
 
         // Shows the server message only when it is non-empty; nothing else reacts to the auth code
         // result.
-        viewModel.getForgotPasswordAuthCodeResult().k(p2(), new Observer<GetAuthCodeApi.Bean>() {
+        viewModel.getForgotPasswordAuthCodeResult().observe(getViewLifecycleOwner(), new Observer<GetAuthCodeApi.Bean>() {
             @Override
             public void onChanged(GetAuthCodeApi.Bean authCodeApiBean) {
                 String message = authCodeApiBean.getMsg();
@@ -96,7 +96,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             }
         });
 
-        viewModel.getForgotPasswordResult().k(p2(), new Observer<UpdatePasswordApi.Bean>() {
+        viewModel.getForgotPasswordResult().observe(getViewLifecycleOwner(), new Observer<UpdatePasswordApi.Bean>() {
             @Override
             public void onChanged(UpdatePasswordApi.Bean updatePasswordApiBean) {
                 String message = updatePasswordApiBean.getMsg();
@@ -112,7 +112,7 @@ public class ForgotPasswordFragment extends BaseFragment {
                         @Override
                         public void run() {
                             viewModel.postToast(usernameEt.getText().toString());
-                            ((LoginAndRegisterActivity) V3()).handleBack();
+                            ((LoginAndRegisterActivity) getAttachActivity()).handleBack();
                         }
                     }, 1200);
                 }
@@ -124,7 +124,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     public void initView() {
         // The view model belongs to the activity and is shared with it. initData uses this field,
         // so it has to be assigned here.
-        viewModel = ((LoginAndRegisterActivity) n1()).getViewModel();
+        viewModel = ((LoginAndRegisterActivity) requireActivity()).getViewModel();
         viewModel.postCountdown(accountType);
 
         usernameEt = (AppCompatEditText) findViewById(R.id.usernameEt);
@@ -181,7 +181,7 @@ public class ForgotPasswordFragment extends BaseFragment {
      * A failure only dismisses the loading dialog; no message is shown.
      */
     public final void requestAuthCode(String account) {
-        showLoadingDialog();
+        showDialog();
 
         EasyHttp.get(this)
                 .api(new GetAuthCodeApi()
@@ -192,13 +192,13 @@ public class ForgotPasswordFragment extends BaseFragment {
 
                     @Override
                     public void onHttpSuccess(GetAuthCodeApi.Bean result) {
-                        dismissLoadingDialog();
+                        hideDialog();
                         viewModel.postForgotPasswordAuthCodeResult(result);
                     }
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
-                        dismissLoadingDialog();
+                        hideDialog();
                     }
                 });
     }
@@ -254,7 +254,7 @@ public class ForgotPasswordFragment extends BaseFragment {
      * the screen on code 200.
      */
     public final void submitPasswordReset(String username, String password, String authCode) {
-        showLoadingDialog();
+        showDialog();
 
         EasyHttp.post(this)
                 .api(new UpdatePasswordApi()
@@ -266,13 +266,13 @@ public class ForgotPasswordFragment extends BaseFragment {
 
                     @Override
                     public void onHttpSuccess(UpdatePasswordApi.Bean result) {
-                        dismissLoadingDialog();
+                        hideDialog();
                         viewModel.postForgotPasswordResult(result);
                     }
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
-                        dismissLoadingDialog();
+                        hideDialog();
                     }
                 });
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.dialog.MessageDialog;
 
-import bluetooth.BluetoothRequest;
+import base.BluetoothRequest;
 
 import com.galmedex.eztattooprinter.widget.BrowserView;
 
 /**
  * Dialog callback that opens url with the given request on confirm and does nothing on cancel.
  */
-public final class BrowserCallback implements MessageDialog.Callback {
+public final class BrowserCallback implements MessageDialog.Listener {
     public final String url;
     public final Context context;
 

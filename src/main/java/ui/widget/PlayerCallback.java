@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import app.dialog.MessageDialog;
 
-import bluetooth.BluetoothRequest;
+import base.BluetoothRequest;
 
 import com.galmedex.eztattooprinter.widget.PlayerView;
 
@@ -12,7 +12,7 @@ import com.galmedex.eztattooprinter.widget.PlayerView;
  * Dialog callback that hands the view, the player and the request to PlayerView.onDialogConfirm on
  * confirm; cancel does nothing.
  */
-public final class PlayerCallback implements MessageDialog.Callback {
+public final class PlayerCallback implements MessageDialog.Listener {
     public final PlayerView view;
     public final MediaPlayer player;
 

@@ -2,6 +2,10 @@
 package com.hjq.http;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.hjq.http.config.IRequestHandler;
+import com.hjq.http.config.IRequestServer;
 
 import okhttp3.OkHttpClient;
 
@@ -10,6 +14,8 @@ public final class EasyConfig {
     private static volatile EasyConfig sConfig;
 
     private final OkHttpClient mClient;
+    private IRequestServer mServer;
+    private IRequestHandler mHandler;
 
     private EasyConfig(OkHttpClient client) {
         mClient = client;
@@ -34,5 +40,27 @@ public final class EasyConfig {
     @NonNull
     public OkHttpClient getClient() {
         return mClient;
+    }
+
+    /** Host, body type and client of the APIs that name none themselves. */
+    public EasyConfig setServer(IRequestServer server) {
+        mServer = server;
+        return this;
+    }
+
+    @Nullable
+    public IRequestServer getServer() {
+        return mServer;
+    }
+
+    /** Turns responses into results and failures into errors; without one a plain Gson parse is used. */
+    public EasyConfig setHandler(IRequestHandler handler) {
+        mHandler = handler;
+        return this;
+    }
+
+    @Nullable
+    public IRequestHandler getHandler() {
+        return mHandler;
     }
 }

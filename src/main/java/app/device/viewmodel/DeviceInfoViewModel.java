@@ -1,10 +1,9 @@
 package app.device.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.t0_2;
 
 import com.galmedex.eztattooprinter.ui.model.DeviceModel;
 import com.tencent.mmkv.MMKV;
@@ -14,19 +13,19 @@ import com.tencent.mmkv.MMKV;
  */
 public class DeviceInfoViewModel extends ViewModel {
 
-    public t0_2<String> deviceName;
-    public t0_2<DeviceModel> deviceInfo;
-    public r0_2<String> message;
-    public t0_2<Boolean> connected;
-    public t0_2<Boolean> busy;
+    public MutableLiveData<String> deviceName;
+    public MutableLiveData<DeviceModel> deviceInfo;
+    public MutableLiveData<String> message;
+    public MutableLiveData<Boolean> connected;
+    public MutableLiveData<Boolean> busy;
 
     public DeviceInfoViewModel(String name) {
-        this.busy = new t0_2<>();
-        this.deviceName = new t0_2<>();
-        this.deviceName.r(name);
-        this.deviceInfo = new t0_2<>();
-        this.message = new r0_2<>();
-        this.connected = new t0_2<>();
+        this.busy = new MutableLiveData<>();
+        this.deviceName = new MutableLiveData<>();
+        this.deviceName.setValue(name);
+        this.deviceInfo = new MutableLiveData<>();
+        this.message = new MutableLiveData<>();
+        this.connected = new MutableLiveData<>();
     }
 
     @Override
@@ -63,23 +62,23 @@ public class DeviceInfoViewModel extends ViewModel {
     }
 
     public void setDeviceName(String deviceName) {
-        this.deviceName.r(deviceName);
+        this.deviceName.setValue(deviceName);
     }
 
     public void setDeviceInfo(DeviceModel deviceInfo) {
-        this.deviceInfo.o(deviceInfo);
+        this.deviceInfo.postValue(deviceInfo);
     }
 
     public void setMessage(String message) {
-        this.message.o(message);
+        this.message.postValue(message);
     }
 
     public void setConnected(boolean connected) {
-        this.connected.o(connected);
+        this.connected.postValue(connected);
     }
 
     public void setBusy(boolean busy) {
-        this.busy.o(busy);
+        this.busy.postValue(busy);
     }
 
     //*************************************************************** Factory ****************************************

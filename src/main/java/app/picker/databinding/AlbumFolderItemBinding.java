@@ -13,7 +13,7 @@ import f.p0_2;
 import f.r0_2;
 import l4.b_2;
 import l4.c_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_album_folder_item: cover image, folder name and select tag under a RelativeLayout root.

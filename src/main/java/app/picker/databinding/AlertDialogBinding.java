@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import f.p0_2;
 import f.r0_2;
 import l4.b_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_alert_dialog, which has no child lookups; both fields refer to the root.

@@ -10,7 +10,7 @@ import com.lib.picture_selector.widget.MediumBoldTextView;
 import f.p0_2;
 import l4.b_2;
 import l4.c_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_bottom_nav_bar, whose views are inflated straight into a caller-supplied parent;

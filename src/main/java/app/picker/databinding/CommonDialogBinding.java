@@ -11,7 +11,7 @@ import f.p0_2;
 import f.r0_2;
 import l4.b_2;
 import l4.c_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_common_dialog: title, content, cancel and commit buttons and a divider view under a

@@ -9,7 +9,7 @@ import com.lib.picture_selector.widget.MediumBoldTextView;
 import f.p0_2;
 import l4.b_2;
 import l4.c_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_complete_selected_layout, inflated directly into the caller's parent; rootView is that

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.lib.picture_selector.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import f.p0_2;
 import f.r0_2;
 import l4.b_2;
 import l4.c_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_custom_preview_image: a PhotoView inside a FrameLayout root.

@@ -10,7 +10,7 @@ import f.p0_2;
 import f.r0_2;
 import l4.b_2;
 import l4.c_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_dialog_camera_selected: photo, video and cancel options with divider lines under a

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import f.p0_2;
 import f.r0_2;
 import l4.b_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_empty, a layout with no child views to look up.

@@ -60,7 +60,7 @@ public final class FolderListBinding implements l4.b_2 {
       @r0_2 ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. Attaching is done by hand below, so parent must be non-null
     // whenever attachToParent is true.
-    View root = inflater.inflate(jh.e_2.m_2.ps_window_folder, parent, false);
+    View root = inflater.inflate(com.galmedex.eztattooprinter.R.layout.ps_window_folder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class FolderListBinding implements l4.b_2 {
   public static FolderListBinding bind(@p0_2 View rootView) {
     int id;
     missingId: {
-      id = jh.e_2.j_2.folder_list;
+      id = com.galmedex.eztattooprinter.R.id.folder_list;
       RecyclerView folderList = l4.c_2.a(rootView, id);
       if (folderList == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class FolderListBinding implements l4.b_2 {
       // cast throw ClassCastException.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = jh.e_2.j_2.rootViewBg;
+      id = com.galmedex.eztattooprinter.R.id.rootViewBg;
       View rootViewBg = l4.c_2.a(rootView, id);
       if (rootViewBg == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.round_group;
+      id = com.galmedex.eztattooprinter.R.id.round_group;
       RoundCornerRelativeLayout roundGroup = l4.c_2.a(rootView, id);
       if (roundGroup == null) {
         break missingId;

@@ -16,7 +16,7 @@ import f.p0_2;
 import f.r0_2;
 import l4.b_2;
 import l4.c_2;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_fragment_selector: title bar, RecyclerPreloadView, bottom bar, complete-select view and

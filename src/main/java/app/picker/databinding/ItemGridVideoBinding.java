@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Has the same fields as ItemGridAudioBinding but binds ps_item_grid_video. That layout must keep

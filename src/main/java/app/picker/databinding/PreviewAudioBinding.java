@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.lib.picture_selector.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Holds the nine required children of ps_preview_audio under a RelativeLayout root. None of them

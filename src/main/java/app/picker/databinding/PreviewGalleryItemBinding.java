@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Holds the ps_preview_gallery_item views. Each field is non-null once built through bind.

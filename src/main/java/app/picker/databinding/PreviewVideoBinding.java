@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.lib.picture_selector.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Holds the ps_preview_video views, including an ExoPlayer StyledPlayerView. Every field is

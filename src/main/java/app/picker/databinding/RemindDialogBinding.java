@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.galmedex.eztattooprinter.R;
 
 /**
  * Holds the ps_remind_dialog views under a LinearLayout root. Each field is non-null once built

@@ -84,7 +84,7 @@ public final class TitleBarBinding implements l4.b_2 {
     }
     // With a non-null parent, the two-argument inflate attaches the inflated children to parent.
     // The binding root is therefore parent, not a separate inflated view.
-    inflater.inflate(jh.e_2.m_2.ps_title_bar, parent);
+    inflater.inflate(com.galmedex.eztattooprinter.R.layout.ps_title_bar, parent);
     return bind(parent);
   }
 
@@ -96,61 +96,61 @@ public final class TitleBarBinding implements l4.b_2 {
   public static TitleBarBinding bind(@p0_2 View rootView) {
     int id;
     missingId: {
-      id = jh.e_2.j_2.ps_iv_arrow;
+      id = com.galmedex.eztattooprinter.R.id.ps_iv_arrow;
       ImageView arrowIcon = l4.c_2.a(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.ps_iv_delete;
+      id = com.galmedex.eztattooprinter.R.id.ps_iv_delete;
       ImageView deleteIcon = l4.c_2.a(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.ps_iv_left_back;
+      id = com.galmedex.eztattooprinter.R.id.ps_iv_left_back;
       ImageView backIcon = l4.c_2.a(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.ps_rl_album_bg;
+      id = com.galmedex.eztattooprinter.R.id.ps_rl_album_bg;
       RelativeLayout albumBgLayout = l4.c_2.a(rootView, id);
       if (albumBgLayout == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.ps_rl_album_click;
+      id = com.galmedex.eztattooprinter.R.id.ps_rl_album_click;
       View albumClickView = l4.c_2.a(rootView, id);
       if (albumClickView == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.ps_tv_cancel;
+      id = com.galmedex.eztattooprinter.R.id.ps_tv_cancel;
       MediumBoldTextView cancelText = l4.c_2.a(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.ps_tv_title;
+      id = com.galmedex.eztattooprinter.R.id.ps_tv_title;
       TextView titleText = l4.c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.rl_title_bar;
+      id = com.galmedex.eztattooprinter.R.id.rl_title_bar;
       RelativeLayout titleBarLayout = l4.c_2.a(rootView, id);
       if (titleBarLayout == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.title_bar_line;
+      id = com.galmedex.eztattooprinter.R.id.title_bar_line;
       View titleBarLine = l4.c_2.a(rootView, id);
       if (titleBarLine == null) {
         break missingId;
       }
 
-      id = jh.e_2.j_2.top_status_bar;
+      id = com.galmedex.eztattooprinter.R.id.top_status_bar;
       View statusBarView = l4.c_2.a(rootView, id);
       if (statusBarView == null) {
         break missingId;

@@ -15,7 +15,7 @@ import annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 import config.GlobalPickerSettings;
 import config.MediaTypes;
@@ -121,9 +121,9 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
             firstImage = view.findViewById(R.id.first_image);
             folderName = view.findViewById(R.id.tv_folder_name);
             selectTag = view.findViewById(R.id.tv_select_tag);
-            // GlobalPickerSettings.styleProvider must be set before the first row is inflated.
+            // GlobalPickerSettings.selectorStyle must be set before the first row is inflated.
             // Style is applied once per holder, not on every bind.
-            PickerStyle styleProvider = GlobalPickerSettings.styleProvider.getAlbumStyle();
+            PickerStyle styleProvider = GlobalPickerSettings.selectorStyle.getAlbumStyle();
             int albumItemBackgroundRes = styleProvider.getItemBackgroundResource();
             // Zero means keep the layout's own value. A color of 0 can therefore never be applied.
             if (albumItemBackgroundRes != 0) {

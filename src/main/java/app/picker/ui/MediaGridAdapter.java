@@ -13,7 +13,7 @@ import io.NotNull;
 
 import java.util.ArrayList;
 
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 import config.GlobalPickerSettings;
 import config.MediaTypes;

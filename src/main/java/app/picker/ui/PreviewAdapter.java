@@ -10,7 +10,7 @@ import annotation.NonNull;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 import holder.AudioPreviewViewHolder;
 import holder.PreviewViewHolder;

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import action.ClickAction;
 
-import aop.SingleClick;
+import app.log.annotation.LogInterval;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.shape.view.ShapeImageView;
 import com.galmedex.eztattooprinter.R;
 
@@ -78,7 +78,7 @@ public class CounterView extends BaseLayout implements ClickAction {
         });
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onClick(View view) {
         // 增加或减少值的逻辑
@@ -116,7 +116,7 @@ public class CounterView extends BaseLayout implements ClickAction {
         String value = numberEditText.getText().toString();
         // Text that this check accepts is read as 1, so the reduce button leaves such a box
         // unchanged.
-        if (c2_2.h(value))
+        if (StringUtils.isSpace(value))
             value = "1";
         return Integer.parseInt(value);
     }

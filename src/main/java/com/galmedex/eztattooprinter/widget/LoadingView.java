@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.galmedex.eztattooprinter.R;
 
 import drawable.LayerTable;
@@ -30,7 +30,7 @@ public final class LoadingView extends AppCompatImageView {
     public LoadingView(@p0_2 Context context, @r0_2 AttributeSet attrs, @f_2 int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayerTable spinnerDrawable = new SpinnerDrawable();
-        spinnerDrawable.setColor(w_2.a(R.color.black_66));
+        spinnerDrawable.setColor(ColorUtils.getColor(R.color.black_66));
         setImageDrawable(spinnerDrawable);
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * The buttons sit one level down inside child layouts, while the platform RadioGroup only handles
@@ -33,7 +33,7 @@ public class MultiRadioGroup extends RadioGroup {
 
         // 手动调用回调
         if (checkedChangeListener != null) {
-            n0_2.m("MultiRadioGroup=====", "checkedId = " + radioButton.getId());
+            LogUtils.d("MultiRadioGroup=====", "checkedId = " + radioButton.getId());
             checkedChangeListener.onCheckedChanged(this, radioButton.getId());
         }
         return true;

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import res.R
+import com.galmedex.eztattooprinter.R
 
 /**
  * Draws a cross through the centre and a 270° arc around it. The missing quarter sits just before

@@ -2,7 +2,7 @@ package com.galmedex.eztattooprinter.http.oss;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one artwork record mapped to and from JSON. It implements Serializable without
@@ -15,119 +15,119 @@ public class ArtWork implements Serializable {
      * Every field uses a boxed type, so a value that is never set stays null rather than 0.
      * Unboxing any of these into a primitive throws NullPointerException when the value is absent.
      */
-    @JsonField("id")
+    @SerializedName("id")
     private Long id;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("publishTime")
+    @SerializedName("publishTime")
     private String publishTime;
-    @JsonField("url")
+    @SerializedName("url")
     private String url;
-    @JsonField("material")
+    @SerializedName("material")
     private String material;
-    @JsonField("secondMaterial")
+    @SerializedName("secondMaterial")
     private String secondMaterial;
 
     /**
      * Integer fields must be compared with equals(). The == operator compares object identity and
      * only matches reliably for small cached values in the range -128 to 127.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private Integer type;
-    @JsonField("introduce")
+    @SerializedName("introduce")
     private String introduce;
-    @JsonField("creativeProcess")
+    @SerializedName("creativeProcess")
     private String creativeProcess;
-    @JsonField("copyrightDirectory")
+    @SerializedName("copyrightDirectory")
     private String copyrightDirectory;
-    @JsonField("workTags")
+    @SerializedName("workTags")
     private String workTags;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private Long userId;
-    @JsonField("artSaleState")
+    @SerializedName("artSaleState")
     private String artSaleState;
 
-    @JsonField("shareDirectory")
+    @SerializedName("shareDirectory")
     private Integer shareDirectory;
-    @JsonField("gatherSort")
+    @SerializedName("gatherSort")
     private String gatherSort;
 
-    @JsonField("state")
+    @SerializedName("state")
     private Integer state;
-    @JsonField("fodder")
+    @SerializedName("fodder")
     private Integer fodder;
-    @JsonField("changeSpeech")
+    @SerializedName("changeSpeech")
     private Integer changeSpeech;
     /**
      * Sizes and most identifiers use Long, while gatherId and gdmoaId use Integer, so those two
      * cannot hold a value beyond the Integer range.
      */
-    @JsonField("imageWidth")
+    @SerializedName("imageWidth")
     private Long imageWidth;
-    @JsonField("imageHeight")
+    @SerializedName("imageHeight")
     private Long imageHeight;
 
-    @JsonField("releaseSort")
+    @SerializedName("releaseSort")
     private Integer releaseSort;
     /**
      * Time values, including publishTime, releaseTime and videoTime, stay as raw strings. Nothing
      * in this class parses them or checks their format.
      */
-    @JsonField("releaseTime")
+    @SerializedName("releaseTime")
     private String releaseTime;
-    @JsonField("workGiveLike")
+    @SerializedName("workGiveLike")
     private Integer workGiveLike;
-    @JsonField("viewNumber")
+    @SerializedName("viewNumber")
     private Integer viewNumber;
-    @JsonField("audioBand")
+    @SerializedName("audioBand")
     private String audioBand;
-    @JsonField("videoTime")
+    @SerializedName("videoTime")
     private String videoTime;
 
-    @JsonField("speechUrl")
+    @SerializedName("speechUrl")
     private String speechUrl;
-    @JsonField("authorName")
+    @SerializedName("authorName")
     private String authorName;
-    @JsonField("authorPortrait")
+    @SerializedName("authorPortrait")
     private String authorPortrait;
 
-    @JsonField("cover")
+    @SerializedName("cover")
     private String cover;
-    @JsonField("share")
+    @SerializedName("share")
     private Integer share;
     /**
      * Each key is spelled out in its annotation. This one is organizationUserid, with a lowercase
      * "id", unlike userId. Keep that spelling if the Java field is renamed.
      */
-    @JsonField("organizationUserid")
+    @SerializedName("organizationUserid")
     private Long organizationUserid;
-    @JsonField("isAuthor")
+    @SerializedName("isAuthor")
     private Integer isAuthor;
-    @JsonField("artId")
+    @SerializedName("artId")
     private Long artId;
-    @JsonField("parentDirectory")
+    @SerializedName("parentDirectory")
     private String parentDirectory;
-    @JsonField("gatherId")
+    @SerializedName("gatherId")
     private Integer gatherId;
-    @JsonField("gdmoaId")
+    @SerializedName("gdmoaId")
     private Integer gdmoaId;
     /**
      * isFamous is a String, while isAuthor and isShare are Integer. Each flag has to be tested
      * against a value of its own type.
      */
-    @JsonField("isFamous")
+    @SerializedName("isFamous")
     private String isFamous;
 
-    @JsonField("copyright")
+    @SerializedName("copyright")
     private Long copyright;
-    @JsonField("workYear")
+    @SerializedName("workYear")
     private String workYear;
-    @JsonField("isShare")
+    @SerializedName("isShare")
     private Integer isShare;
-    @JsonField("workWidth")
+    @SerializedName("workWidth")
     private Long workWidth;
-    @JsonField("workHeight")
+    @SerializedName("workHeight")
     private Long workHeight;
 
     /**

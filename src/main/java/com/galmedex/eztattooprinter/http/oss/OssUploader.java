@@ -16,8 +16,8 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.Gson;
 
 import imagefilters.AppConstants;
@@ -73,19 +73,19 @@ public class OssUploader {
         if (TextUtils.isEmpty(objectName)) {
             return;
         }
-        LogUtils.p("colin: ",callbackBody + "=========" +keyPrefix+objectName + randomSuffix()+suffix);
+        LogUtils.e("colin: ",callbackBody + "=========" +keyPrefix+objectName + randomSuffix()+suffix);
         // The key is built again here with a fresh randomSuffix(), so it does not match the key
         // logged just above. If filePath is empty, the method returns after this line and no
         // callback of any kind fires.
         PutObjectRequest putRequest = new PutObjectRequest(bucketName, keyPrefix+objectName + randomSuffix()+suffix, filePath, null);
         if (TextUtils.isEmpty(filePath)) {return;}
         // 服务端回调参数
-        putRequest.i = new HashMap<String, String>(){{
+        putRequest.setCallbackParam(new HashMap<String, String>(){{
             put("callbackUrl", AppConstants.baseUrl);
             put("callbackBody", callbackBody);
-        }};
+        }});
 
-        putRequest.k = new OSSProgressCallback<PutObjectRequest>() {
+        putRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // Double division, so 512 of 2048 bytes gives 25.0. A totalSize of 0 gives NaN or
@@ -95,12 +95,12 @@ public class OssUploader {
                     progressCallback.onProgress(percent);
                 }
             }
-        };
+        });
         ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                LogUtils.m("colin","UploadSuccess");
-                String server_callback = result.l();
+                LogUtils.d("colin","UploadSuccess");
+                String server_callback = result.getServerCallbackReturnBody();
                 LogUtils.log(Log.DEBUG, "colin", server_callback);
                 try {
                     JSONObject jsonObject = new JSONObject(server_callback);
@@ -144,7 +144,7 @@ public class OssUploader {
                     e.printStackTrace();
                 }
                 if (se != null) {
-                    LogUtils.p("ErrorCode", se.getErrorCode());
+                    LogUtils.e("ErrorCode", se.getErrorCode());
                     LogUtils.log(Log.ERROR, "RequestId", se.getRequestId());
                     LogUtils.log(Log.ERROR, "HostId", se.getHostId());
                     LogUtils.log(Log.ERROR, "RawMessage", se.getRawMessage());
@@ -163,10 +163,10 @@ public class OssUploader {
         OSSStsTokenCredentialProvider credential = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret,securityToken);
         ClientConfiguration conf = new ClientConfiguration();
         // 15 * 1000 = 15000.
-        conf.d = 15 * 1000;
-        conf.c = 15 * 1000;
-        conf.a = 9;
-        conf.f = 2;
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(9);
+        conf.setMaxErrorRetry(2);
         ossClient = new OSSClient(context, endpoint, credential, conf);
     }
 
@@ -177,7 +177,7 @@ public class OssUploader {
      * later ones stay in the list.
      */
     public void uploadImagesSequentially(List<String> imagePaths) {
-        if (v_2.r(imagePaths)) return;
+        if (CollectionUtils.isEmpty(imagePaths)) return;
         String imagePath = imagePaths.get(0);
         // Empty or missing paths are dropped and the next one is tried. Each such skip adds a
         // recursion level.
@@ -192,19 +192,19 @@ public class OssUploader {
             uploadImagesSequentially(imagePaths);
             return;
         }
-        String suffix = image.isFile() ? e0_2.F(image) : "";
+        String suffix = image.isFile() ? FileUtils.getFileExtension(image) : "";
         long now = System.currentTimeMillis();
         // The list size is the count of paths still to go, including this one. With 3 paths the
         // first key ends "_3" plus the suffix and the last ends "_1".
-        String objectKey = "image/"+System.currentTimeMillis()+ e0_2.U(imagePath)+"_"+randomSuffix()+"_"+imagePaths.size()+ suffix;
+        String objectKey = "image/"+System.currentTimeMillis()+ FileUtils.getFileNameNoExtension(imagePath)+"_"+randomSuffix()+"_"+imagePaths.size()+ suffix;
         PutObjectRequest putRequest = new PutObjectRequest(bucketName, objectKey, imagePath, null);
 
-        putRequest.k = new OSSProgressCallback<PutObjectRequest>() {
+        putRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // 上传进度可在此实现
             }
-        };
+        });
 
         ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -212,7 +212,7 @@ public class OssUploader {
                 // The next upload starts before this result is reported.
                 imagePaths.remove(0);
                 uploadImagesSequentially(imagePaths);
-                String response = result.l();
+                String response = result.getServerCallbackReturnBody();
                 uploadCallback.onUploaded(objectKey,response);
             }
 
@@ -255,20 +255,20 @@ public class OssUploader {
         // Any suffix containing "mp4" goes under findDynamicVideo/. Everything else goes under
         // dynamicImagePrefix.
         if (suffix.contains("mp4")){
-            String objectKey = "findDynamicVideo/"+System.currentTimeMillis()+ e0_2.U(filePath)+"_"+randomSuffix()+"_"+filePaths.size()+ suffix;
+            String objectKey = "findDynamicVideo/"+System.currentTimeMillis()+ FileUtils.getFileNameNoExtension(filePath)+"_"+randomSuffix()+"_"+filePaths.size()+ suffix;
             PutObjectRequest putRequest = new PutObjectRequest(bucketName, objectKey, filePath, null);
-            putRequest.k = new OSSProgressCallback<PutObjectRequest>() {
+            putRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
                 public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                     // 上传进度可在此实现
                 }
-            };
+            });
             ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result){
                     filePaths.remove(0);
                     uploadDynamicFiles(filePaths);
-                    String response = result.l();
+                    String response = result.getServerCallbackReturnBody();
                     uploadCallback.onUploaded(objectKey,response);
                 }
 
@@ -278,21 +278,21 @@ public class OssUploader {
                 }
             });
         } else {
-            String objectKey = dynamicImagePrefix+System.currentTimeMillis()+ e0_2.U(filePath)+"_"+randomSuffix()+"_"+filePaths.size()+ suffix;
+            String objectKey = dynamicImagePrefix+System.currentTimeMillis()+ FileUtils.getFileNameNoExtension(filePath)+"_"+randomSuffix()+"_"+filePaths.size()+ suffix;
             PutObjectRequest putRequest = new PutObjectRequest(bucketName, objectKey, filePath, null);
 
-            putRequest.k = (request, currentSize, totalSize) -> {
+            putRequest.setProgressCallback((request, currentSize, totalSize) -> {
                 // 上传进度可在此实现
-            };
+            });
 
             ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result){
-                    LogUtils.m("OSSCompletedCallback===", "result = " + new Gson().toJson(result));
+                    LogUtils.d("OSSCompletedCallback===", "result = " + new Gson().toJson(result));
                     LogUtils.log(Log.DEBUG,"OSSCompletedCallback===", "request = " + new Gson().toJson(request));
                     filePaths.remove(0);
                     uploadDynamicFiles(filePaths);
-                    String response = result.l();
+                    String response = result.getServerCallbackReturnBody();
                     uploadCallback.onUploaded(objectKey,response);
                 }
 
@@ -314,7 +314,7 @@ public class OssUploader {
         final int[] successCount = {0};
         final int[] failCount = {0};
         for (String filePath : filePaths) {
-            final String objectKey = prefix + e0_2.Q(filePath) + "." + e0_2.G(filePath);
+            final String objectKey = prefix + FileUtils.getFileMD5ToString(filePath) + "." + FileUtils.getFileExtension(filePath);
             PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, filePath, null);
             ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
@@ -364,22 +364,22 @@ public class OssUploader {
         }
         // A file name without a dot throws here, as in uploadDynamicFiles.
         String suffix = image.isFile() ? image.getName().substring(image.getName().lastIndexOf(".")) : "";
-        String objectKey = prefix + System.currentTimeMillis() + e0_2.U(imagePath) + "_" + randomSuffix() + "_" + imagePaths.size() + suffix;
+        String objectKey = prefix + System.currentTimeMillis() + FileUtils.getFileNameNoExtension(imagePath) + "_" + randomSuffix() + "_" + imagePaths.size() + suffix;
         PutObjectRequest putRequest = new PutObjectRequest(bucketName, objectKey, imagePath, null);
 
-        putRequest.k = new OSSProgressCallback<PutObjectRequest>() {
+        putRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // 上传进度可在此实现
             }
-        };
+        });
 
         ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 imagePaths.remove(0);
                 uploadFilesWithPrefix(imagePaths, prefix);
-                String response = result.l();
+                String response = result.getServerCallbackReturnBody();
                 uploadCallback.onUploaded(objectKey,response);
             }
             @Override
@@ -410,14 +410,14 @@ public class OssUploader {
         }
         String suffix =  image.isFile() ? image.getName().substring(image.getName().lastIndexOf(".")) : "";
         long now = System.currentTimeMillis();
-        String objectKey = "image/"+System.currentTimeMillis()+ e0_2.U(imagePath)+"_"+randomSuffix()+"_"+imagePaths.size()+ suffix;
+        String objectKey = "image/"+System.currentTimeMillis()+ FileUtils.getFileNameNoExtension(imagePath)+"_"+randomSuffix()+"_"+imagePaths.size()+ suffix;
         // Stays null when the work has no cover. coverCallback then receives null as the cover
         // key.
         String coverKey = null;
         if (coverPath != null) {
             String coverSuffix = ".png";
             // Cover keys always end in ".png", whatever the cover file's real type.
-            coverKey = "cover/"+System.currentTimeMillis()+ e0_2.U(coverPath)+"_"+randomSuffix()+"_"+imagePaths.size()+  coverSuffix;
+            coverKey = "cover/"+System.currentTimeMillis()+ FileUtils.getFileNameNoExtension(coverPath)+"_"+randomSuffix()+"_"+imagePaths.size()+  coverSuffix;
         }
         PutObjectRequest putRequest = new PutObjectRequest(bucketName, objectKey, imagePath, null);
         // Built even when coverKey and coverPath are null. It is only sent in the type 2 branch.
@@ -426,7 +426,7 @@ public class OssUploader {
         // callbacks can only capture effectively final locals.
         String finalCoverKey = coverKey;
 
-        putRequest.k = new OSSProgressCallback<PutObjectRequest>() {
+        putRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 double percent = currentSize * 1.0 / totalSize * 100.0;
@@ -434,10 +434,10 @@ public class OssUploader {
                     progressCallback.onProgress(percent);
                 }
             }
-        };
+        });
         // Both requests report to the same progressCallback. In type 2 their percentages
         // interleave, with no way to tell which file a value belongs to.
-        coverPutRequest.k = new OSSProgressCallback<PutObjectRequest>() {
+        coverPutRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 double percent = currentSize * 1.0 / totalSize * 100.0;
@@ -445,7 +445,7 @@ public class OssUploader {
                     progressCallback.onProgress(percent);
                 }
             }
-        };
+        });
 
         // 类型2：先上传文件，封面上传完成后再回调
         if (artWorkType == 2){
@@ -473,7 +473,7 @@ public class OssUploader {
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     imagePaths.remove(0);
                     uploadImagesWithCover(imagePaths);
-                    String response = result.l();
+                    String response = result.getServerCallbackReturnBody();
                     coverCallback.onUploaded(objectKey, finalCoverKey, response);
                 }
 
@@ -497,7 +497,7 @@ public class OssUploader {
                     imagePaths.remove(0);
 
                     uploadImagesWithCover(imagePaths);
-                    String response = result.l();
+                    String response = result.getServerCallbackReturnBody();
                     coverCallback.onUploaded(objectKey, finalCoverKey, response);
                 }
                 @Override

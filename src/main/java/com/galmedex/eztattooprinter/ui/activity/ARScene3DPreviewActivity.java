@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.filament.utils.HDRLoader;
 import com.google.ar.core.Anchor;
@@ -94,7 +94,7 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
         anchorNode.M0(arsView.j());
 
         // The environment loads asynchronously on each tap and is applied in the callback.
-        com.gorisse.thomas.sceneform.environment.d_2.g(HDRLoader.INSTANCE, this, "environments/evening_meadow_2k.hdr", false, j0_2.a(this), environment -> applyEnvironment(arsView, environment));
+        com.gorisse.thomas.sceneform.environment.d_2.g(HDRLoader.INSTANCE, this, "environments/evening_meadow_2k.hdr", false, LifecycleOwnerKt.getLifecycleScope(this), environment -> applyEnvironment(arsView, environment));
 
         //Add in scene
         f0_2 node = new f0_2(arFragment.b5());
@@ -158,7 +158,7 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
     }
 
     // Applies the loaded environment while keeping the current light intensity
-    public static yk.r2_2 applyEnvironment(ArSceneView arsView, com.gorisse.thomas.sceneform.environment.c_2 environment) {
+    public static kotlin.Unit applyEnvironment(ArSceneView arsView, com.gorisse.thomas.sceneform.environment.c_2 environment) {
         // Read before the swap and written back after it, so replacing the environment keeps the
         // current light intensity.
         float intensity = kg.e_2.a(arsView).d().getIntensity();
@@ -166,6 +166,6 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
         kg.e_2.c(arsView, new com.gorisse.thomas.sceneform.environment.a_2(environment.h(), environment.d(), null));
 
         kg.e_2.a(arsView).d().setIntensity(intensity);
-        return yk.r2_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

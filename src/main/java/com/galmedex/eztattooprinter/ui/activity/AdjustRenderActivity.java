@@ -23,9 +23,9 @@ import aspect.JoinPointFactory;
 
 import base.BaseActivity;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.aop.PermissionsAspect;
@@ -35,17 +35,17 @@ import com.galmedex.eztattooprinter.ui.model.RenderModel;
 
 import decoration.SpacingItemDecoration;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
 import app.dialog.TipDialog;
 
 import filter.GpuBrightnessFilter;
-import filter.GpuCompositeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import filter.GpuContrastFilter;
-import filter.GpuExposureFilter;
-import filter.GpuFilterGroup;
-import filter.GpuGrayscaleFilter;
-import filter.GpuLevelFilter;
+import gpufilters.GpuSharpenFilter;
+import gpufilters.GpuFilterGroup;
+import gpufilters.GpuGrayscaleFilter;
+import filter.GpuContrastAdjustFilter;
 import filter.GpuLineFilter;
 import filter.GpuSaturationFilter;
 import filter.GpuThreadletFilter;
@@ -69,7 +69,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import loader.ImageLoader;
 
-import log.Logger;
+import logging.Logger;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -77,7 +77,7 @@ import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import permission.Permissions;
+import app.log.annotation.LogKeys;
 
 import app.printer.ImagePrinter;
 
@@ -91,22 +91,22 @@ import util.StatusBarUtils;
 public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
 
     // 检查权限后把当前预览图保存到相册；反射按方法名 "x3" 读取注解
-    @Permissions({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
+    @LogKeys({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO"})
     public final void x3() {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStatic, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] closureArgs = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new SaveAlbumClosure(closureArgs).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new AdjustRenderSaveClosure(closureArgs).linkClosureAndJoinPoint(69648);
             // The annotation is looked up once and cached in a static field. Renaming x3 makes
             // getDeclaredMethod throw NoSuchMethodException, which is rethrown unchanged.
             Annotation annotation = AdjustRenderActivity.saveAnnotation;
             if (annotation == null) {
-                annotation = AdjustRenderActivity.class.getDeclaredMethod("x3").getAnnotation(Permissions.class);
+                annotation = AdjustRenderActivity.class.getDeclaredMethod("x3").getAnnotation(LogKeys.class);
                 AdjustRenderActivity.saveAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (LogKeys) annotation);
         } catch (Throwable throwable) {
             // Rethrows the original throwable, checked or not, without wrapping it.
             throw sneakyThrow(throwable);
@@ -149,8 +149,8 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
     public String imagePath = "";
     public Mat grayMat;
     public Mat colorMat;
-    public HashMap<IMAGEMode, GpuCompositeFilter> filterMap = new HashMap<>();
-    public final GpuCompositeFilter filterGroup = new GpuCompositeFilter();
+    public HashMap<IMAGEMode, GPUImageFilter> filterMap = new HashMap<>();
+    public final GPUImageFilter filterGroup = new GPUImageFilter();
 
     // 增强效果选项
     public final List<RenderModel> renderModels = new ArrayList<>();
@@ -187,8 +187,8 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
     public AppCompatTextView progressCoarse;
     public AppCompatTextView progressThreadlet;
     public GpuContrastFilter gammaFilter;
-    public GpuExposureFilter sharpenFilter;
-    public GpuLevelFilter contrastFilter;
+    public GpuSharpenFilter sharpenFilter;
+    public GpuContrastAdjustFilter contrastFilter;
     public GpuSaturationFilter saturationFilter;
     public GpuGrayscaleFilter levelFilter;
     public GpuBrightnessFilter brightnessFilter;
@@ -198,7 +198,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
 
     public static final int FLAG_ACTIVE = 1;
     public GpuFilterGroup compositeFilter;
-    public GpuCompositeFilter savedFilter;
+    public GPUImageFilter savedFilter;
 
     public IMAGEMode mode;
 
@@ -212,7 +212,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
         activityId = getLong("id", -1);
         imagePath = getIntent().getStringExtra("beautify_file_path");
         // Truncated quotient, e.g. 1080 / 5.5 = 196.36 gives 196.
-        int itemSize = (int) (v1_2.i() / 5.5);
+        int itemSize = (int) (ScreenUtils.getScreenWidth() / 5.5);
         // Order matters: loadPreview selects and renders position 1 first, so HISTOGRAM must stay
         // at index 1.
         renderModels.add(new RenderModel(getString(R.string.adjust_original), IMAGEMode.ORIGINAL));
@@ -244,7 +244,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
 
     @Override
     public void initView() {
-        initWindow();
+        getStatusBarConfig().init();
 
         StatusBarUtils.setLightStatusBar(getWindow());
         View rootView = findViewById(R.id.root_view);
@@ -332,39 +332,39 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
             int id = seekBar.getId();
             String progressStr = String.valueOf(progress);
             IMAGEMode currentMode = null;
-            GpuCompositeFilter filter = null;
+            GPUImageFilter filter = null;
             // The first five filters exist only after REGULATE has been entered. Until then these
             // branches are skipped.
             if (id == R.id.seekBar1 && gammaFilter != null) { // 伽马校正
                 currentMode = IMAGEMode.GAMMARAY;
                 // Progress 0..100 maps linearly to 0..3, e.g. 50 gives 1.5.
                 float gamma = toValue(progress, 0f, 3f);
-                gammaFilter.setValue(gamma);
+                gammaFilter.setGamma(gamma);
                 progressGamma.setText(progressStr + "/100");
                 filter = gammaFilter;
             } else if (id == R.id.seekBar2 && sharpenFilter != null) { // 锐化
                 currentMode = IMAGEMode.SHARPEN;
                 // 0..100 maps to -4..4, so 50 is the neutral 0.
                 float normalizedValue = toValue(progress, -4f, 4f);
-                sharpenFilter.setValue(normalizedValue);
+                sharpenFilter.setSharpness(normalizedValue);
                 progressSharpen.setText(progressStr + "/100");
                 filter = sharpenFilter;
             } else if (id == R.id.seekBar3 && contrastFilter != null) { // 对比度
                 currentMode = IMAGEMode.CONTRAST;
                 float value = toValue(progress, 0f, 2f);
-                contrastFilter.setValue(value);
+                contrastFilter.setContrast(value);
                 progressContrast.setText(progressStr + "/100");
                 filter = contrastFilter;
             } else if (id == R.id.seekBar4 && saturationFilter != null) { // 饱和度
                 currentMode = IMAGEMode.SATURATION;
                 float value = toValue(progress, 0f, 2f);
-                saturationFilter.setValue(value);
+                saturationFilter.setSaturation(value);
                 progressSaturation.setText(progressStr + "/100");
                 filter = saturationFilter;
             } else if (id == R.id.seekBar5 && brightnessFilter != null) { // 亮度
                 currentMode = IMAGEMode.BRIGHTNESS;
                 float value = toValue(progress, -1f, 1f);
-                brightnessFilter.setValue(value);
+                brightnessFilter.setBrightness(value);
                 progressBrightness.setText(progressStr + "/100");
                 filter = brightnessFilter;
             } else if (id == R.id.seekBar6) { // 线条粗
@@ -403,7 +403,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
             // Restores the base filter and the loaded bitmap. The current mode and panel stay as
             // they are.
             previewView.setFilter(filterGroup);
-            previewView.getGPUImage().i();
+            previewView.getGPUImage().deleteImage();
             previewView.setImage(originalBitmap);
             return;
         } else if (id == R.id.ib_adjust) {
@@ -426,10 +426,10 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
             // WEBP_LOSSLESS exists only from API 30, so older devices get PNG. Both are lossless.
             // The random UUID name keeps earlier exports from being overwritten.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                file = new File(b1_2.h(), UUID.randomUUID().toString() + ".webp");
+                file = new File(PathUtils.getExternalAppCachePath(), UUID.randomUUID().toString() + ".webp");
                 compressFormat = Bitmap.CompressFormat.WEBP_LOSSLESS;
             } else {
-                file = new File(b1_2.h(), UUID.randomUUID().toString() + ".png");
+                file = new File(PathUtils.getExternalAppCachePath(), UUID.randomUUID().toString() + ".png");
                 compressFormat = Bitmap.CompressFormat.PNG;
             }
             ImageSaver.save(bitmap, file, compressFormat);
@@ -636,8 +636,8 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 // with an empty map, so earlier adjustments do not stack on the saved filter.
                 savedFilter = previewView.getFilter();
                 gammaFilter = new GpuContrastFilter();
-                sharpenFilter = new GpuExposureFilter(0);
-                contrastFilter = new GpuLevelFilter();
+                sharpenFilter = new GpuSharpenFilter(0);
+                contrastFilter = new GpuContrastAdjustFilter();
                 saturationFilter = new GpuSaturationFilter();
                 brightnessFilter = new GpuBrightnessFilter(0);
                 filterMap.clear();
@@ -728,7 +728,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
      * SaveAlbumTask.m hides the dialog again.
      */
     public static final void saveToAlbum(AdjustRenderActivity activity, JoinPoint joinPoint) {
-        activity.showLoadingDialog(activity.getString(R.string.common_loading));
+        activity.showDialog(activity.getString(R.string.common_loading));
         d2_2.S(new SaveAlbumTask(activity), 50, TimeUnit.MILLISECONDS);
     }
 

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.TipDialog;
 
 import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.hjq.bar.TitleBar;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import utils.ImageFileUtils;
+import util.BitmapFileUtil;
 import utils.MatUtils;
 import utils.ViewUtils;
 
@@ -176,7 +176,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
 
         int spacing = getResources().getDimensionPixelSize(R.dimen.dp_1);
         // Screen value minus a 40dp margin on each side; resizeBitmap scales to this width.
-        availableWidth = v1_2.i() - getResources().getDimension(R.dimen.dp_40) * 2;
+        availableWidth = ScreenUtils.getScreenWidth() - getResources().getDimension(R.dimen.dp_40) * 2;
         splitAdapter = new ImageSplitAdapter(aspectRatio);
         gridLayoutManager = new QuickGridLayoutManager(this, columnCount);
         imageRecyclerView.setLayoutManager(gridLayoutManager);
@@ -184,14 +184,14 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
         imageRecyclerView.setAdapter(splitAdapter);
 
         alignedTargetSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            n0_2.m("=AutoImageActivity=", "mAlignedTargetSwitch onEditorAction");
+            LogUtils.d("=AutoImageActivity=", "mAlignedTargetSwitch onEditorAction");
             splitAdapter.setCheckable(isChecked);
             computeCellSize();
         });
         widthEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                n0_2.m("=AutoImageActivity=", "mImageWidthEt onEditorAction");
+                LogUtils.d("=AutoImageActivity=", "mImageWidthEt onEditorAction");
                 onWidthDone();
                 return false;
             }
@@ -199,7 +199,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
         heightEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                n0_2.m("=AutoImageActivity=", "mImageHeightEt onEditorAction");
+                LogUtils.d("=AutoImageActivity=", "mImageHeightEt onEditorAction");
                 onHeightDone();
                 return false;
             }
@@ -216,7 +216,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
      * on, a 210x250 page shrinks by gapSize to 190x230.
      */
     public final void computeCellSize() {
-        n0_2.m("=AutoImageActivity=", "baweiSwclick");
+        LogUtils.d("=AutoImageActivity=", "baweiSwclick");
         if (alignedTargetSwitch.isChecked()) {
             pageMaxWidth = baseWidth - gapSize;
             pageMaxHeight = baseHeight - gapSize;
@@ -252,7 +252,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
      */
     @SuppressLint("SetTextI18n")
     public final void onHeightDone() {
-        n0_2.m("=AutoImageActivity=", "hTfDoneBtnClick");
+        LogUtils.d("=AutoImageActivity=", "hTfDoneBtnClick");
 
         columnCount = 1;
         rowCount = 1;
@@ -311,7 +311,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
     }
 
     public final void refreshPreview(boolean autoLoadCacheDir) {
-        n0_2.m("=AutoImageActivity=", "updataToUI");
+        LogUtils.d("=AutoImageActivity=", "updataToUI");
 
         // With no file path, nothing is loaded and the grid keeps its current items.
         if (TextUtils.isEmpty(filePath)) {
@@ -383,7 +383,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
 
     @SuppressLint("SetTextI18n")
     public final void onWidthDone() {
-        n0_2.m("=AutoImageActivity=", "wTfDoneBtnClick");
+        LogUtils.d("=AutoImageActivity=", "wTfDoneBtnClick");
 
         columnCount = 1;
         rowCount = 1;
@@ -482,7 +482,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
                 // holder are skipped and produce no file.
                 for (int i = 0; i < splitAdapter.getItemCount(); i++) {
                     RecyclerView.ViewHolder viewHolder = imageRecyclerView.findViewHolderForAdapterPosition(i);
-                    n0_2.m("=AutoImageActivity=", "onRightClick holder=" + viewHolder);
+                    LogUtils.d("=AutoImageActivity=", "onRightClick holder=" + viewHolder);
                     if (viewHolder != null) {
                         View itemView = viewHolder.itemView;
                         CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -502,7 +502,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
                             Bitmap resized = resizeBitmap(bitmap);
                             // The adapter position is passed along with the bitmap when saving the
                             // file.
-                            String savePath = ImageFileUtils.saveBitmap(resized, i);
+                            String savePath = BitmapFileUtil.saveBitmap(resized, i);
                             result.add(savePath);
                             // Restores the check box after capture, without waiting.
                             getHandler().post(() -> checkBox.setVisibility(View.VISIBLE));

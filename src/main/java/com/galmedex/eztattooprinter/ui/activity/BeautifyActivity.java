@@ -21,10 +21,10 @@ import annotation.NonNull;
 
 import base.BaseActivity;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.hjq.bar.TitleBar;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.galmedex.eztattooprinter.R;
@@ -40,16 +40,16 @@ import app.dialog.TipDialog;
 import filter.GpuBrightnessFilter;
 import filter.GpuContrastAdjustFilter;
 import filter.GpuContrastFilter;
-import filter.GpuExposureFilter;
-import filter.GpuFilterGroup;
-import filter.GpuIdentityFilter;
+import gpufilters.GpuSharpenFilter;
+import gpufilters.GpuFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import filter.GpuSaturationFilter;
 
 import geometry.Point;
 import geometry.Size;
 
-import imagefilters.Adjust;
 import imagefilters.FilterFactory;
+import imagefilters.ImageFilters;
 import imagefilters.ImageSaver;
 
 import java.io.File;
@@ -64,7 +64,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import loader.ImageLoader;
 
-import log.Logger;
+import logging.Logger;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
@@ -109,9 +109,9 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
     public final List<RenderModel> renderModels = new ArrayList<>();
 
     public GpuFilterGroup filterGroup;
-    public final GpuIdentityFilter identityFilter = new GpuIdentityFilter();
+    public final GPUImageFilter identityFilter = new GPUImageFilter();
     public GpuContrastFilter gammarayFilter;
-    public GpuExposureFilter sharpenFilter;
+    public GpuSharpenFilter sharpenFilter;
 
     public GpuContrastAdjustFilter contrastFilter;
 
@@ -121,7 +121,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
 
     public RenderAdapter filterAdapter;
 
-    public HashMap<IMAGEMode, GpuIdentityFilter> modeFilters = new HashMap<>();
+    public HashMap<IMAGEMode, GPUImageFilter> modeFilters = new HashMap<>();
 
     @Override
     public int getLayoutId() {
@@ -140,7 +140,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
         // The filters are built after the image load starts. Slider events before this point see
         // null filters and are skipped.
         gammarayFilter = new GpuContrastFilter();
-        sharpenFilter = new GpuExposureFilter(0f);
+        sharpenFilter = new GpuSharpenFilter(0f);
         contrastFilter = new GpuContrastAdjustFilter();
         saturationFilter = new GpuSaturationFilter();
         luminanceFilter = new GpuBrightnessFilter(0f);
@@ -242,7 +242,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
         int viewId = seekBar.getId();
         String textValue = String.valueOf(progress);
         IMAGEMode mode = null;
-        GpuIdentityFilter filter = null;
+        GPUImageFilter filter = null;
 
         // Each branch maps the slider progress onto that filter's own range. These ranges must
         // match the ones in resetSeekBars, or a reset lands on a different value. The null checks
@@ -291,10 +291,10 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
     public void onRightClick(TitleBar titleBar) {
         // Saves what the preview currently holds under a random UUID name and hands the new
         // absolute path back.
-        Bitmap bitmap = previewImage.f().k();
-        File outputFile = ImageSaver.save(bitmap, b1_2.r(), UUID.randomUUID().toString(), false);
+        Bitmap bitmap = previewImage.getGPUImage().getBitmapWithFilterApplied();
+        File outputFile = ImageSaver.save(bitmap, PathUtils.getExternalAppPicturesPath(), UUID.randomUUID().toString(), false);
         String newPath = outputFile.getAbsolutePath();
-        n0_2.m("=BeautifyActivity=2", "Width = " + bitmap.getWidth() + " ，Height = " + bitmap.getHeight() + " ，filePath = " + newPath);
+        LogUtils.d("=BeautifyActivity=2", "Width = " + bitmap.getWidth() + " ，Height = " + bitmap.getHeight() + " ，filePath = " + newPath);
         Intent intent = new Intent();
         intent.putExtra(EXTRA_RESULT_BEAUTIFY_FILE_PATH, newPath);
         // The result code is RESULT_BEAUTIFY_CODE, not RESULT_OK, so the caller must test for this
@@ -318,7 +318,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                 // lineMat and currentBitmap are only set here, so renderFilteredPreview depends on
                 // this tab having been opened first. Both capture the preview as it is at that
                 // moment.
-                currentBitmap = previewImage.f().k();
+                currentBitmap = previewImage.getGPUImage().getBitmapWithFilterApplied();
                 lineMat = new Mat();
                 bitmapMat = new Mat();
                 Utils.b(currentBitmap, bitmapMat, false);
@@ -333,7 +333,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
             // Passes identityFilter to the preview and restores the slider defaults. modeFilters
             // keeps its entries, so the next slider move rebuilds a group from every filter
             // touched before.
-            previewImage.n(identityFilter);
+            previewImage.setFilter(identityFilter);
             resetSeekBars();
         }
     }
@@ -441,7 +441,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
 
             @Override
             public void m(Bitmap bitmap) {
-                previewImage.o(bitmap);
+                previewImage.setImage(bitmap);
             }
         });
 
@@ -490,8 +490,8 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                         renderModels.add(new RenderModel(getString(R.string.adjust_enhance_saturation), IMAGEMode.ENHANCE_SATURATION));
                         renderModels.add(new RenderModel(getString(R.string.adjust_gamma_correction), IMAGEMode.GAMMA_CORRECTION));
 
-                        // One fifth of v1_2.i(); for a value of 1080 the column width is 216.
-                        int columnWidth = v1_2.i() / 5;
+                        // One fifth of ScreenUtils.getScreenWidth(); for a value of 1080 the column width is 216.
+                        int columnWidth = ScreenUtils.getScreenWidth() / 5;
                         filterAdapter = new RenderAdapter(columnWidth);
                         filterAdapter.setBitmap(baseBitmap);
                         filterAdapter.setList(renderModels);
@@ -503,7 +503,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                                 filterAdapter.setSelectedPosition(position);
                                 RenderModel model = renderModels.get(position);
                                 Bitmap bitmap = model.getBitmap();
-                                previewImage.o(bitmap);
+                                previewImage.setImage(bitmap);
                             }
                         });
                         filterList.setAdapter(filterAdapter);
@@ -513,13 +513,13 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                             RenderModel model = renderModels.get(defaultPosition);
                             Bitmap bitmap = model.getBitmap();
                             if (bitmap != null) {
-                                previewImage.o(bitmap);
+                                previewImage.setImage(bitmap);
                             } else {
                                 // Computed once and cached on the model. Working on a mutable
                                 // ARGB_8888 copy keeps any in-place change away from baseBitmap.
-                                bitmap = Adjust.equalizeHistogram(baseBitmap.copy(Bitmap.Config.ARGB_8888, true));
+                                bitmap = ImageFilters.equalizeHistogram(baseBitmap.copy(Bitmap.Config.ARGB_8888, true));
                                 model.setBitmap(bitmap);
-                                previewImage.o(bitmap);
+                                previewImage.setImage(bitmap);
                             }
                         }
                         filterAdapter.setSelectedPosition(defaultPosition);
@@ -536,9 +536,9 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                         messageBuilder.duration = 1500;
                         messageBuilder.show();
                     } else {
-                        n0_2.m("=BeautifyActivity=1", "Width = " + bitmap.getWidth() + "Height = " + bitmap.getHeight());
+                        LogUtils.d("=BeautifyActivity=1", "Width = " + bitmap.getWidth() + "Height = " + bitmap.getHeight());
                         baseBitmap = bitmap;
-                        previewImage.n(identityFilter);
+                        previewImage.setFilter(identityFilter);
                         displayBitmapInPreview(baseBitmap);
                     }
                 }
@@ -550,8 +550,8 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
         // Width over height; 1200x800 gives 1.5. This is float division, so a zero height gives
         // Infinity instead of throwing.
         float aspectRatio = ((float) bitmap.getWidth()) / bitmap.getHeight();
-        previewImage.r(aspectRatio);
-        previewImage.o(bitmap);
+        previewImage.setRatio(aspectRatio);
+        previewImage.setImage(bitmap);
     }
 
     public final void resetSeekBars() {
@@ -643,7 +643,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
         Set<IMAGEMode> keys = modeFilters.keySet();
         for (IMAGEMode key : keys) {
             filterGroup.addFilter(modeFilters.get(key));
-            previewImage.n(filterGroup);
+            previewImage.setFilter(filterGroup);
         }
     }
 

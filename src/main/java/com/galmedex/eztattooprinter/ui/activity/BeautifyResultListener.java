@@ -23,7 +23,7 @@ public class BeautifyResultListener implements ActivityResultHelper.Callback {
         if (resultCode == 1039) {
             String path = data.getStringExtra("result_beautify_file_path");
             if (!TextUtils.isEmpty(path)) {
-                ThreadUtils.M(new BeautifyLoadTask(BeautifyResultListener.this, path));
+                ThreadUtils.executeByIo(new BeautifyLoadTask(BeautifyResultListener.this, path));
             }
         }
     }

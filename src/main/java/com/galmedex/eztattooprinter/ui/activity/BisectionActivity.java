@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TipDialog;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.hjq.bar.TitleBar;
 import com.hjq.bar.a_2;
 
@@ -28,7 +28,7 @@ import f.p0_2;
 
 import util.BitmapFileUtil;
 
-import log.Logger;
+import logging.Logger;
 
 import image.ImageLoader;
 
@@ -121,11 +121,11 @@ public class BisectionActivity extends base.BaseActivity {
     public int verticalCutPageCount = 1;
 
     /**
-     * Text for which c2_2.h is true counts as 1. Any other non-numeric text makes parseInt throw.
+     * Text for which StringUtils.isSpace is true counts as 1. Any other non-numeric text makes parseInt throw.
      */
     public final int parseCopyCount(AppCompatTextView copyTextView) {
         String text = copyTextView.getText().toString();
-        if (c2_2.h(text)) {
+        if (StringUtils.isSpace(text)) {
             text = "1";
         }
         return Integer.parseInt(text);
@@ -167,7 +167,7 @@ public class BisectionActivity extends base.BaseActivity {
                                 Arrays.asList(bitmapSplitter.splitBitmap(bitmap,
                                         crosscutPageCount, verticalCutPageCount)));
                     }
-                    n0_2.m("=BisectionActivity=", "updataToUI===1");
+                    LogUtils.d("=BisectionActivity=", "updataToUI===1");
                 } catch (ExecutionException | InterruptedException e) {
                     Logger.error(e);
                     // When decoding fails or is interrupted, whatever bitmap is currently held

@@ -12,11 +12,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.InputDialog;
+import app.dialog.InputDialog;
 import app.dialog.MessageDialog;
 import app.dialog.TipDialog;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.aop.PermissionsAspect;
 import com.galmedex.eztattooprinter.aop.SingleClickAspect;
@@ -34,11 +34,13 @@ import bluetooth.BluetoothListener;
 
 import toast.ToastUtil;
 
-import common.BaseDialog;
-import common.ClickListeners;
+import aspect.JoinPointFactory;
 
-import helper.ContextUtils;
-import helper.HandlerHelper;
+import base.BaseAdapter;
+import base.BluetoothRequest;
+
+import util.ContextUtils;
+import handler.HandlerHelper;
 
 import imagefilters.AppConstants;
 import imagefilters.ImageFilterManager;
@@ -53,11 +55,9 @@ import base.BaseActivity;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import logger.Logger;
-
-import strings.StringConcat;
-import text.StringUtils;
+import logging.Logger;
 
 public final class BlueConnectActivity extends BaseActivity implements BluetoothListener {
     public static Annotation ajc$anno$0;
@@ -101,11 +101,11 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     }
 
     public static void initJoinPoints() {
-        go.e_2 joinPointFactory = new go.e_2("BlueConnectActivity.java", BlueConnectActivity.class);
-        ajc$tjp_0 = joinPointFactory.V("method-execution",
-                joinPointFactory.S("1", "onClick", "com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity", "android.view.View", "view", "", "void"), 136);
-        ajc$tjp_1 = joinPointFactory.V("method-execution",
-                joinPointFactory.S("2", "searchBluetooth", "com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity", "", "", "", "void"), 245);
+        JoinPointFactory joinPointFactory = new JoinPointFactory("BlueConnectActivity.java", BlueConnectActivity.class);
+        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution",
+                joinPointFactory.makeMethodSig("1", "onClick", "com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity", "android.view.View", "view", "", "void"), 136);
+        ajc$tjp_1 = joinPointFactory.makeStaticPart("method-execution",
+                joinPointFactory.makeMethodSig("2", "searchBluetooth", "com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity", "", "", "", "void"), 245);
     }
 
     // 实际的搜索逻辑，在权限检查通过后执行
@@ -121,10 +121,10 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
         // isConnecting is true between onScanStarted and onScanStopped. A refresh during a scan
         // does nothing here, so the list is never cleared under a running scan.
         if (!activity.isConnecting) {
-            activity.deviceAdapter.clear();
+            activity.deviceAdapter.clearData();
             // 已连接的设备放在列表首位
             if (activity.bluetooth.isConnected()) {
-                String address = activity.bluetooth.getConnectedAddress();
+                String address = activity.bluetooth.getAddress();
                 DeviceModel model = new DeviceModel();
                 // One advertised name is shown under a different label. onDeviceFound applies the
                 // same mapping.
@@ -134,19 +134,19 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
                 // inserted after this row. A scan result at -12 or stronger is placed ahead of it.
                 model.setRssi(-12);
                 model.setConnected(true);
-                n0_2.m(TAG, StringConcat.concat("sppConnected1 = ", address));
+                LogUtils.d(TAG, "sppConnected1 = " + address);
                 MMKV.D().S("tattoo_current_device_info" + address, model);
-                activity.deviceAdapter.add(model);
+                activity.deviceAdapter.addItem(model);
             }
             activity.bluetooth.startScan(10000);
         }
     }
 
-    public static void accessRequestBluetoothEnable(BlueConnectActivity activity, BaseDialog dialog) {
+    public static void accessRequestBluetoothEnable(BlueConnectActivity activity, BluetoothRequest dialog) {
         activity.requestBluetoothEnable(dialog);
     }
 
-    public static void accessRequestLocationEnable(BlueConnectActivity activity, BaseDialog dialog) {
+    public static void accessRequestLocationEnable(BlueConnectActivity activity, BluetoothRequest dialog) {
         activity.requestLocationEnable(dialog);
     }
 
@@ -167,11 +167,11 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
         activity.showCustomNameDialog(model, position);
     }
 
-    private void requestBluetoothEnable(BaseDialog dialog) {
+    private void requestBluetoothEnable(BluetoothRequest dialog) {
         this.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
     }
 
-    private void requestLocationEnable(BaseDialog dialog) {
+    private void requestLocationEnable(BluetoothRequest dialog) {
         this.enableLocationLauncher.launch(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 
@@ -187,7 +187,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
             this.isReconnecting = true;
             this.bluetooth.disconnect();
         }
-        showLoading(getString(R.string.blue_connect_connecting));
+        showDialog(getString(R.string.blue_connect_connecting));
         // The scan is stopped before connect() is called, and isConnectAttempted is set afterwards
         // so that a failure shows the failure tip.
         this.bluetooth.stopScan();
@@ -222,7 +222,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
 
     private void onConnectSuccess() {
         this.isConnectAttempted = false;
-        dismissLoading();
+        hideDialog();
         TipDialog.Builder builder = new TipDialog.Builder(this);
         builder.iconView.setImageResource(R.drawable.tips_finish_ic);  // 成功图标
         TipDialog.Builder message = builder.setMessage(R.string.blue_connect_connect_success);  // 成功消息
@@ -236,7 +236,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
      */
     private void onConnectionResult() {
         if (!this.isReconnecting) {
-            dismissLoading();
+            hideDialog();
         }
         // 连接失败的情况
         if (this.isConnectAttempted && !this.isReconnecting) {
@@ -277,11 +277,11 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     }
 
     public final boolean checkBluetoothEnabled() {
-        if (!this.bluetooth.isEnabled()) {
+        if (!this.bluetooth.isEnabled2()) {
             MessageDialog.Builder builder = new MessageDialog.Builder(this)
                     .setMessage(R.string.blue_connect_check_bluetooth_is_open)
-                    .setPositiveButton(R.string.blue_connect_go_to_open);
-            builder.listener = new BlueConnectOpenBluetoothCallback(this);
+                    .setConfirm(R.string.blue_connect_go_to_open);
+            builder.listener = new BlueConnectBluetoothCallback(this);
             builder.show();
             return false;
         }
@@ -292,8 +292,8 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
         if (!isGpsEnabled()) {
             MessageDialog.Builder builder = new MessageDialog.Builder(this)
                     .setMessage(R.string.blue_connect_open_gps_tips)
-                    .setPositiveButton(R.string.blue_connect_go_to_open);
-            builder.listener = new BlueConnectOpenGpsCallback(this);
+                    .setConfirm(R.string.blue_connect_go_to_open);
+            builder.listener = new BlueConnectLocationCallback(this);
             builder.show();
             return false;
         }
@@ -302,7 +302,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
 
     // 按信号强度从强到弱找到插入位置
     public final int findInsertPosition(int rssi) {
-        List<DeviceModel> list = this.deviceAdapter.items;
+        List<DeviceModel> list = this.deviceAdapter.getData();
         if (list == null) {
             return 0;
         }
@@ -341,16 +341,16 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
         this.refreshButton = findViewById(R.id.searchRefresh);
         this.loadingView = findViewById(R.id.searchLoading);
         this.deviceList = findViewById(R.id.searchDeviceList);
-        this.deviceAdapter.setItemClickListener((recyclerView, view, position) -> onDeviceClick(recyclerView, view, position));
-        this.deviceAdapter.setChildClickListener(R.id.deviceDisconnect, (recyclerView, view, position) -> onDisconnectClick(recyclerView, view, position));
-        setClickListener(this, R.id.searchRefresh);
+        this.deviceAdapter.setOnItemClickListener((recyclerView, view, position) -> onDeviceClick(recyclerView, view, position));
+        this.deviceAdapter.setOnChildClickListener(R.id.deviceDisconnect, (recyclerView, view, position) -> onDisconnectClick(recyclerView, view, position));
+        setOnClickListener(this, R.id.searchRefresh);
 
         ImageFilterManager imageFilterManager = ImageFilterManager.getInstance();
         if (imageFilterManager.needsDownload()) {
             imageFilterManager.download(ContextUtils.get(this), 0, 2);
         }
         // OnChildClickListener 修改名称
-        this.deviceAdapter.setChildClickListener(R.id.editorIv, new ClickListeners.ChildClickListener() {
+        this.deviceAdapter.setOnChildClickListener(R.id.editorIv, new BaseAdapter.OnChildClickListener() {
             @Override
             public void onChildClick(RecyclerView recyclerView, View childView, int position) {
                 editingDevice = deviceAdapter.getItem(position);
@@ -376,9 +376,9 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
             // The builder is created once and reused, so this listener reads editingDevice and
             // customNamePosition at confirm time instead of capturing the first call's arguments.
             // A later rename therefore applies to the latest row.
-            builder.listener = new InputDialog.OnConfirmListener() {
+            builder.listener = new InputDialog.OnListener() {
                 @Override
-                public void onConfirm(BaseDialog dialog, String nameInput) {
+                public void onConfirm(BluetoothRequest dialog, String nameInput) {
                     // 当用户输入名称并确认时，更新设备名称
                     editingDevice.setCustomName(nameInput);
                     // 更新MMKV中存储的设备信息
@@ -387,7 +387,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
                 }
 
                 @Override
-                public void onCancel(BaseDialog dialog) {
+                public void onCancel(BluetoothRequest dialog) {
                     // 当用户取消输入时，不做任何操作
                 }
             };
@@ -407,7 +407,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
 
     @Override
     public void onConnected(BluetoothDevice device) {
-        n0_2.m(TAG, "sppConnected2 = " + device.getAddress());
+        LogUtils.d(TAG, "sppConnected2 = " + device.getAddress());
         // This stores selectedDevice, which is set by the last row tap. The key is the prefix plus
         // the device address, so each device has its own entry.
         MMKV.D().S("tattoo_current_device_info" + device.getAddress(), this.selectedDevice);
@@ -440,10 +440,10 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
             model.setRssi(rssi);
             // Repeated reports that contains() matches are dropped before insertion, so a device
             // that keeps advertising during the scan keeps a single row.
-            if (this.deviceAdapter.contains(model)) {
+            if (this.deviceAdapter.containsItem(model)) {
                 return;
             }
-            this.deviceAdapter.insert(findInsertPosition(rssi), model);
+            this.deviceAdapter.addItem(findInsertPosition(rssi), model);
         }
     }
 
@@ -466,7 +466,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     @LogInterval
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = go.e_2.F(BlueConnectActivity.ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(BlueConnectActivity.ajc$tjp_0, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;
@@ -483,12 +483,12 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     }
 
     public static final void handleSingleClick(BlueConnectActivity blueConnectActivity, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint, LogInterval logInterval) {
-        Signature signature = (co.g_2) proceedingJoinPoint.getSignature();
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The tag joins the declaring type, the method name and each argument's string form, so
         // clicks on two different views give two tags even when they come back to back.
-        StringBuilder builder = new StringBuilder(StringUtils.concat(className, ".", methodName));
+        StringBuilder builder = new StringBuilder(className + "." + methodName);
         builder.append("(");
         Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
@@ -529,10 +529,10 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     @LogKeys({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE"})
     public final void A3() {
         try {
-            JoinPoint joinPoint = go.e_2.E(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_1, this, this);
             PermissionsAspect permissionsAspect = PermissionsAspect.aspectOf();
             Object[] closureState = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new BlueConnectSearchClosure(closureState).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new BlueConnectLoadClosure(closureState).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$1;
             if (annotation == null) {
                 // The permission list is read once from this method's LogKeys annotation and

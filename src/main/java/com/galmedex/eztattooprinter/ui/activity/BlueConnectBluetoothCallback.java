@@ -1,6 +1,6 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import core.BluetoothRequest;
+import base.BluetoothRequest;
 
 import app.dialog.MessageDialog;
 
@@ -20,6 +20,6 @@ public final class BlueConnectBluetoothCallback implements MessageDialog.Listene
 
   @Override
   public final void onConfirm(BluetoothRequest dialog) {
-    BlueConnectActivity.requestBluetoothEnableFor(activity, dialog);
+    BlueConnectActivity.accessRequestBluetoothEnable(activity, dialog);
   }
 }

@@ -4,7 +4,7 @@ import aspect.AdviceClosure;
 
 import org.aspectj.lang.JoinPoint;
 
-/** Advice closure that runs BlueConnectActivity's device loading body. */
+/** Advice closure that runs BlueConnectActivity's device search body. */
 public class BlueConnectLoadClosure extends AdviceClosure {
   public BlueConnectLoadClosure(Object[] args) {
     super(args);
@@ -14,7 +14,7 @@ public class BlueConnectLoadClosure extends AdviceClosure {
   public Object run(Object[] args) {
     // state holds, in order: the activity, the join point.
     Object[] state = this.state;
-    BlueConnectActivity.loadConnectedDevice((BlueConnectActivity) state[0], (JoinPoint) state[1]);
+    BlueConnectActivity.searchBluetoothBody((BlueConnectActivity) state[0], (JoinPoint) state[1]);
     return null;
   }
 }

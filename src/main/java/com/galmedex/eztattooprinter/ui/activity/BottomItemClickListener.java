@@ -6,7 +6,7 @@ import android.view.View;
 
 import base.BluetoothRequest;
 
-import dialog.ChoiceDialog;
+import app.dialog.ChoiceDialog;
 import app.dialog.MessageDialog;
 
 import app.printer.ImagePrinter;
@@ -18,7 +18,7 @@ import f.p0_2;
 
 import toast.ToastUtil;
 
-import picker.MediaPicker;
+import media.MediaPicker;
 
 /**
  * Dispatches bottom-menu taps by comparing the item name with localized strings, so names must
@@ -35,7 +35,7 @@ public class BottomItemClickListener implements v6.i_2.e_2<ResourcesBottomModel>
     //第一项按总宽高自动分割，其余按等分数量分割
     private void onSplitChoice(BluetoothRequest dialog, int position, Object item) {
         if (position == 0) {
-            if (ImagePrinter.getInstance().hasPrintSizeOption()) {
+            if (ImagePrinter.getInstance().isWidePaperPrinter()) {
                 // The A3 flag is read from the radio group only when the printer offers a size
                 // option; otherwise the earlier value is kept.
                 resourcesActivity.printSizeA3 = ResourcesActivity.getPrintSizeGroup(resourcesActivity).getCheckedRadioButtonId() == R.id.rb_print_size_a3;

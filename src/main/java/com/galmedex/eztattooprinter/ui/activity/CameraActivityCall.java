@@ -1,7 +1,7 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
 import aspect.MethodClosure;
-import aspect.ValueConversions;
+import aspect.Unboxing;
 
 import base.BaseActivity;
 
@@ -23,7 +23,7 @@ public class CameraActivityCall extends MethodClosure {
 		Object obj2 = params[1];
 		Object obj3 = params[2];
 		Object obj4 = params[3];
-		CameraActivity.startBody((BaseActivity) obj1, ValueConversions.unbox(obj2), (CameraActivity.CameraCallback) obj3, (JoinPoint) obj4);
+		CameraActivity.startBody((BaseActivity) obj1, Unboxing.toBoolean(obj2), (CameraActivity.CameraCallback) obj3, (JoinPoint) obj4);
 		return null;
 	}
 }

@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 import aspect.AdviceClosure;
 import aspect.Unboxing;
 
-import core.HostActivity;
+import base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -17,7 +17,7 @@ public class CameraStartClosure extends AdviceClosure {
   public Object run(Object[] args) {
     // state holds: host activity, a boxed boolean at index 1, camera callback, join point.
     Object[] state = this.state;
-    CameraActivity.startBody((HostActivity) state[0], Unboxing.toBoolean(state[1]), (CameraActivity.CameraCallback) state[2], (JoinPoint) state[3]);
+    CameraActivity.startBody((BaseActivity) state[0], Unboxing.toBoolean(state[1]), (CameraActivity.CameraCallback) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

@@ -37,12 +37,11 @@ import media.MediaPicker
 import media.PickerType
 import app.media2.PickerBuilder2
 import app.media2.SpanBuilder
-import pickerconfig.GlobalPickerSettings
+import config.GlobalPickerSettings
 import pickerengine.CropEngine
 import pickerlistener.FileFilterListener
 import toast.ToastUtil
-import util.ActivityHelper
-import util.IntentHelper
+import util.ContextUtils
 
 class ChangeAvatarActivity: BaseActivity() {
     companion object{
@@ -86,7 +85,7 @@ class ChangeAvatarActivity: BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
             // Logs the whole result intent as JSON, including when the pick was cancelled.
-            LogUtils.m("startForResult===", "localMedia: " + Gson().toJson(result.data))
+            LogUtils.d("startForResult===", "localMedia: " + Gson().toJson(result.data))
             if (resultCode == RESULT_OK) {
                 // The picker is opened with a maximum of one item, so this loop normally runs
                 // once.
@@ -97,7 +96,7 @@ class ChangeAvatarActivity: BaseActivity() {
                         .placeholder(R.drawable.mine_my_account_ic)
                         .error(R.drawable.mine_my_account_ic)
                         .into(getAvatarView())
-                    showLoading()
+                    showDialog()
                     // availablePath must not be null here, or this throws. Loading stays visible
                     // until an upload or update callback hides it.
                     uploadLocalAvatar(path!!)
@@ -110,7 +109,7 @@ class ChangeAvatarActivity: BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_image_viewer
 
     override fun initData() {
-            val parcelable: Parcelable = IntentHelper.getParcelable(this, USER_INFO_KEY)
+            val parcelable: Parcelable = getParcelable(USER_INFO_KEY)
             // Throws ClassCastException if the extra is not a UserInfoModel.
             userInfoModel = parcelable as UserInfoModel
             // A missing alias becomes an empty string. Glide cannot load that, so the error
@@ -123,7 +122,7 @@ class ChangeAvatarActivity: BaseActivity() {
             .into(getAvatarView())
     }
 
-    override fun setClickListeners() {
+    override fun initView() {
             setOnClickListener(this, R.id.modificationTv)
     }
 
@@ -134,11 +133,11 @@ class ChangeAvatarActivity: BaseActivity() {
             setShowCropFrame(false)
             withAspectRatio(1.0f, 1.0f)
             // Cropped output is written into the sandbox directory.
-            x(getSandboxDir())
-            b(false)
-            e(true)
-            f(true)
-            E(100.0f)
+            setCropOutputPathDir(getSandboxDir())
+            isCropDragSmoothToCenter(false)
+            isForbidCropGifWebp(true)
+            isForbidSkipMultipleCrop(true)
+            setMaxScaleMultiplier(100.0f)
         }
         // Crop screen colors follow the picker style when one is set
         val selectorStyle = GlobalPickerSettings.selectorStyle
@@ -147,13 +146,13 @@ class ChangeAvatarActivity: BaseActivity() {
             val mainStyle = GlobalPickerSettings.selectorStyle.mainStyle
             val isDarkStatusBarBlack = mainStyle.isDarkStatusBarBlack
             val statusBarColor = mainStyle.statusBarColor
-            options.c(isDarkStatusBarBlack)
+            options.isDarkStatusBarBlack(isDarkStatusBarBlack)
             if (statusBarColor != 0) {
-                options.K(statusBarColor)
-                options.M(statusBarColor)
+                options.setStatusBarColor(statusBarColor)
+                options.setToolbarColor(statusBarColor)
             } else {
-                options.K(ContextHelper.getColor(this, R.color.ps_color_grey))
-                options.M(ContextHelper.getColor(this, R.color.ps_color_grey))
+                options.setStatusBarColor(ContextHelper.getColor(this, R.color.ps_color_grey))
+                options.setToolbarColor(ContextHelper.getColor(this, R.color.ps_color_grey))
             }
             val titleBarStyle = GlobalPickerSettings.selectorStyle.titleBarStyle
             // A title text color of 0 means unset, so white is used instead.
@@ -163,11 +162,11 @@ class ChangeAvatarActivity: BaseActivity() {
                 ContextHelper.getColor(this, R.color.ps_color_white)
             }
         } else {
-            options.K(ContextHelper.getColor(this, R.color.ps_color_grey))
-            options.M(ContextHelper.getColor(this, R.color.ps_color_grey))
+            options.setStatusBarColor(ContextHelper.getColor(this, R.color.ps_color_grey))
+            options.setToolbarColor(ContextHelper.getColor(this, R.color.ps_color_grey))
             toolbarWidgetColor = ContextHelper.getColor(this, R.color.ps_color_white)
         }
-        options.Q(toolbarWidgetColor)
+        options.setToolbarWidgetColor(toolbarWidgetColor)
         return options
     }
 
@@ -206,7 +205,7 @@ class ChangeAvatarActivity: BaseActivity() {
                             }
                             override fun onError(errorMsg: String){
                                 ToastUtil.show(errorMsg)
-                                hideLoading()
+                                hideDialog()
                             }
                         }
                     )
@@ -214,7 +213,7 @@ class ChangeAvatarActivity: BaseActivity() {
 
                 override fun onHttpFail(throwable: Throwable) {
                     ToastUtil.show("error code: get oss fail")
-                    hideLoading()
+                    hideDialog()
                 }
             })
         
@@ -245,7 +244,7 @@ class ChangeAvatarActivity: BaseActivity() {
             R.id.modificationTv->{
                 val pictureSelector = PickerBuilder2.create(this)
                 val selectionModel = SpanBuilder(pictureSelector, 1)
-                val selectorStyle = MediaPicker.createSelectorStyle(ActivityHelper.getContext(this))
+                val selectorStyle = MediaPicker.createSelectorStyle(ContextUtils.get(this))
                 if (selectorStyle != null) {
                     // createCropOptions reads this shared style later. If no style is created,
                     // whatever style was stored before stays in effect.
@@ -287,7 +286,7 @@ class ChangeAvatarActivity: BaseActivity() {
             })
             .request(object : OnHttpListener<HttpData<*>> {
                 override fun onHttpSuccess(result: HttpData<*>?) {
-                    hideLoading()
+                    hideDialog()
                     result?.let { ToastUtil.show(it.getMsg()) }
                     // The screen closes only after the profile update succeeds. On failure it
                     // stays open so another image can be picked.
@@ -295,7 +294,7 @@ class ChangeAvatarActivity: BaseActivity() {
                 }
 
                 override fun onHttpFail(e: Throwable) {
-                    hideLoading()
+                    hideDialog()
                     ToastUtil.show(e.message)
                     
                 }
@@ -320,29 +319,29 @@ class ChangeAvatarActivity: BaseActivity() {
                         if (!MediaPicker.isContextValid(context)) {
                             return
                         }
-                        LogUtils.m("ImageFileCropEngine===1", "url: " + url)
+                        LogUtils.d("ImageFileCropEngine===1", "url: " + url)
                         // Thumbnails are decoded at no more than 180x180 px.
                         Glide.with(context).load(url).override(180, 180).into(imageView)
                     }
 
-                    override fun loadImage(
+                    override fun loadBitmap(
                         context: Context,
                         url: Uri,
                         maxWidth: Int,
                         maxHeight: Int,
-                        call: ImageLoader.OnCallbackListener<Bitmap>?
+                        call: ImageLoader.BitmapCallback<Bitmap>?
                     ) {
-                        LogUtils.m("ImageFileCropEngine===2", "url: " + url)
+                        LogUtils.d("ImageFileCropEngine===2", "url: " + url)
                         // The bitmap is decoded within the bounds the crop screen asks for.
                         Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                    call?.onCall(resource)
+                                    call?.onResult(resource)
                                 }
 
                                 // Passing null tells the crop screen that no bitmap is available.
                                 override fun onLoadCleared(placeholder: Drawable?) {
-                                    call?.onCall(null)
+                                    call?.onResult(null)
                                 }
                             })
                     }

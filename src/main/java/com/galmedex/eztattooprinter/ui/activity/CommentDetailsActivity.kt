@@ -40,18 +40,18 @@ import com.galmedex.eztattooprinter.ui.adapter.MomentImageAdapter
 import com.galmedex.eztattooprinter.ui.model.CommentModel
 import com.galmedex.eztattooprinter.ui.model.DynamicModel
 import com.galmedex.eztattooprinter.widget.XCollapsingToolbarLayout
-import aop.SingleClick
+import app.log.annotation.LogInterval as SingleClick
 import base.BaseActivity
 import decoration.LineItemDecoration
 import ext.bindText
-import helper.ActivityHelper
-import picker.MediaPicker
-import picker.PickerType
-import pickerconfig.GlobalPickerSettings
+import util.ContextUtils
+import media.MediaPicker
+import media.PickerType
+import config.GlobalPickerSettings
 import pickerconfig.PickerDefaults
-import pickermedia.MediaItem
-import selector.MediaSelector
-import selector.PreviewBuilder
+import entity.MediaItem
+import app.media2.PickerBuilder
+import app.media2.PickerBuilder2
 import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -146,16 +146,16 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
                     // maps to the same image in the preview.
                     val mediaItems = ArrayList<MediaItem>()
                     for (url in imageUrls) {
-                        mediaItems.add(MediaItem.fromUrl(url, PickerDefaults.imageMimeType()))
+                        mediaItems.add(MediaItem.create(url, PickerDefaults.imageMimeType()))
                     }
                     postImageAdapter.setOnItemClickListener { _, _, position ->
-                        val previewBuilder = PreviewBuilder(MediaSelector.from(ActivityHelper.get(this)))
-                        previewBuilder.config.isPreview = true
-                        val typedBuilder = previewBuilder.type(PickerType.Holder.instance)
+                        val previewBuilder = PickerBuilder(PickerBuilder2.create(ContextUtils.get(this)))
+                        previewBuilder.config.previewMode = true
+                        val typedBuilder = previewBuilder.setImageEngine(PickerType.InstanceHolder.instance)
                         // 仅在有可用配置时覆盖全局选择器配置
-                        val pickerOptions = MediaPicker.createOptions(ActivityHelper.get(this))
+                        val pickerOptions = MediaPicker.getOptions(ContextUtils.get(this))
                         if (pickerOptions != null) {
-                            GlobalPickerSettings.options = pickerOptions
+                            GlobalPickerSettings.pickerOptions = pickerOptions
                         }
                         typedBuilder.startPreview(position, false, mediaItems)
                     }

@@ -1,11 +1,11 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import com.blankj.utilcode.util.z0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 
-import callback.ResultCallback;
-import media.MediaItem;
+import listener.ResultCallback;
+import entity.MediaItem;
 
 public class DeviceListCallback implements ResultCallback<MediaItem> {
     public final HomeActivity activity;
@@ -15,9 +15,9 @@ public class DeviceListCallback implements ResultCallback<MediaItem> {
     }
 
     @Override
-    public void onSuccess(ArrayList<MediaItem> result) {
+    public void onResult(ArrayList<MediaItem> result) {
 
-        if (z0_2.o(result)) {
+        if (ObjectUtils.isEmpty(result)) {
             activity.openResourceAsync();
             return;
         }

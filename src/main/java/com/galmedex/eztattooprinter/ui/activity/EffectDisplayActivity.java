@@ -14,7 +14,7 @@ import app.dialog.TipDialog;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.sticker.StickerView;
@@ -23,7 +23,7 @@ import app.printer.ImagePrinter;
 
 import ri.ImageLoader;
 
-import li.BaseActivity;
+import base.BaseActivity;
 
 import yi.BitmapSticker;
 
@@ -69,7 +69,7 @@ public class EffectDisplayActivity extends BaseActivity {
         stickerView = (StickerView) findViewById(R.id.effect_dispaly_sticker);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
-        setOnClickListeners(R.id.bodyFrontIv,
+        setOnClickListener(R.id.bodyFrontIv,
                 R.id.bodyReverseIv,
                 R.id.handFrontIv,
                 R.id.handReverseIv,
@@ -80,25 +80,25 @@ public class EffectDisplayActivity extends BaseActivity {
     @Override
     public void initData() {
         // Stays -1 when the launcher passed no id.
-        id = getLongExtra(EXTRA_ID, -1);
-        filePath = getStringExtra(EXTRA_FILE_PATH);
-        gender = getStringExtra(EXTRA_GENDER);
-        if (!StringUtils.g(gender)) {
+        id = getLong(EXTRA_ID, -1);
+        filePath = getString(EXTRA_FILE_PATH);
+        gender = getString(EXTRA_GENDER);
+        if (!StringUtils.isEmpty(gender)) {
             for (int i = 0; i < viewIds.length; i++) {
                 // This local id is a view id and shadows the record id field.
                 int id = viewIds[i];
-                ImageLoader.with(EffectDisplayActivity.this).s(n1_2.k(buildBackgroundUrl(id))).J0(true).q1((AppCompatImageView) findViewById(id));
+                ImageLoader.with(EffectDisplayActivity.this).s(ResourceUtils.getMipmapIdByName(buildBackgroundUrl(id))).J0(true).q1((AppCompatImageView) findViewById(id));
             }
         }
 
-        if (!StringUtils.g(filePath)) {
-            showLoading(getString(R.string.common_loading));
+        if (!StringUtils.isEmpty(filePath)) {
+            showDialog(getString(R.string.common_loading));
             // The large preview starts on the body-front background, the same name
             // buildBackgroundUrl gives bodyFrontIv.
-            ImageLoader.with(this).s(n1_2.k(gender + "_body_front_bg")).J0(true).q1(photoView);
+            ImageLoader.with(this).s(ResourceUtils.getMipmapIdByName(gender + "_body_front_bg")).J0(true).q1(photoView);
             // Decoding and color removal run off the main thread; the loading shown above is
             // hidden in onSuccess on either outcome.
-            ThreadUtils.M(new ThreadUtils.SimpleTask<Bitmap>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                 @Override
                 public Bitmap doInBackground() {
                     try {
@@ -112,7 +112,7 @@ public class EffectDisplayActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(Bitmap result) {
-                    hideLoading();
+                    hideDialog();
                     if (result == null) {
                         TipDialog.Builder builder = new TipDialog.Builder(EffectDisplayActivity.this.getContext());
                         builder.iconView.setImageResource(R.drawable.tips_error_ic);
@@ -141,13 +141,13 @@ public class EffectDisplayActivity extends BaseActivity {
             // Only "man" gets the left-side hand and foot images; every other gender gets the
             // right side, e.g. "woman" gives "woman_right_hand_front_bg" and "man" gives
             // "man_left_hand_front_bg".
-            return gender + (StringUtils.a("man", gender) ? "_left" : "_right") + "_hand_front_bg";
+            return gender + (StringUtils.equals("man", gender) ? "_left" : "_right") + "_hand_front_bg";
         } else if (id == R.id.handReverseIv) {
-            return gender + (StringUtils.a("man", gender) ? "_left" : "_right") + "_hand_reverse_bg";
+            return gender + (StringUtils.equals("man", gender) ? "_left" : "_right") + "_hand_reverse_bg";
         } else if (id == R.id.footFrontIv) {
-            return gender + (StringUtils.a("man", gender) ? "_left" : "_right") + "_foot_front_bg";
+            return gender + (StringUtils.equals("man", gender) ? "_left" : "_right") + "_foot_front_bg";
         } else if (id == R.id.footReverseIv) {
-            return gender + (StringUtils.a("man", gender) ? "_left" : "_right") + "_foot_reverse_bg";
+            return gender + (StringUtils.equals("man", gender) ? "_left" : "_right") + "_foot_reverse_bg";
         }
         return "";
     }
@@ -158,9 +158,9 @@ public class EffectDisplayActivity extends BaseActivity {
         // is.
         if (v instanceof AppCompatImageView) {
             String url = buildBackgroundUrl(v.getId());
-            if (StringUtils.g(url))
+            if (StringUtils.isEmpty(url))
                 return;
-            ImageLoader.with(this).s(n1_2.k(url)).J0(true).q1(photoView);
+            ImageLoader.with(this).s(ResourceUtils.getMipmapIdByName(url)).J0(true).q1(photoView);
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment3;
 
-import li.BaseActivity;
+import base.BaseActivity;
 
 public class HistoryActivity extends BaseActivity {
 

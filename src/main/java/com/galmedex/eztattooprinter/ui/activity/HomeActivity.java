@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnDownloadListener;
 import com.hjq.http.model.HttpMethod;
@@ -40,16 +40,15 @@ import base.BaseFragment;
 
 import bluetooth.BluetoothClient;
 
-import connection.CallbackManager;
-import connection.ConnectionCallback;
+import callback.CallbackManager;
+import callback.ConnectionCallback;
 
 import app.dialog.PrintStatusInfoDialog;
-import dialog.UpgradeDialog;
+import app.dialog.UpdateDialog;
 
 import f.p0_2;
 
-import helper.ActivityUtils;
-import helper.HandlerHelper;
+import handler.HandlerHelper;
 
 import java.io.File;
 import java.io.FileReader;
@@ -60,7 +59,7 @@ import manager.ActivityStackManager;
 
 import pager.FragmentList;
 
-import picker.MediaPicker;
+import media.MediaPicker;
 
 import app.printer.ImagePrinter;
 import app.printer.TimedEntry;
@@ -132,7 +131,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         getOnBackPressedDispatcher().addCallback(
                 this,
                 new OnBackPressedCallback(true) {
@@ -167,7 +166,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
         deviceViewModel.isConnected().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                n0_2.m(className, " dataByte=== aBoolean = " + aBoolean);
+                LogUtils.d(className, " dataByte=== aBoolean = " + aBoolean);
                 if (aBoolean) {
                     String deviceAddress = bluetoothManager.getAddress();
                     qo.b_2.e("打印蓝牙设备观察者返回:" + bluetoothManager.getAddress());
@@ -205,7 +204,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
         super.onDestroy();
         this.homePager.a0(null);
         CallbackManager.getInstance().unregister(this);
-        ImagePrinter.getInstance().printer.release();
+        ImagePrinter.getInstance().printer.closeStreams();
     }
 
 
@@ -289,7 +288,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
         if (view == tabAddLabel) {
             selectedResource = "";
             if (!ImagePrinter.getInstance().printer.isConnected()) {
-                ActivityUtils.start(this, BlueConnectActivity.class);
+                startActivity(BlueConnectActivity.class);
             } else {
                 MediaPicker.with(this).pick(new DeviceListCallback(this));
             }
@@ -306,12 +305,12 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
     }
 
     @Override
-    public void startScanDelayed() {
+    public void onConnected() {
         HandlerHelper.post(this, this::startScan);
     }
 
     @Override
-    public void stopScanDelayed() {
+    public void onDisconnected() {
         HandlerHelper.post(this, this::stopScan);
     }
 
@@ -360,19 +359,19 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
 
     private void handleDeviceData(DeviceInfoEnum infoType, byte[] dataByte) {
         try {
-            n0_2.m(className, infoType + " dataByte=== " + java.util.Arrays.toString(dataByte));
+            LogUtils.d(className, infoType + " dataByte=== " + java.util.Arrays.toString(dataByte));
             if (dataByte == null || dataByte.length <= 0) return;
             if (dataByte[0] != 0x02) {
                 String data = new String(dataByte, StandardCharsets.UTF_8);
-                n0_2.m(className, infoType + " dataByte=== data =" + data);
+                LogUtils.d(className, infoType + " dataByte=== data =" + data);
             } else {
                 String data = new String(dataByte, StandardCharsets.UTF_8);
-                String data1 = FilterFactory.extractJson(data);
-                n0_2.m(className, infoType + " dataByte=== data1 =" + data1);
+                String data1 = FilterFactory.parseResponse(data);
+                LogUtils.d(className, infoType + " dataByte=== data1 =" + data1);
                 if (!TextUtils.isEmpty(data1)) {
-                    Map<String, String> dataMap = GsonUtils.fromJson(data1, new cf.a_2<Map<String, String>>() {
+                    Map<String, String> dataMap = GsonUtils.fromJson(data1, new com.google.gson.reflect.TypeToken<Map<String, String>>() {
 
-                    }.b);
+                    }.getType());
 
                     String paperStatus = dataMap.get("paper");
                     paperStatus = VoltageUtils.bytesToHex(new byte[]{Byte.parseByte(TextUtils.isEmpty(paperStatus) ? "0" : paperStatus)});
@@ -381,8 +380,8 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
                     float voltage = VoltageUtils.convertAdcToVoltage(TextUtils.isEmpty(batteryStatus) ? "0" : batteryStatus);
                     String deviceMacName = bluetoothManager.getName();
                     int batteryLevel = VoltageUtils.voltageToLevel(voltage);
-                    long timestamp = f2_2.L();
-                    printerManager.getState().add(new TimedEntry(timestamp, voltage));
+                    long timestamp = TimeUtils.getNowMills();
+                    printerManager.getState().push(new TimedEntry(timestamp, voltage));
                     String macAddress = "";
                     if (currentDevice == null) {
                         macAddress = bluetoothManager.getAddress();
@@ -390,19 +389,19 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
                         currentDevice.setName(deviceMacName);
                         currentDevice.setAddress(macAddress);
                     }
-                    currentDevice.setPaper(!c2_2.a("32", paperStatus));
+                    currentDevice.setPaper(!StringUtils.equals("32", paperStatus));
                     currentDevice.setPower(batteryLevel);
                     String firmwareVersion = dataMap.get("ver");
                     currentDevice.setFirmwareVersion(TextUtils.isEmpty(firmwareVersion) ? "" : firmwareVersion);
                     deviceViewModel.setDeviceInfo(currentDevice);
-                    if(!c2_2.g(macAddress))
+                    if(!StringUtils.isEmpty(macAddress))
                         MMKV.defaultMMKV().encode("tattoo_current_device_info" + macAddress, currentDevice);
                 }
-                n0_2.m(className, infoType + " dataByte=== data =" + data);
+                LogUtils.d(className, infoType + " dataByte=== data =" + data);
             }
 
         } catch (Exception ex) {
-            n0_2.m(className, infoType + ", e = " + ex.getMessage());
+            LogUtils.d(className, infoType + ", e = " + ex.getMessage());
         }
     }
 
@@ -411,14 +410,14 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
             AppConfigModel.AppUpdateDTO appUpdateDTO = appConfig.getAppUpdate();
             AppConfigModel.AppUpdateDTO.AndroidInfoDTO androidInfoDTO = appUpdateDTO == null ? null : appUpdateDTO.getAndroidInfo();
             if(androidInfoDTO != null && (androidInfoDTO.getVersionCode() > 121 || FilterFactory.compareVersion(androidInfoDTO.getVersionName(), "1.2.1") > 0)){
-                UpgradeDialog.Builder dialog = new UpgradeDialog.Builder(this, true);
-                dialog.versionText.setText("V" + androidInfoDTO.getVersionName());
+                UpdateDialog.Builder dialog = new UpdateDialog.Builder(this, true);
+                dialog.nameView.setText("V" + androidInfoDTO.getVersionName());
                 dialog.versionCode = (androidInfoDTO.getVersionCode());
                 dialog = dialog
-                        .setModifyContent(androidInfoDTO.getModifyContent())
+                        .setUpdateLog(androidInfoDTO.getModifyContent())
                         .setForceUpdate("1".equals(androidInfoDTO.getForceUpdate()));
                 dialog.downloadUrl = androidInfoDTO.getDownloadUrl();
-                dialog.fileHash = null;
+                dialog.fileMd5 = null;
                 dialog.show();
             }
         }
@@ -436,7 +435,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
                 promptType = 1;
             }
             if (status != 0) {
-                permissionHelper.showPrompt(ActivityUtils.getActivity(this), perentCode, promptType);
+                permissionHelper.showPrompt(getActivity(), perentCode, promptType);
             }
 
         }
@@ -451,7 +450,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
             builder.listener = new DismissDialogCallback();
             statusDialog = builder;
         }
-        float battery = printerManager.getState().getLatestValue();
+        float battery = printerManager.getState().average();
         statusDialog.setBatteryLevel(battery).updatePaperStatus(normalStatus, paperStatus);
         if (!statusDialog.isShowing())
             statusDialog.show();
@@ -470,7 +469,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
             @Override
             public void m(String s) {
                 hideDialog();
-                n0_2.m(className, s);
+                LogUtils.d(className, s);
                 ResourcesActivity.launchActivity(HomeActivity.this,selectedResource, false, false);
             }
         });

@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 import aspect.AdviceClosure;
 import aspect.Unboxing;
 
-import core.HostActivity;
+import base.BaseActivity;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class ImageCropAdvisedStartClosure extends AdviceClosure {
     // Same six-slot order as the start body closure. Anything startAdvised throws passes up
     // unchanged.
     Object[] state = this.state;
-    ImageCropActivity.startAdvised((HostActivity) state[0], (File) state[1], Unboxing.toInt(state[2]), Unboxing.toInt(state[3]), (ImageCropActivity.ImageCropCallback) state[4], (JoinPoint) state[5]);
+    ImageCropActivity.startAdvised((BaseActivity) state[0], (File) state[1], Unboxing.toInt(state[2]), Unboxing.toInt(state[3]), (ImageCropActivity.ImageCropCallback) state[4], (JoinPoint) state[5]);
     return null;
   }
 }

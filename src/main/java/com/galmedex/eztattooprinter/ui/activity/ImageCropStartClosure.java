@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 import aspect.AdviceClosure;
 import aspect.Unboxing;
 
-import core.HostActivity;
+import base.BaseActivity;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class ImageCropStartClosure extends AdviceClosure {
     // state holds six slots: host activity, file, two boxed ints at 2 and 3, crop callback, join
     // point.
     Object[] state = this.state;
-    ImageCropActivity.startBody((HostActivity) state[0], (File) state[1], Unboxing.toInt(state[2]), Unboxing.toInt(state[3]), (ImageCropActivity.ImageCropCallback) state[4], (JoinPoint) state[5]);
+    ImageCropActivity.startBody((BaseActivity) state[0], (File) state[1], Unboxing.toInt(state[2]), Unboxing.toInt(state[3]), (ImageCropActivity.ImageCropCallback) state[4], (JoinPoint) state[5]);
     return null;
   }
 }

@@ -38,7 +38,7 @@ public class ImageLoadTask extends ThreadUtils.SimpleTask<Bitmap> {
                 // When isGroupU is true the bitmap is mirrored before it becomes a sticker.
                 result=ImagePrinter.instance.flipHorizontal(result);
             }
-            DrawableSticker drawableSticker = new DrawableSticker(com.blankj.utilcode.util.i0_2.q(result));
+            DrawableSticker drawableSticker = new DrawableSticker(com.blankj.utilcode.util.ImageUtils.bitmap2Drawable(result));
             callback.listener.resourcesActivity.stickerView.addSticker(drawableSticker);
         } else {
             //默认网格的模式直接把原图替换

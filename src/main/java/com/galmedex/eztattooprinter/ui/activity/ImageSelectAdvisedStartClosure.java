@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 import aspect.AdviceClosure;
 import aspect.Unboxing;
 
-import core.HostActivity;
+import base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -17,7 +17,7 @@ public class ImageSelectAdvisedStartClosure extends AdviceClosure {
   public Object run(Object[] args) throws Throwable {
     // Same slot order as the start body closure. Anything startAdvised throws passes up unchanged.
     Object[] state = this.state;
-    ImageSelectActivity.startAdvised((HostActivity) state[0], Unboxing.toInt(state[1]), (ImageSelectActivity.ImageSelectCallback) state[2], (JoinPoint) state[3]);
+    ImageSelectActivity.startAdvised((BaseActivity) state[0], Unboxing.toInt(state[1]), (ImageSelectActivity.ImageSelectCallback) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

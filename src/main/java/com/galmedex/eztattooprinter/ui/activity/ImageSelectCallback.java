@@ -3,15 +3,15 @@ package com.galmedex.eztattooprinter.ui.activity;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.z0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 
 import logging.Logger;
 
-import media.MediaItem;
+import entity.MediaItem;
 
-import selection.ResultCallback;
+import listener.ResultCallback;
 
 /**
  * Takes the first selected item and prefers its compressed path, then its cropped path, then the
@@ -26,14 +26,14 @@ public class ImageSelectCallback implements ResultCallback<MediaItem> {
     @Override
     public void onResult(ArrayList<MediaItem> result) {
         String imagePath = "";
-        if (!z0_2.o(result)) {
+        if (!ObjectUtils.isEmpty(result)) {
             // Any further selected items are ignored.
             MediaItem mediaItem = result.get(0);
             if (mediaItem != null) {
-                if (mediaItem.hasCompressedPath()) {
-                    imagePath = mediaItem.getCompressedPath();
-                } else if (mediaItem.hasCroppedPath()) {
-                    imagePath = mediaItem.getCroppedPath();
+                if (mediaItem.isCompressed()) {
+                    imagePath = mediaItem.getCompressPath();
+                } else if (mediaItem.isCut()) {
+                    imagePath = mediaItem.getCutPath();
                 } else {
                     imagePath = mediaItem.getPath();
                 }
@@ -43,7 +43,7 @@ public class ImageSelectCallback implements ResultCallback<MediaItem> {
         // With no usable item or a null first item the path stays empty and no load starts.
         if (!TextUtils.isEmpty(imagePath)) {
             try {
-                ThreadUtils.M(new ImageLoadTask(this, imagePath));
+                ThreadUtils.executeByIo(new ImageLoadTask(this, imagePath));
             } catch (Exception e) {
                 // Scheduling errors are logged, not rethrown.
                 Logger.error(e);

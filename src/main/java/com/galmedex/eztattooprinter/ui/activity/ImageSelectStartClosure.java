@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 import aspect.AdviceClosure;
 import aspect.Unboxing;
 
-import core.HostActivity;
+import base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -18,7 +18,7 @@ public class ImageSelectStartClosure extends AdviceClosure {
     // state holds, in order: host activity, boxed int, image callback, join point. A different
     // order breaks the casts.
     Object[] state = this.state;
-    ImageSelectActivity.startBody((HostActivity) state[0], Unboxing.toInt(state[1]), (ImageSelectActivity.ImageSelectCallback) state[2], (JoinPoint) state[3]);
+    ImageSelectActivity.startBody((BaseActivity) state[0], Unboxing.toInt(state[1]), (ImageSelectActivity.ImageSelectCallback) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

@@ -14,7 +14,7 @@ import base.BaseActivity;
 import bluetooth.BluetoothClient;
 
 import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.hjq.bar.TitleBar;
 import com.hjq.shape.layout.ShapeRadioGroup;
 import com.hjq.shape.view.ShapeRadioButton;
@@ -267,7 +267,7 @@ public class LightingSettingActivity extends BaseActivity {
     }
 
     public final void updateColorBlock(AppCompatTextView colorBlockView, int selectedColor) {
-        colorBlockView.setTextColor(w_2.f(selectedColor) ? Color.BLACK : Color.WHITE);
+        colorBlockView.setTextColor(ColorUtils.isLightColor(selectedColor) ? Color.BLACK : Color.WHITE);
         colorBlockView.setBackgroundTintList(ColorStateList.valueOf(selectedColor));
     }
 

@@ -17,9 +17,8 @@ import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.fragment.MineSettingFragment;
 import com.galmedex.eztattooprinter.ui.model.DeviceModel;
 
-import connection.ConnectionCallback;
+import callback.ConnectionCallback;
 
-import statusbar.BarStyle;
 
 import app.device.viewmodel.DeviceInfoViewModel;
 
@@ -90,9 +89,9 @@ public class MineActivity extends BaseActivity implements ConnectionCallback {
 
     @Override
     @NonNull
-    public BarStyle createBarStyle() {
+    public ng.j_2 createStatusBarConfig() {
         // Applies the bg_fg bar color on top of the base style.
-        return super.createBarStyle().setBarColor(R.color.bg_fg);
+        return super.createStatusBarConfig().g1(R.color.bg_fg);
     }
 
 

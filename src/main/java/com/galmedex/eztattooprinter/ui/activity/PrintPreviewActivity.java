@@ -32,15 +32,15 @@ import callback.ConnectionCallback;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.c2_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.f2_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.hjq.shape.view.ShapeButton;
-import com.lib.picture_selector.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.DeviceInfoEnum;
 import com.galmedex.eztattooprinter.ui.model.DeviceModel;
@@ -52,14 +52,14 @@ import com.tencent.mmkv.MMKV;
 
 import app.dialog.MessageDialog;
 import app.dialog.PrintStatusInfoDialog;
-import dialog.PrintTipsDialog;
+import app.dialog.PrintTipsDialog;
 import app.dialog.TipDialog;
 
 import f.r0_2;
 
-import gpufilter.GpuAdjustFilter;
-import gpufilter.GpuFilterGroup;
-import gpufilter.GpuSimpleFilter;
+import gpufilters.GpuSketchFilter;
+import gpufilters.GpuGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import imagefilters.AppConstants;
 import imagefilters.FileCopier;
@@ -82,7 +82,7 @@ import app.printer.ImagePrinter;
 import app.printer.PrintDensity;
 import app.printer.TimedEntry;
 
-import ui.AppDialog;
+import base.BluetoothRequest;
 
 import app.device.viewmodel.DeviceInfoViewModel;
 
@@ -258,7 +258,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
      * printOptions.
      */
     private void onPrintDensityChecked(RadioGroup rg, int checkedId) {
-        n0_2.m("printDensityRadioGroup=====", "checkedId = " + checkedId);
+        LogUtils.d("printDensityRadioGroup=====", "checkedId = " + checkedId);
         if (checkedId == R.id.rb_print_density_low) {
             this.mPrintDensity = PrintDensity.LOW;
         } else if (checkedId == R.id.rb_print_density_moderate) {
@@ -293,7 +293,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         if (this.paperCode) {
             this.isA3PaperMode = getBoolean(EXTRA_MHTQ3_ISA3, true);
             this.paperNumber = getString(EXTRA_PAPER_CODE);
-            paperSize = this.isA3PaperMode ? ImagePrinter.instance.a3Size : ImagePrinter.instance.a4Size;
+            paperSize = this.isA3PaperMode ? ImagePrinter.instance.widePaperSize : ImagePrinter.instance.defaultPaperSize;
             setTitle((this.isA3PaperMode ? "A3-" : "A4-") + getString(R.string.print_preview_title));
         } else {
             paperSize = ImagePrinter.instance.getPaperSize();
@@ -326,10 +326,10 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         if (fH / w > this.maxRatio && ((int) w) == 210) {
             drawLayoutParams.dimensionRatio = this.paperWidth + ":297.0";
             this.drawLayout.setLayoutParams(drawLayoutParams);
-            // The preview width is v1_2.i() minus twice dp_40. Example: with 1000 and a 40px dimen
+            // The preview width is ScreenUtils.getScreenWidth() minus twice dp_40. Example: with 1000 and a 40px dimen
             // this gives 920, and height = 920 / 210 * 297 = 1301.1. Explicit image pixel extras
             // replace both values.
-            this.width = v1_2.i() - (getResources().getDimension(R.dimen.dp_40) * 2.0f);
+            this.width = ScreenUtils.getScreenWidth() - (getResources().getDimension(R.dimen.dp_40) * 2.0f);
             this.height = (this.width / this.paperWidth) * 297.0f;
             if (this.imageWidth != 0 && this.imageHeight != 0) {
                 this.width = this.imageWidth;
@@ -338,7 +338,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         } else {
             drawLayoutParams.dimensionRatio = this.paperWidth + ":" + this.paperHeight;
             this.drawLayout.setLayoutParams(drawLayoutParams);
-            this.width = v1_2.i() - (getResources().getDimension(R.dimen.dp_40) * 2.0f);
+            this.width = ScreenUtils.getScreenWidth() - (getResources().getDimension(R.dimen.dp_40) * 2.0f);
             this.height = (this.width / this.paperWidth) * this.paperHeight;
             if (this.imageWidth != 0 && this.imageHeight != 0) {
                 this.width = this.imageWidth;
@@ -346,8 +346,8 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             }
         }
         Logger.info("打印需要预览的图片地址:" + this.mFilePath);
-        showLoading(getString(R.string.common_loading));
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Bitmap>() {
+        showDialog(getString(R.string.common_loading));
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
             public Bitmap doInBackground() {
                 try {
@@ -394,7 +394,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                                 if (i == 0) {
                                     PrintPreviewActivity.this.sourceBitmap = mBitmap;
                                 }
-                                n0_2.m("reSetupImg===", "getHeight=" + mBitmap.getHeight() + ",getWidth=" + mBitmap.getWidth());
+                                LogUtils.d("reSetupImg===", "getHeight=" + mBitmap.getHeight() + ",getWidth=" + mBitmap.getWidth());
                                 PrintPreviewActivity.this.bitmaps.add(mBitmap);
                             }
                         }
@@ -408,11 +408,11 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
 
             @Override
             public void onSuccess(Bitmap bitmap) {
-                PrintPreviewActivity.this.hideLoading();
+                PrintPreviewActivity.this.hideDialog();
                 if (bitmap == null) {
                     TipDialog.Builder builder = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                     builder.iconView.setImageResource(R.drawable.tips_error_ic);
-                    TipDialog.Builder tip = builder.setText(R.string.print_preview_load_fail);
+                    TipDialog.Builder tip = builder.setMessage(R.string.print_preview_load_fail);
                     tip.duration = 1500;
                     tip.show();
                     return;
@@ -538,22 +538,22 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     @Override
     public void onDestroy() {
         super.onDestroy();
-        hideLoading();
+        hideDialog();
         this.deviceManager.setDataListener(null);
         CallbackManager.getInstance().unregister(this);
-        this.deviceManager.clearCallbacks();
+        this.deviceManager.cancelAllTasks();
         this.deviceManager.setListener(null);
         // After a print (isCopyToDestination) the file is copied into printHistoryDir under the
-        // name e0_2.S gives, and the return skips e0_2.p. Without a print only e0_2.p runs on the
+        // name FileUtils.getFileName gives, and the return skips FileUtils.delete. Without a print only FileUtils.delete runs on the
         // path.
         if (this.mFilePath != null) {
             if (this.isCopyToDestination) {
-                String destFilePath = AppConstants.printHistoryDir + e0_2.S(this.mFilePath);
-                n0_2.m("printOne===00", "destFile = " + destFilePath);
-                FileCopier.copy(new File(this.mFilePath), new File(destFilePath));
+                String destFilePath = AppConstants.printHistoryDir + FileUtils.getFileName(this.mFilePath);
+                LogUtils.d("printOne===00", "destFile = " + destFilePath);
+                FileCopier.copyFile(new File(this.mFilePath), new File(destFilePath));
                 return;
             }
-            e0_2.p(this.mFilePath);
+            FileUtils.delete(this.mFilePath);
         }
     }
 
@@ -671,10 +671,10 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                     boolean isOverheating = deviceModel.isOverheating();
                     if (isPaper && !isPower) {
                         if (isOverheating) {
-                            PrintPreviewActivity.this.hideLoading();
+                            PrintPreviewActivity.this.hideDialog();
                             TipDialog.Builder builder = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                             builder.iconView.setImageResource(R.drawable.tips_warning_ic);
-                            TipDialog.Builder tip = builder.setText(R.string.printer_temperature_superheating);
+                            TipDialog.Builder tip = builder.setMessage(R.string.printer_temperature_superheating);
                             tip.duration = 2000;
                             tip.show();
                         }
@@ -707,7 +707,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             public void onChanged(Boolean aBoolean) {
                 Logger.tagged("BlueSppReceivedCallback").log("aBoolean %1s", aBoolean);
                 if (aBoolean) {
-                    PrintPreviewActivity.this.hideLoading();
+                    PrintPreviewActivity.this.hideDialog();
                     // printStatus here is the result of the job that just finished. The message
                     // labels it with the already-incremented printSize, so it reads as 1-based.
                     if (PrintPreviewActivity.this.printSize < PrintPreviewActivity.this.totalPrint - 1) {
@@ -726,14 +726,14 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                     if (PrintPreviewActivity.this.totalPrint > 1) {
                         TipDialog.Builder builder2 = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                         builder2.iconView.setImageResource(R.drawable.tips_finish_ic);
-                        TipDialog.Builder tip2 = builder2.setText(R.string.print_dialog_print_success);
+                        TipDialog.Builder tip2 = builder2.setMessage(R.string.print_dialog_print_success);
                         tip2.duration = 1500;
                         tip2.show();
                         return;
                     }
                     TipDialog.Builder builder3 = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                     builder3.iconView.setImageResource(PrintPreviewActivity.this.printStatus ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
-                    TipDialog.Builder tip3 = builder3.setText(PrintPreviewActivity.this.printStatus ? R.string.print_dialog_print_success : R.string.print_dialog_print_fail);
+                    TipDialog.Builder tip3 = builder3.setMessage(PrintPreviewActivity.this.printStatus ? R.string.print_dialog_print_success : R.string.print_dialog_print_fail);
                     tip3.duration = 1500;
                     tip3.show();
                 }
@@ -793,18 +793,18 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     /**
-     * Level 1 uses the simple filter. Levels 2..8 use the adjust filter at strength 1.5 with level
-     * index * 0.1, so level 5 gives 0.5. The filter always works on sourceBitmap.
+     * Level 1 uses the grayscale filter. Levels 2..8 use the sketch filter at edge strength 1.5 with
+     * intensity index * 0.1, so level 5 gives 0.5. The filter always works on sourceBitmap.
      */
     public final GPUImage createFilteredBitmap(int index) {
         GPUImage gpuImage = new GPUImage(this);
-        GpuFilterGroup gpuFilterGroup;
+        GPUImageFilter gpuFilterGroup;
         if (index == 1) {
-            gpuFilterGroup = new GpuSimpleFilter();
+            gpuFilterGroup = new GpuGrayscaleFilter();
         } else {
-            GpuAdjustFilter gpuAdjustFilter = new GpuAdjustFilter();
-            gpuAdjustFilter.setStrength(1.5f);
-            gpuAdjustFilter.setLevel(index * 0.1f);
+            GpuSketchFilter gpuAdjustFilter = new GpuSketchFilter();
+            gpuAdjustFilter.setEdgeStrength(1.5f);
+            gpuAdjustFilter.setIntensity(index * 0.1f);
             gpuFilterGroup = gpuAdjustFilter;
         }
         gpuImage.setFilter(gpuFilterGroup);
@@ -813,12 +813,12 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     /**
-     * When c2_2.h accepts the text, "1" is used instead. Non-numeric text still makes parseInt
+     * When StringUtils.isSpace accepts the text, "1" is used instead. Non-numeric text still makes parseInt
      * throw.
      */
     public final int parseEditInt(EditText editText) {
         String text = editText.getText().toString();
-        if (c2_2.h(text)) {
+        if (StringUtils.isSpace(text)) {
             text = "1";
         }
         return Integer.parseInt(text);
@@ -846,8 +846,8 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             this.photoView.setImageBitmap(showBitmapAt(index));
             applyPreviewScale(this.scale, false);
         }
-        showLoading(getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}));
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Boolean>() {
+        showDialog(getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}));
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 Bitmap src = bitmaps.get(index);
@@ -856,7 +856,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
 
             @Override
             public void onSuccess(final Boolean result) {
-                PrintPreviewActivity.this.hideLoading();
+                PrintPreviewActivity.this.hideDialog();
                 if (index < PrintPreviewActivity.this.bitmaps.size() - 1) {
                     int nextIndex = index + 1;
                     final Bitmap mBitmap = bitmaps.get(nextIndex);
@@ -875,7 +875,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                 }
                 TipDialog.Builder builder2 = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                 builder2.iconView.setImageResource(R.drawable.tips_finish_ic);
-                TipDialog.Builder tip = builder2.setText(R.string.print_dialog_print_success);
+                TipDialog.Builder tip = builder2.setMessage(R.string.print_dialog_print_success);
                 tip.duration = 1500;
                 tip.show();
             }
@@ -883,9 +883,9 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     public final void printBitmapAt(final Bitmap source, final List<Bitmap> bitmaps, final PrintSettingsModel options, final int index) {
-        showLoading(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
+        showDialog(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
         this.printStatus = false;
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 Bitmap src = PrintPreviewActivity.this.sourceType == 1 ? bitmaps.get(index) : source;
@@ -896,7 +896,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             public void onSuccess(Boolean result) {
                 PrintPreviewActivity.this.printStatus = result.booleanValue();
                 if (!ImagePrinter.getInstance().isGenericPrinter()) {
-                    n0_2.m("usePaperNumber===", "setIsPrintComplete1 = " + PrintPreviewActivity.this.paperNumber);
+                    LogUtils.d("usePaperNumber===", "setIsPrintComplete1 = " + PrintPreviewActivity.this.paperNumber);
                     PrintPreviewActivity.this.deviceInfoViewModel.setBusy(true);
                 }
             }
@@ -904,13 +904,13 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     public final void printPreviewBitmaps(final List<Bitmap> bitmaps, final int index) {
-        showLoading(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
+        showDialog(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
         this.isPrintCompile = false;
         this.printStatus = false;
         // Busy is reset to false before the job, so the true set on completion (here or by the
         // done frame) marks this job's end for the isBusy observer.
         this.deviceInfoViewModel.setBusy(false);
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 Bitmap src = PrintPreviewActivity.this.sourceType == 1 ? bitmaps.get(index) : PrintPreviewActivity.this.sourceBitmap;
@@ -923,7 +923,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                 // For printers other than generic ones, the task result itself signals completion.
                 // Generic printers rely on the done frame in onDataReceived.
                 if (!ImagePrinter.getInstance().isGenericPrinter()) {
-                    n0_2.m("usePaperNumber===", "setIsPrintComplete1 = " + PrintPreviewActivity.this.paperNumber);
+                    LogUtils.d("usePaperNumber===", "setIsPrintComplete1 = " + PrintPreviewActivity.this.paperNumber);
                     PrintPreviewActivity.this.deviceInfoViewModel.setBusy(true);
                 }
             }
@@ -936,8 +936,8 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
      */
     public final void printWithProgress(final Bitmap source, final PrintSettingsModel options, final int index) {
         Logger.debugFormat("打印设置：%s", options);
-        showLoading(options.getPrintCount() > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Boolean>() {
+        showDialog(options.getPrintCount() > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 return Boolean.valueOf(PrintPreviewActivity.this.printManager.printWithSettings(PrintPreviewActivity.this, source, options, null));
@@ -945,7 +945,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
 
             @Override
             public void onSuccess(final Boolean result) {
-                PrintPreviewActivity.this.hideLoading();
+                PrintPreviewActivity.this.hideDialog();
                 if (index < options.getPrintCount() - 1) {
                     MessageDialog.Builder builder = new MessageDialog.Builder(PrintPreviewActivity.this);
                     String str = PrintPreviewActivity.this.getString(result.booleanValue() ? R.string.print_dialog_print_success_index : R.string.print_dialog_print_fail_index, new Object[]{Integer.valueOf(index + 1)}) + "\n" + PrintPreviewActivity.this.getString(R.string.print_dialog_print_next_one);
@@ -957,14 +957,14 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                 if (options.getPrintCount() > 1) {
                     TipDialog.Builder builder2 = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                     builder2.iconView.setImageResource(R.drawable.tips_finish_ic);
-                    TipDialog.Builder tip2 = builder2.setText(R.string.print_dialog_print_success);
+                    TipDialog.Builder tip2 = builder2.setMessage(R.string.print_dialog_print_success);
                     tip2.duration = 1500;
                     tip2.show();
                     return;
                 }
                 TipDialog.Builder builder3 = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                 builder3.iconView.setImageResource(result.booleanValue() ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
-                TipDialog.Builder tip3 = builder3.setText(result.booleanValue() ? R.string.print_dialog_print_success : R.string.print_dialog_print_fail);
+                TipDialog.Builder tip3 = builder3.setMessage(result.booleanValue() ? R.string.print_dialog_print_success : R.string.print_dialog_print_fail);
                 tip3.duration = 1500;
                 tip3.show();
             }
@@ -979,7 +979,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         this.spiritPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(@r0_2 NumberPickerView picker, int oldVal, int newVal) {
-                n0_2.m("NumberPickerView=====", "newVal = " + newVal + "，oldVal = " + oldVal);
+                LogUtils.d("NumberPickerView=====", "newVal = " + newVal + "，oldVal = " + oldVal);
                 PrintPreviewActivity.this.printOptions.setSpirit(newVal);
                 PrintPreviewActivity.this.gearSpiritButton.setText(String.valueOf(newVal));
             }
@@ -1040,7 +1040,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     public void queryDeviceInfo(DeviceInfoEnum infoType) {
-        this.printManager.requestDeviceInfo(infoType, this);
+        this.printManager.queryDeviceInfo(infoType, this);
     }
 
     /**
@@ -1063,23 +1063,23 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             // value from the first call; later calls only refresh battery and paper state.
             this.statusDialogBuilder.listener = new PrintStatusInfoDialog.Listener() {
                 @Override
-                public void onConfirm(AppDialog appDialog) {
+                public void onConfirm(BluetoothRequest appDialog) {
                     if (isOverheating) {
-                        PrintPreviewActivity.this.hideLoading();
+                        PrintPreviewActivity.this.hideDialog();
                         TipDialog.Builder builder = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                         builder.iconView.setImageResource(R.drawable.tips_warning_ic);
-                        TipDialog.Builder tip = builder.setText(R.string.printer_temperature_superheating);
+                        TipDialog.Builder tip = builder.setMessage(R.string.printer_temperature_superheating);
                         tip.duration = 2000;
                         tip.show();
                     }
                 }
 
                 @Override
-                public void onCancel(AppDialog appDialog) {
+                public void onCancel(BluetoothRequest appDialog) {
                 }
             };
         }
-        float level = this.printManager.getState().getLevel();
+        float level = this.printManager.getState().average();
         this.statusDialogBuilder.setBatteryLevel(level).updatePaperStatus(batteryLow, noPaper);
         if (!this.statusDialogBuilder.isShowing()) {
             this.statusDialogBuilder.show();
@@ -1103,7 +1103,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             // The done frame counts only while a multi-step job is in progress (isPrintCompile
             // false). Once the last job sets isPrintCompile true, further done frames are ignored.
             if (Arrays.equals(this.printDoneBytes, dataByte) && !this.isPrintCompile) {
-                n0_2.m("usePaperNumber===", "setIsPrintComplete2 = " + this.paperNumber);
+                LogUtils.d("usePaperNumber===", "setIsPrintComplete2 = " + this.paperNumber);
                 this.deviceInfoViewModel.setBusy(true);
                 return;
             }
@@ -1113,8 +1113,8 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                 String dataContent = FilterFactory.parseResponse(new String(dataByte, StandardCharsets.UTF_8));
                 if (!TextUtils.isEmpty(dataContent)) {
                     Logger.tagged("BlueSppReceivedCallback").log("zBytes %1s = %2s", Arrays.toString(dataByte), dataContent);
-                    Map<String, String> dataMap = (Map) h0_2.i(dataContent, new cf.a_2<Map<String, String>>() {
-                    }.b);
+                    Map<String, String> dataMap = (Map) GsonUtils.fromJson(dataContent, new com.google.gson.reflect.TypeToken<Map<String, String>>() {
+                    }.getType());
                     String paper = dataMap.get("paper");
                     // A missing "paper" or "bat" key is read as "0".
                     if (TextUtils.isEmpty(paper)) {
@@ -1131,14 +1131,14 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                     float voltage = VoltageUtils.convertAdcToVoltage(soc);
                     String name = this.deviceManager.getName();
                     int voltageLev = VoltageUtils.voltageToLevel(voltage);
-                    long timestamp = f2_2.L();
+                    long timestamp = TimeUtils.getNowMills();
                     // Every status frame adds a timestamped voltage sample to the printer state,
                     // whichever branch follows.
-                    this.printManager.getState().record(new TimedEntry(timestamp, voltage));
+                    this.printManager.getState().push(new TimedEntry(timestamp, voltage));
                     String address;
                     // A DeviceModel is created from the connected device when none exists yet.
                     // Only in that case is address filled in; with an existing model it stays
-                    // empty before the c2_2.g check on the MMKV write.
+                    // empty before the StringUtils.isEmpty check on the MMKV write.
                     if (this.deviceModel == null) {
                         address = this.deviceManager.getAddress();
                         this.deviceModel = new DeviceModel();
@@ -1147,7 +1147,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                     } else {
                         address = "";
                     }
-                    boolean paper2 = !c2_2.a("32", paperStr);
+                    boolean paper2 = !StringUtils.equals("32", paperStr);
                     this.hasPaper = paper2;
                     this.deviceModel.setPaper(paper2);
                     this.deviceModel.setPower(voltageLev);
@@ -1163,7 +1163,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                         this.deviceModel.setOverheating(TextUtils.equals("1", overheating));
                     }
                     this.deviceInfoViewModel.setDeviceInfo(this.deviceModel);
-                    if (!c2_2.g(address)) {
+                    if (!StringUtils.isEmpty(address)) {
                         MMKV.defaultMMKV().encode("tattoo_current_device_info" + address, this.deviceModel);
                     }
                 }
@@ -1183,13 +1183,13 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                 this.scale = f2;
                 this.printOptions.setScale(f2);
             }
-            n0_2.m("printOne===00", "scale = " + this.scale);
+            LogUtils.d("printOne===00", "scale = " + this.scale);
         } else if (id == R.id.enlargeIv) {
             // Enlarging has no cap here, so printOptions can receive a scale beyond MAX_SCALE.
             float f3 = this.scale + SCALE_STEP;
             this.scale = f3;
             this.printOptions.setScale(f3);
-            n0_2.m("printOne===00", "scale = " + this.scale);
+            LogUtils.d("printOne===00", "scale = " + this.scale);
         } else if (id == R.id.iv_arrow_last) {
             Bitmap nextBitmap = showBitmapAt(this.currentBitmapIndex - 1);
             if (nextBitmap == null) {
@@ -1218,7 +1218,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             if (this.paperCode) {
                 this.printOptions.setA3Paper(this.isA3PaperMode);
             }
-            // Once a print starts, onDestroy copies the file to history instead of calling e0_2.p.
+            // Once a print starts, onDestroy copies the file to history instead of calling FileUtils.delete.
             this.isCopyToDestination = true;
             this.totalPrint = 1;
             if (this.sourceType == 1) {

@@ -1,6 +1,6 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import core.BluetoothRequest;
+import base.BluetoothRequest;
 
 import app.dialog.MessageDialog;
 

@@ -2,7 +2,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 
 import com.galmedex.eztattooprinter.ui.model.PrintSettingsModel;
 
-import core.BluetoothRequest;
+import base.BluetoothRequest;
 
 import app.dialog.MessageDialog;
 

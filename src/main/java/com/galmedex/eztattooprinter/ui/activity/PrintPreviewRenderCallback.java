@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.galmedex.eztattooprinter.ui.model.PrintSettingsModel;
 
-import core.BluetoothRequest;
+import base.BluetoothRequest;
 
 import app.dialog.MessageDialog;
 

@@ -12,6 +12,6 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.showLoading();
+        activity.showDialog();
     }
 }

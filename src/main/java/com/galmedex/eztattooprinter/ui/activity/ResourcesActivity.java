@@ -40,19 +40,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j_2;
 
-import annotation.Permissions;
-import annotation.SingleClick;
+import app.log.annotation.LogKeys;
+import app.log.annotation.LogInterval;
 import base.BaseActivity;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.m1_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z0_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.bar.TitleBar;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.layout.ShapeRadioGroup;
@@ -73,16 +73,15 @@ import app.dialog.MessageDialog;
 import app.dialog.TipDialog;
 import filter.DecimalInputFilter;
 import filter.RangeInputFilter;
-import framework.ActivityResultHelper;
-import framework.BluetoothRequest;
-import helper.ExtraHelper;
-import helper.HandlerHelper;
-import helper.PathHelper;
+import base.ActivityResultHelper;
+import base.BluetoothRequest;
+import handler.HandlerHelper;
 import imagefilters.FilterFactory;
 import image.FilterManager;
 import image.ImageSaver;
 import logging.Logger;
 import media.MediaPicker;
+import util.ContextUtils;
 import nullness.NonNull;
 import nullness.Nullable;
 import app.picker.RulerPopup;
@@ -538,7 +537,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int margin;
-                n0_2.m("checkedId===", "checkedId = " + checkedId);
+                LogUtils.d("checkedId===", "checkedId = " + checkedId);
                 // Only the A3 radio button selects the wide paper size.
                 isDefaultSize = (checkedId == R.id.rb_print_size_a3);
                 int[] ints;
@@ -549,8 +548,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 }
                 paperWidth = ints[0];
                 paperHeight = ints[1];
-                margin = z1_2.b(10.0F);
-                viewWidth = v1_2.i() - 2 * margin;
+                margin = SizeUtils.dp2px(10.0F);
+                viewWidth = ScreenUtils.getScreenWidth() - 2 * margin;
                 viewHeight = (int) (viewWidth / paperWidth * paperHeight);
                 // Posted so the ratio and paper layout apply after the current event is handled.
                 stickerView.post(() -> {
@@ -578,7 +577,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 }
                 int bw = prewBitmap.getWidth();
                 isExceedView = bw > vw;
-                n0_2.m("vw=bw===", "vw = " + vw + " ,bw = " + bw + " ,isExceedView = " + isExceedView);
+                LogUtils.d("vw=bw===", "vw = " + vw + " ,bw = " + bw + " ,isExceedView = " + isExceedView);
                 int padding10 = getResources().getDimensionPixelOffset(R.dimen.dp_10);
                 if (isExceedView) {
                     pictureIv.setPadding(padding10, 0, padding10, 0);
@@ -599,7 +598,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             if (!isSelected) {
                 ToastUtil.show(R.string.resources_please_select_picture_tip);
             } else {
-                File save = ImageSaver.save(i0_2.K(currentSticker.getDrawable()), b1_2.h(), UUID.randomUUID().toString(), false);
+                File save = ImageSaver.save(ImageUtils.drawable2Bitmap(currentSticker.getDrawable()), PathUtils.getExternalAppCachePath(), UUID.randomUUID().toString(), false);
                 String filePath = save.getAbsolutePath();
                 savedFilePath = filePath;
             }
@@ -696,7 +695,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         imageCoordinateXEt.setFilters(new InputFilter[]{new DecimalInputFilter()});
         imageCoordinateYEt.setFilters(new InputFilter[]{new DecimalInputFilter()});
         imageAngleEt.setFilters(new InputFilter[]{new DecimalInputFilter()});
-        setOnClickListeners(this,
+        setOnClickListener(this,
                 R.id.rl_canvas,
                 R.id.lengthUnitConversionTv,
                 // 底部工具栏事件图标
@@ -768,10 +767,10 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         paperWidthEt.setText(String.valueOf((int) paperWidth));
         paperHeightEt.setText(String.valueOf((int) paperHeight));
 
-        // Truncated to int: a v1_2.g() of 2000 gives 1502.
-        int printEffectiveSizeDp = printMaxWidth = (int) (v1_2.g() * 0.751); // 有效打印高度
+        // Truncated to int: a ScreenUtils.getScreenHeight() of 2000 gives 1502.
+        int printEffectiveSizeDp = printMaxWidth = (int) (ScreenUtils.getScreenHeight() * 0.751); // 有效打印高度
         setCanvasSize(paperWidth, paperHeight, printEffectiveSizeDp);
-        l0_2.c();
+        KeyboardUtils.clickBlankArea2HideSoftInput();
         initListeners();
         checkPrintNotice();
         setupRecyclerView();
@@ -790,7 +789,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 bottomModels.size(),
                 getResources().getDimensionPixelOffset(R.dimen.dp_46)
         ));
-        v1_2.i();
+        ScreenUtils.getScreenWidth();
         bottomAdapter = new ResourcesBottomAdapter();
         bottomAdapter.setData(bottomModels);
         bottomAdapter.setOnItemClickListener(new BottomItemClickListener(this));
@@ -819,8 +818,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
 
         float areaRatio = printEffectiveSize;
         // Despite its name, this is a height-to-width limit. With printEffectiveSize 1502 and
-        // v1_2.i() 1080 the limit is about 1.39.
-        float maxWidth = areaRatio / v1_2.i();
+        // ScreenUtils.getScreenWidth() 1080 the limit is about 1.39.
+        float maxWidth = areaRatio / ScreenUtils.getScreenWidth();
         Logger.debug("打印有效大小：" + printEffectiveSize + "最大值:" + maxWidth);
         float ratio = this.paperHeight / this.paperWidth;
         Logger.debug("打印实际放缩：" + ratio + "最大放缩:" + maxWidth);
@@ -854,9 +853,9 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         layoutParams1.dimensionRatio = this.paperWidth + ":" + this.paperHeight;
         rlCanvas.setLayoutParams(layoutParams1);
         // 计算画布显示尺寸
-        int margin = z1_2.b(10.0F);
-        z1_2.b(10.0F);
-        viewWidth = v1_2.i() - (2 * margin);
+        int margin = SizeUtils.dp2px(10.0F);
+        SizeUtils.dp2px(10.0F);
+        viewWidth = ScreenUtils.getScreenWidth() - (2 * margin);
         viewHeight = (int) (viewWidth / this.paperWidth * this.paperHeight);
 
         stickerView.post(() -> {
@@ -870,8 +869,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
      * viewHeight 1442, which fits, so left = 30 and top = 79.
      */
     private void updatePreviewLayout(int printEffectiveSize) {
-        int margin = z1_2.b(10.0F);
-        int verticalMargin = z1_2.b(10.0F);
+        int margin = SizeUtils.dp2px(10.0F);
+        int verticalMargin = SizeUtils.dp2px(10.0F);
         int width = stickerView.getWidth() - (2 * margin);
         int height = stickerView.getHeight() - (2 * verticalMargin);
         Logger.debug("打印画布宽:" + width + "高:" + height);
@@ -911,11 +910,11 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
     @Override
     public void initData() {
         lengthUnitTv.setText(stickerView.getUnit());
-        imagePath = ExtraHelper.getString(this, KEY_URL);
+        imagePath = getString(KEY_URL);
         isHistory = getBoolean(KEY_IS_HISTORY, false);
         isDrawable = getBoolean(KEY_IS_DRAWABLE, false);
         if (imagePath != null) {
-            showLoading();
+            showDialog();
             // A path containing '/' and '.' is loaded with Glide. Any other string must parse as a
             // drawable resource id, or Integer.parseInt throws.
             d2_2.M(new d2_2.e_2<Drawable>() {
@@ -930,7 +929,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
 
                 @Override
                 public void m(Drawable drawable) {
-                    hideLoading();
+                    hideDialog();
                     if (drawable == null) {
                         TipDialog.Builder builder = new TipDialog.Builder(Objects.requireNonNull(ResourcesActivity.this));
                         builder.iconView.setImageResource(R.drawable.tips_error_ic);
@@ -940,7 +939,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                     } else {
                         //UV打印机镜像翻转
                         Drawable resource = ImagePrinter.getInstance().isGenericPrinter() && !isHistory
-                                ? i0_2.q(ImagePrinter.instance.flipHorizontal(i0_2.K(drawable)))
+                                ? ImageUtils.bitmap2Drawable(ImagePrinter.instance.flipHorizontal(ImageUtils.drawable2Bitmap(drawable)))
                                 : drawable;
                         DrawableSticker sticker = new DrawableSticker(resource);
                         stickerView.addSticker(sticker);
@@ -960,8 +959,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         selectedSticker = stickerView.getCurrentSticker();
         if (selectedSticker != null) {
             stickerMatrixValues = selectedSticker.getMappedCorners();
-            n0_2.m("stickerView", "floats" + Arrays.toString(stickerMatrixValues));
-            if (!z0_2.n(stickerMatrixValues)) {
+            LogUtils.d("stickerView", "floats" + Arrays.toString(stickerMatrixValues));
+            if (!ObjectUtils.isEmpty(stickerMatrixValues)) {
                 // x and y are taken from the first mapped corner, minus
                 // stickerView.offsetX/offsetY. So they are measured from that offset, not from the
                 // view edge, then converted for display.
@@ -991,18 +990,18 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             imageAngleEt.setText(rText);
             RectF rectF1 = selectedSticker.getMappedBounds();
             PointF pointF1 = selectedSticker.getMappedCenter();
-            n0_2.N(Log.DEBUG, "stickerView", "rectF1[t" + rectF1.top + ",b" + rectF1.bottom + ",l" + rectF1.left + ",r" + rectF1.right + ",x" + rectF1.centerX() + ",y" + rectF1.centerY() + ",w" + rectF1.width() + ",h" + rectF1.height() + "]" + rectF1.toString() + "====" + rectF1.toShortString());
-            n0_2.N(Log.DEBUG, "stickerView", "rectF2[t" + formatFloat(toDisplayUnits(rectF1.top)) + ",b" + formatFloat(toDisplayUnits(rectF1.bottom)) + ",l" + formatFloat(toDisplayUnits(rectF1.left)) + ",r" + formatFloat(toDisplayUnits(rectF1.right)) +
+            LogUtils.log(Log.DEBUG, "stickerView", "rectF1[t" + rectF1.top + ",b" + rectF1.bottom + ",l" + rectF1.left + ",r" + rectF1.right + ",x" + rectF1.centerX() + ",y" + rectF1.centerY() + ",w" + rectF1.width() + ",h" + rectF1.height() + "]" + rectF1.toString() + "====" + rectF1.toShortString());
+            LogUtils.log(Log.DEBUG, "stickerView", "rectF2[t" + formatFloat(toDisplayUnits(rectF1.top)) + ",b" + formatFloat(toDisplayUnits(rectF1.bottom)) + ",l" + formatFloat(toDisplayUnits(rectF1.left)) + ",r" + formatFloat(toDisplayUnits(rectF1.right)) +
                     ",x" + formatFloat(toDisplayUnits(rectF1.centerX())) + ",y" + formatFloat(toDisplayUnits(rectF1.centerY())) +
                     ",w" + formatFloat(toDisplayUnits(rectF1.width())) + ",h" + formatFloat(toDisplayUnits(rectF1.height())) + "]" +
                     rectF1.toString() + "====" + rectF1.toShortString()
             );
 
-            n0_2.N(Log.DEBUG, "stickerView", "pointF1[x" + pointF1.x + ",y" + pointF1.y + "]" + pointF1.toString());
-            n0_2.N(Log.DEBUG, "stickerView", "pointF2[x" + formatFloat(toDisplayUnits(pointF1.x)) + ",y" + formatFloat(toDisplayUnits(pointF1.y)) + "]" + pointF1.toString());
+            LogUtils.log(Log.DEBUG, "stickerView", "pointF1[x" + pointF1.x + ",y" + pointF1.y + "]" + pointF1.toString());
+            LogUtils.log(Log.DEBUG, "stickerView", "pointF2[x" + formatFloat(toDisplayUnits(pointF1.x)) + ",y" + formatFloat(toDisplayUnits(pointF1.y)) + "]" + pointF1.toString());
 
             for (int i = 0; i < stickerMatrixValues.length; i++) {
-                n0_2.N(Log.DEBUG, "stickerView", "f" + i + " = " + formatFloat(toDisplayUnits(stickerMatrixValues[i])));
+                LogUtils.log(Log.DEBUG, "stickerView", "f" + i + " = " + formatFloat(toDisplayUnits(stickerMatrixValues[i])));
             }
         }
     }
@@ -1021,7 +1020,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
     public final void refreshBottomMenu(boolean isEditing) {
         bottomModels.clear();
         this.isEditing = isEditing;
-        n0_2.m("bottomDate===", "editing = " + this.isEditing);
+        LogUtils.d("bottomDate===", "editing = " + this.isEditing);
         bottomModels.add(new ResourcesBottomModel(getString(R.string.resources_size_adjustment), R.mipmap.resources_real_size, true));
         bottomModels.add(new ResourcesBottomModel(getString(R.string.resources_adjust_mode), R.mipmap.resources_adjust_ic, true));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -1035,7 +1034,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         bottomModels.add(new ResourcesBottomModel(getString(R.string.resources_save_album), R.mipmap.resources_save_album_ic, true));
         bottomModels.add(new ResourcesBottomModel(getString(R.string.resources_drawing_mode), R.mipmap.resources_drawing_ic, true));
         if (bottomAdapter != null) {
-            n0_2.N(Log.DEBUG, "bottomDate===", "adapter = " + this.isEditing);
+            LogUtils.log(Log.DEBUG, "bottomDate===", "adapter = " + this.isEditing);
             bottomAdapter.notifyDataSetChanged();
         }
     }
@@ -1050,7 +1049,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             int width = stickerView.getCanvasWidth();
             int height = stickerView.getCanvasHeight();
 
-            n0_2.m("getCanvasBitmap==2222 ", "width = " + width + "; height = " + height);
+            LogUtils.d("getCanvasBitmap==2222 ", "width = " + width + "; height = " + height);
             Logger.debug("打印创建Bitmap "
                     + "宽:stickerView.getCanvasWidth()" + width + "高:stickerView.getCanvasHeight()" + height
                     + "宽stickerView:" + stickerView.getWidth() + "高:stickerView" + stickerView.getHeight()
@@ -1059,12 +1058,12 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             );
 
             // If the canvas plus the extra offset would run past the view's bottom, the cut starts
-            // z1_2.b(11.0F) lower and is that much shorter. Its bottom then still ends at
-            // paddingTop + height. Otherwise it starts z1_2.b(10.0F) lower at full height.
-            if (stickerView.getCanvasPaddingTop() + height + z1_2.b(11.0F) > stickerView.getHeight()) {
-                bitmap = i0_2.u(stickerView.captureBitmap(), stickerView.getCanvasPaddingLeft(), stickerView.getCanvasPaddingTop() + z1_2.b(11.0F), width, height - z1_2.b(11.0F));
+            // SizeUtils.dp2px(11.0F) lower and is that much shorter. Its bottom then still ends at
+            // paddingTop + height. Otherwise it starts SizeUtils.dp2px(10.0F) lower at full height.
+            if (stickerView.getCanvasPaddingTop() + height + SizeUtils.dp2px(11.0F) > stickerView.getHeight()) {
+                bitmap = ImageUtils.clip(stickerView.captureBitmap(), stickerView.getCanvasPaddingLeft(), stickerView.getCanvasPaddingTop() + SizeUtils.dp2px(11.0F), width, height - SizeUtils.dp2px(11.0F));
             } else {
-                bitmap = i0_2.u(stickerView.captureBitmap(), stickerView.getCanvasPaddingLeft(), stickerView.getCanvasPaddingTop() + z1_2.b(10.0F), width, height);
+                bitmap = ImageUtils.clip(stickerView.captureBitmap(), stickerView.getCanvasPaddingLeft(), stickerView.getCanvasPaddingTop() + SizeUtils.dp2px(10.0F), width, height);
             }
         } else {
             bitmap = (Bitmap) com.bumptech.glide.c_2.I(this).x().t(imagePath).H1().get();
@@ -1073,7 +1072,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Logger.debug("打印前裁剪出的图片" + "width:" + width + "高:" + height + "door状态:" + doodleView.hasStrokes());
-        n0_2.m("getCanvasBitmap== ", "width = " + width + "; height = " + height);
+        LogUtils.d("getCanvasBitmap== ", "width = " + width + "; height = " + height);
         return bitmap;
     }
 
@@ -1171,7 +1170,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
     }
 
     public final void hideSizePanel() {
-        if (l0_2.n(this)) l0_2.j(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) KeyboardUtils.hideSoftInput(this);
         // Slides the layout down by its height less the arrow button's height.
         float targetTranslationY = paperSizeLayout.getHeight() - arrowButtonView.getHeight();
         paperSizeLayout.animate()
@@ -1190,7 +1189,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         int targetWidth;
         int targetHeight;
         try {
-            if (m1_2.t(imagePath)) {
+            if (RegexUtils.isURL(imagePath)) {
                 return bitmap;
             }
             int width = bitmap.getWidth();
@@ -1202,7 +1201,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             Logger.tag("previewIv===").log("imgW1 = " + imageWidth + " ,imgH = " + imageHeight);
             Logger.tag("previewIv===").log("viewWidth = " + viewWidth + " ,viewHeight = " + viewHeight);
             if (imageWidth > viewWidth) {
-                imageWidth = ImagePrinter.getInstance().needsSideMargin() ? viewWidth - 40 : viewWidth;
+                imageWidth = ImagePrinter.getInstance().isGroupUV() ? viewWidth - 40 : viewWidth;
                 imageHeight = (float) height / width * imageWidth;
             }
             // A height over viewHeight is clamped and the width rescaled, so both limits hold
@@ -1226,7 +1225,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             return bitmap;
         }
         try {
-            return i0_2.N0(bitmap, targetWidth, targetHeight, false);
+            return ImageUtils.scale(bitmap, targetWidth, targetHeight, false);
         } catch (Exception e) {
             Logger.warn(e);
         }
@@ -1241,7 +1240,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
     public final void applySizeChanges() {
         try {
             selectedSticker = stickerView.getCurrentSticker();
-            if (sizeBoardLayout.getVisibility() == View.VISIBLE && selectedSticker != null && !z0_2.n(stickerMatrixValues)) {
+            if (sizeBoardLayout.getVisibility() == View.VISIBLE && selectedSticker != null && !ObjectUtils.isEmpty(stickerMatrixValues)) {
                 CharSequence widthInput = imageWidthEt.getText();
                 CharSequence heightInput = imageHeightEt.getText();
                 CharSequence xInput = imageCoordinateXEt.getText();
@@ -1385,19 +1384,19 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             stickerView.invalidate();
         }
         // 隐藏键盘
-        if (l0_2.n(this)) {
-            l0_2.k(boardLayout);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(boardLayout);
         }
     }
 
     public final void checkPrintNotice() {
         FilterManager filterManager = FilterManager.getInstance();
         if (filterManager.isReady()) {
-            filterManager.init(PathHelper.getCacheDir(this), 0, 4);
+            filterManager.init(ContextUtils.get(this), 0, 4);
         }
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onClick(View view) {
         ToolType tool = null;
@@ -1522,8 +1521,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rlCanvas.getLayoutParams();
             layoutParams.dimensionRatio = paperWidth + ":" + paperHeight;
             rlCanvas.setLayoutParams(layoutParams);
-            int margin = z1_2.b(10.0F);
-            viewWidth = v1_2.i() - (2 * margin);
+            int margin = SizeUtils.dp2px(10.0F);
+            viewWidth = ScreenUtils.getScreenWidth() - (2 * margin);
             // Example: viewWidth 1060 with paper 210x297 gives viewHeight 1499.
             viewHeight = (int) (viewWidth / paperWidth * paperHeight);
             stickerView.setPaperSize((int) paperWidth, (int) paperHeight, viewWidth, viewHeight);
@@ -1623,7 +1622,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             }
             stickerView.deselectAll();
         }
-        showLoading();
+        showDialog();
         d2_2.S(new d2_2.e_2<String>() {
             @Override
             public String f() {
@@ -1653,10 +1652,10 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                         if (printWidthPx != 0 && printHeightPx != 0) {
                             if ((int) paperWidth == 210) {
                                 int printSize = (int) (bitmap.getWidth() * 1.4142857F); // A4高度为√2×宽度
-                                bitmap = i0_2.u(bitmap, 0, 0, bitmap.getWidth(), printSize);
+                                bitmap = ImageUtils.clip(bitmap, 0, 0, bitmap.getWidth(), printSize);
                             }
                         }
-                        File temporaryPath = ImageSaver.save(bitmap, b1_2.r(), UUID.randomUUID().toString(), false);
+                        File temporaryPath = ImageSaver.save(bitmap, PathUtils.getExternalAppPicturesPath(), UUID.randomUUID().toString(), false);
                         return temporaryPath.getAbsolutePath();
                     }
                     return imagePath;
@@ -1669,7 +1668,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             @Override
             public void m(String path) {
                 Logger.tag("toOtherActivity===").log("filePath = %s", path);
-                hideLoading();
+                hideDialog();
                 switch (toWhere) {
                     case 1:
                         // Wide-paper printers get the paper code from isDefaultSize. Other
@@ -1702,9 +1701,9 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                     case 4: // 美化
                         Intent intent = new Intent(ResourcesActivity.this, BeautifyActivity.class);
                         intent.putExtra("beautify_file_path", path);
-                        startActivityWithCallback(intent, null, new ActivityResultHelper.ResultCallback() {
+                        startActivityForResult(intent, null, new ActivityResultHelper.Callback() {
                             @Override
-                            public void onResult(int resultCode, @Nullable Intent data) {
+                            public void onActivityResult(int resultCode, @Nullable Intent data) {
                                 // The beautify result path replaces imagePath. In edit mode every
                                 // sticker is cleared and the new image becomes the only sticker;
                                 // otherwise it is loaded into pictureIv.
@@ -1777,8 +1776,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
     public final void applyPaperSizeAndLayout(int width, int height) {
         paperWidth = width;
         paperHeight = height;
-        int margin = z1_2.b(10.0F);
-        viewWidth = v1_2.i() - 2 * margin;
+        int margin = SizeUtils.dp2px(10.0F);
+        viewWidth = ScreenUtils.getScreenWidth() - 2 * margin;
         viewHeight = (int) (viewWidth / paperWidth * paperHeight);
         stickerView.post(() -> applyCanvasLayout(margin));
     }
@@ -1944,7 +1943,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         }
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onRightClick(TitleBar titleBar) {
         exportAndOpen(1, null);
@@ -1961,16 +1960,16 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         }
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onTitleClick(TitleBar titleBar) {
         toggleSizeDropdown();
     }
 
-    @Permissions({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
+    @LogKeys({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO"})
     public final void save2Album() {
-        showLoadingMessage(getString(R.string.common_loading));
+        showDialog(getString(R.string.common_loading));
         d2_2.S(new SaveAlbumTask(this), 50L, TimeUnit.MILLISECONDS);
     }
 
@@ -1999,7 +1998,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         try {
             Bitmap bitmap = getCanvasBitmap();
             if (doodleView.hasStrokes() || textStickerView.hasContent()) {
-                Bitmap doodleBitmap = doodleView.hasStrokes() ? doodleView.getBitmap() : i0_2.i1(textStickerView);
+                Bitmap doodleBitmap = doodleView.hasStrokes() ? doodleView.getBitmap() : ImageUtils.view2Bitmap(textStickerView);
                 float[] values = new float[9];
                 stickerView.getMatrix().getValues(values);
                 int translateX = (int) values[2];

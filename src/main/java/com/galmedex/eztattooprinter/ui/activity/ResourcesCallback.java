@@ -1,8 +1,8 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import core.BluetoothRequest;
+import base.BluetoothRequest;
 
-import dialog.MenuDialog;
+import app.dialog.MenuDialog;
 
 /**
  * Cancel does nothing. A selection forwards the dialog, position and item data to the owner's

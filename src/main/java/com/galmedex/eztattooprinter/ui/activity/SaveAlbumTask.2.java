@@ -7,7 +7,7 @@ import com.galmedex.eztattooprinter.R;
 
 import app.dialog.TipDialog;
 
-import imagefilters.ImageStorage;
+import imagefilters.ImageSaver;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ public class SaveAlbumTask extends ThreadUtils.SimpleTask<Bitmap> {
         // The dialog is hidden before the null check, so it closes on both paths.
         resourcesActivity.hideDialog();
         if (imgBitmap != null) {
-            File file = ImageStorage.saveToGallery(imgBitmap, "TattooPrinter", Bitmap.CompressFormat.JPEG);
+            File file = ImageSaver.encodeToFile(imgBitmap, "TattooPrinter", Bitmap.CompressFormat.JPEG);
             TipDialog.Builder builder = new TipDialog.Builder(resourcesActivity);
             // A null file means the save failed; icon and message are chosen from the same test.
             builder.iconView.setImageResource(file != null ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);

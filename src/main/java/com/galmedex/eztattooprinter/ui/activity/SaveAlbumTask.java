@@ -34,7 +34,7 @@ public class SaveAlbumTask extends d2_2.e_2<Bitmap> {
 
     @Override
     public void m(Bitmap result) {
-        activity.hideLoadingDialog();
+        activity.hideDialog();
         // A null bitmap shows no tip. A null file shows the failure tip.
         if (result != null) {
             File file = ImageSaver.encodeToFile(result, "TattooPrinter", Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.PNG);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.ar.sceneform.SceneView;
 import com.google.ar.sceneform.rendering.MaterialFactory;
 import com.google.ar.sceneform.rendering.Texture;
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import logging.Logger;
 
@@ -145,7 +145,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
 
     public void loadTexture(int color) {
 
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Bitmap>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
             public Bitmap doInBackground() throws Throwable {
                 // The bitmap comes ready-made from sceneModel; this step only hands it to
@@ -224,7 +224,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
             // allOf has already completed here, so get() does not wait; if loading failed it
             // throws into the catch below.
             modelRenderable = (com.google.ar.sceneform.rendering.y1_2) manStage.get();
-            n0_2.m("loadModel===");
+            LogUtils.d("loadModel===");
 
             touchHandler =
                     createRenderer();
@@ -244,7 +244,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
 
         } catch (Exception e) {
             // Any failure ends here with modelNode left unset and no message shown to the user.
-            n0_2.p("", e.getMessage());
+            LogUtils.e("", e.getMessage());
         }
         return null;
     }
@@ -289,7 +289,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
         if(isPackageInstalled(this,"com.google.ar.core")){
             ARScene3DPreviewActivity.start2(this, baseTexture);
         }else{
-            ToastUtils.V(getString(R.string.install_google_ar));
+            ToastUtils.showShort(getString(R.string.install_google_ar));
         }
     }
 

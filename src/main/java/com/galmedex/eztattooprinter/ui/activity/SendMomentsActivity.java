@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -32,7 +32,7 @@ import com.galmedex.eztattooprinter.http.oss.OssUploader;
 import ui.list.ImageActionListener;
 import ui.list.ImageGridAdapter;
 import ui.list.ItemDragSwipeCallback;
-import annotation.SingleClick;
+import app.log.annotation.LogInterval;
 import base.BaseActivity;
 import cache.ImageLoadStrategy;
 import config.GlobalPickerSettings;
@@ -131,7 +131,7 @@ public class SendMomentsActivity extends BaseActivity{
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ideaEditText = findViewById(R.id.ideaEt);
         textLimitTv = findViewById(R.id.textLimitTv);
         recyclerView = findViewById(R.id.sendPictureRecyclerView);
@@ -139,7 +139,7 @@ public class SendMomentsActivity extends BaseActivity{
         deleteIv = findViewById(R.id.deleteIv);
         deleteTv = findViewById(R.id.deleteTv);
         //点击事件监听
-        addClickListener(R.id.publishBtn);
+        setOnClickListener(R.id.publishBtn);
         ideaEditText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -229,8 +229,8 @@ public class SendMomentsActivity extends BaseActivity{
 
                             @Override
                             public void onError(String error) {
-                                toastMessage(error);
-                                hideLoading();
+                                toast(error);
+                                hideDialog();
                             }
 
                             @Override
@@ -245,8 +245,8 @@ public class SendMomentsActivity extends BaseActivity{
 
             @Override
             public void onHttpFail(@NonNull Throwable t) {
-                toastMessage("error code: get oss fail");
-                hideLoading();
+                toast("error code: get oss fail");
+                hideDialog();
             }
         });
     }
@@ -303,12 +303,12 @@ public class SendMomentsActivity extends BaseActivity{
             @Override
             public void onImageClick(@NonNull String path, int index) {
 
-                PickerBuilder2 builder3 = PickerBuilder2.fromActivity(SendMomentsActivity.this);
+                PickerBuilder2 builder3 = PickerBuilder2.create(SendMomentsActivity.this);
                 PickerBuilder previewBuilder = new PickerBuilder(builder3);
                 previewBuilder.config.previewMode = true;
 
                 PickerBuilder pickerType = previewBuilder
-                        .setPickerType(PickerType.Image.IMAGE);
+                        .setImageEngine(PickerType.InstanceHolder.instance);
                 PickerOptions pickerOptions = MediaPicker.getOptions(SendMomentsActivity.this);
                 // 仅在有配置时替换全局选择器配置
                 if (pickerOptions != null) {
@@ -316,7 +316,7 @@ public class SendMomentsActivity extends BaseActivity{
                 }
                 // The grid index is used against imageItems, so this relies on both lists keeping
                 // the same order.
-                pickerType.previewAt(index, false, imageItems);
+                pickerType.startPreview(index, false, imageItems);
 
             }
 
@@ -386,14 +386,14 @@ public class SendMomentsActivity extends BaseActivity{
      * @return OssUploader
      */
     public OssUploader initOss(String accessKeyId, String accessKeySecret, String securityToken) {
-        n0_2.m("initOSS===", "init oss client");
+        LogUtils.d("initOSS===", "init oss client");
         // 初始化上传工具
         OssUploader uploader = new OssUploader(this, 3);
         uploader.initOssClient(accessKeyId, accessKeySecret, securityToken);
        return uploader;
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
@@ -426,7 +426,7 @@ public class SendMomentsActivity extends BaseActivity{
         // A post needs text or at least one image URL; the loading view from onClick is hidden
         // before returning.
         if (TextUtils.isEmpty(content) && TextUtils.isEmpty(imgUrl)) {
-            hideLoading();
+            hideDialog();
             toast(R.string.cannot_be_empty);
             return;
         }
@@ -439,7 +439,7 @@ public class SendMomentsActivity extends BaseActivity{
 
                 @Override
                 public void onHttpSuccess(HttpData<Object> result) {
-                    hideLoading();
+                    hideDialog();
                     // The result is set before finish so the caller receives RESULT_SENT.
                     setResult(RESULT_SENT);
                     finish();
@@ -447,8 +447,8 @@ public class SendMomentsActivity extends BaseActivity{
 
                 @Override
                 public void onHttpFail(@NonNull Throwable t) {
-                    toastMessage(t.getMessage());
-                    hideLoading();
+                    toast(t.getMessage());
+                    hideDialog();
                 }
             });
         }

@@ -10,8 +10,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.m0_2;
-import com.facebook.login.g0_2;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.hjq.bar.TitleBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -23,11 +24,9 @@ import com.galmedex.widget.layout.NestedScrollWebView;
 import com.galmedex.widget.layout.SettingBar;
 import com.tencent.mmkv.MMKV;
 
-import account.AccountManager;
-import auth.Session;
 import base.BaseActivity;
-import click.SingleClick;
-import core.BaseDialog;
+import app.log.annotation.LogInterval;
+import base.BluetoothRequest;
 import app.dialog.MessageDialog;
 
 import java.util.Locale;
@@ -100,10 +99,10 @@ public class SettingActivity extends BaseActivity {
     public void initData() {
         Locale locale;
         // 获取当前语言环境
-        if (m0_2.n()) {
-            locale = m0_2.j();
+        if (LanguageUtils.isAppliedLanguage()) {
+            locale = LanguageUtils.getAppliedLanguage();
         } else {
-            locale = m0_2.m();
+            locale = LanguageUtils.getSystemLanguage();
         }
         //简体中文
         if (Locale.CHINA.getLanguage().equals(locale.getLanguage()) && Locale.CHINA.getCountry().equals(locale.getCountry())) {
@@ -120,7 +119,7 @@ public class SettingActivity extends BaseActivity {
         refreshLoginState();
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onClick(View view) {
         if (privacyPolicyBar == view) {
@@ -160,17 +159,16 @@ public class SettingActivity extends BaseActivity {
                 toast(R.string.mine_logout_success);
                 isLoggedIn = false;
 
-                Session userSession = Session.getInstance();
-                // The Facebook logout runs only when a Session instance exists and reports itself
-                // not valid.
-                if (userSession != null && !userSession.isValid()) {
+                AccessToken userSession = AccessToken.getCurrentAccessToken();
+                // The Facebook logout runs only when a Facebook login exists and has not expired.
+                if (userSession != null && !userSession.isExpired()) {
                     // 同时退出 Facebook 登录
-                    g0_2.x().f0();
+                    LoginManager.getInstance().logOut();
                 }
             } else {
-                // When logged out, the button clears AccountManager state and then opens the login
+                // When logged out, the button clears any Facebook login and then opens the login
                 // screen with mode 0.
-                AccountManager.getInstance().logout();
+                LoginManager.getInstance().logOut();
                 LoginAndRegisterActivity.start(getContext(), 0);
             }
             return;
@@ -203,7 +201,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 发起注销账号请求（使用已保存的 token）
      */
-    private void callRequestLogout(BaseDialog dialog) {
+    private void callRequestLogout(BluetoothRequest dialog) {
         // loginToken is the value cached by refreshLoginState, so it may be "" if the store was
         // cleared since.
         logoutAccount(loginToken);
@@ -223,7 +221,7 @@ public class SettingActivity extends BaseActivity {
                         hideDialog();
                         // A null body only dismisses the loading dialog.
                         if (bean != null) {
-                            toastMessage(bean.getMsg());
+                            toast(bean.getMsg());
                             // Only code 200 clears the local login store. The message is shown for
                             // any code, and the button and flag stay as they are until
                             // refreshLoginState runs again.
@@ -259,7 +257,7 @@ public class SettingActivity extends BaseActivity {
         isAtRootPage = true;
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onLeftClick(TitleBar titleBar) {
         if (isAtRootPage) {

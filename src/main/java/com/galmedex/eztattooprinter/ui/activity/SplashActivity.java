@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnDownloadListener;
 import com.hjq.http.model.HttpMethod;
@@ -20,9 +20,7 @@ import com.tencent.mmkv.MMKV;
 import annotation.NonNull;
 import base.BaseActivity;
 import imagefilters.AppConstants;
-import log.Logger;
-import statusbar.BarVisibility;
-import statusbar.SystemBarConfig;
+import logging.Logger;
 
 import java.io.File;
 import java.io.FileReader;
@@ -103,12 +101,12 @@ public final class SplashActivity extends BaseActivity {
         if(configFile != null && configFile.exists()) {
             // 读取 JSON 文件
             try {
-                AppConfigModel data = h0_2.f(new FileReader(configFile), AppConfigModel.class); // 解析 JSON
+                AppConfigModel data = GsonUtils.fromJson(new FileReader(configFile), AppConfigModel.class); // 解析 JSON
                 // Only a parsed config is stored in MMKV, but the singleton receives the result
                 // even when it is null.
                 if (data != null) {
                     MMKV mmkv = MMKV.defaultMMKV(); // 使用默认实例
-                    String jsonStr = h0_2.v(data);
+                    String jsonStr = GsonUtils.toJson(data);
                     mmkv.encode("tattooprinter_app_config", jsonStr);
                 }
                 ConfigSingleton configInstance = ConfigSingleton.getInstance();
@@ -123,8 +121,8 @@ public final class SplashActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public SystemBarConfig createBarConfig() {
-        return super.createBarConfig().hideBar(BarVisibility.FLAG_HIDE_BAR);
+    public ng.j_2 createStatusBarConfig() {
+        return super.createStatusBarConfig().N0(ng.b_2.FLAG_HIDE_BAR);
     }
 
     @Override

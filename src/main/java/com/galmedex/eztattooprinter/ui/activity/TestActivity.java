@@ -8,8 +8,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.lib.picture_selector.photoview.PhotoView;
+import com.blankj.utilcode.util.PathUtils;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.galmedex.eztattooprinter.R;
 
 import app.log.annotation.LogInterval;
@@ -59,7 +59,7 @@ public class TestActivity extends BaseActivity {
         imageUrl = getString(EXTRA_URL);
         // The image loads off the UI thread. sourceBitmap is assigned only in onSuccess, so it
         // stays null until the load finishes.
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Bitmap>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
 
             @Override
             public Bitmap doInBackground() throws Throwable {
@@ -98,10 +98,10 @@ public class TestActivity extends BaseActivity {
             // WEBP_LOSSLESS exists only from API 30 (R). Older devices save a lossless PNG under
             // the same base name instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                outputFile = new File(b1_2.A(), "zhifangtu.webp");
+                outputFile = new File(PathUtils.getExternalPicturesPath(), "zhifangtu.webp");
                 format = Bitmap.CompressFormat.WEBP_LOSSLESS;
             } else {
-                outputFile = new File(b1_2.A(), "zhifangtu.png");
+                outputFile = new File(PathUtils.getExternalPicturesPath(), "zhifangtu.png");
                 format = Bitmap.CompressFormat.PNG;
             }
 
@@ -110,16 +110,16 @@ public class TestActivity extends BaseActivity {
 
         } else if (id == R.id.tv_duibi) {
             // 只进行 对比度
-            processed = ImageFilters.enhanceContrast(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true));
+            processed = ImageFilters.boostContrast(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true));
             previewImage.setImageBitmap(processed);
             // 根据系统版本动态选择保存格式
             File outputFile;
             Bitmap.CompressFormat format;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                outputFile = new File(b1_2.A(), "duibidutu.webp");
+                outputFile = new File(PathUtils.getExternalPicturesPath(), "duibidutu.webp");
                 format = Bitmap.CompressFormat.WEBP_LOSSLESS;
             } else {
-                outputFile = new File(b1_2.A(), "duibidutu.png");
+                outputFile = new File(PathUtils.getExternalPicturesPath(), "duibidutu.png");
                 format = Bitmap.CompressFormat.PNG;
             }
 
@@ -130,17 +130,17 @@ public class TestActivity extends BaseActivity {
             processed = ImageFilters.equalizeHistogram(sourceBitmap.copy(Bitmap.Config.ARGB_8888, true));
             // The later steps reuse the bitmap already copied for the first step, so only that
             // first call needs a copy.
-            processed = ImageFilters.enhanceContrast(processed);
+            processed = ImageFilters.boostContrast(processed);
             processed  = ditherBitmap(processed);
             previewImage.setImageBitmap(processed);
             // 根据系统版本动态选择保存格式
             File outputFile;
             Bitmap.CompressFormat format;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                outputFile = new File(b1_2.A(), "zhifangtu_duibidutu.webp");
+                outputFile = new File(PathUtils.getExternalPicturesPath(), "zhifangtu_duibidutu.webp");
                 format = Bitmap.CompressFormat.WEBP_LOSSLESS;
             } else {
-                outputFile = new File(b1_2.A(), "zhifangtu_duibidutu.png");
+                outputFile = new File(PathUtils.getExternalPicturesPath(), "zhifangtu_duibidutu.png");
                 format = Bitmap.CompressFormat.PNG;
             }
 

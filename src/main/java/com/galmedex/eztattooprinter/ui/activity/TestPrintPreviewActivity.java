@@ -13,7 +13,6 @@ import app.log.annotation.LogInterval;
 
 import base.BaseActivity;
 
-import click.ClickHelper;
 
 import java.util.concurrent.ExecutionException;
 
@@ -47,7 +46,7 @@ public class TestPrintPreviewActivity extends BaseActivity  {
     @Override
     public void initData() {
         filePath = getString("filePath");
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Bitmap>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
 
             @Override
             public Bitmap doInBackground() {
@@ -80,7 +79,7 @@ public class TestPrintPreviewActivity extends BaseActivity  {
     @Override
     @LogInterval
     public void onClick(View view) {
-        ClickHelper.onClick(this, view);
+        super.onClick(view);
 
         int id = view.getId();
     }

@@ -16,8 +16,8 @@ import app.printer.ImagePrinter;
 import base.BaseActivity;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LanguageUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.hjq.bar.TitleBar;
 import com.hjq.http.EasyHttp;
@@ -111,10 +111,10 @@ public class TutorialActivity extends BaseActivity {
         printerName = printerName.replace("unknown", "P8008");
 
         Locale locale;
-        if (LanguageUtils.n()) {
-            locale = LanguageUtils.j();
+        if (LanguageUtils.isAppliedLanguage()) {
+            locale = LanguageUtils.getAppliedLanguage();
         } else {
-            locale = LanguageUtils.m();
+            locale = LanguageUtils.getSystemLanguage();
         }
 
         // Pick the manual that fits the printer model and the app language
@@ -146,8 +146,8 @@ public class TutorialActivity extends BaseActivity {
         // The manual is cached under its own file name. When the file is already there it is
         // opened directly; otherwise it is downloaded to this same path, so later visits read the
         // local copy.
-        File dir = new File(b1_2.k(), fileName);
-        if (e0_2.g0(dir)) {
+        File dir = new File(PathUtils.getExternalAppDocumentsPath(), fileName);
+        if (FileUtils.isFileExists(dir)) {
             openPdf(dir);
         } else {
             downloadPdf(fileName, dir);
@@ -283,21 +283,21 @@ public class TutorialActivity extends BaseActivity {
         // The manual is loaded while the PDF view is still hidden, so it is ready when answer 4 is
         // tapped. Pages are fitted to the view width.
         pdfView.fromFile(pdfFile)
-                .g(true)
-                .C(false)
-                .f(true)
-                .b(0)
-                .d(false)
-                .z(null)
-                .e(true)
-                .B(0)
-                .a(false)
-                .v(PageFitPolicy.WIDTH)
-                .h(false)
-                .x(false)
-                .w(false)
-                .k(false).A(new PageScrollHandle(this, false))
-                .j();
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
+                .password(null)
+                .enableAntialiasing(true)
+                .spacing(0)
+                .autoSpacing(false)
+                .pageFitPolicy(PageFitPolicy.WIDTH)
+                .fitEachPage(false)
+                .pageSnap(false)
+                .pageFling(false)
+                .nightMode(false).scrollHandle(new PageScrollHandle(this, false))
+                .load();
     }
 
 

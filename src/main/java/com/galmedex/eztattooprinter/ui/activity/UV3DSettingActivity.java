@@ -19,11 +19,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.z0_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.ar.sceneform.SceneView;
 import com.google.ar.sceneform.rendering.Texture;
@@ -40,7 +40,8 @@ import ce.c_2;
 import ce.e_2;
 import app.dialog.TipDialog;
 import f.y0_2;
-import ge.g0_2;
+import transform.ChannelTable;
+import transform.MeshTable;
 import graphics.ImageTexture;
 import graphics.MatrixHelper;
 import imagefilters.ImageFilters;
@@ -84,7 +85,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
     public String gender;
     public l1_2 model;
     public Texture modelTexture;
-    public g0_2 renderer;
+    public ChannelTable renderer;
     public ModelNode modelNode;
     public Bitmap uvBitmap;
 
@@ -125,17 +126,17 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
         //自定义TextureSampler
         final Texture.Sampler sampler =
                 Texture.Sampler.a()
-                        .h(Texture.Sampler.MinFilter.LINEAR_MIPMAP_LINEAR)
-                        .g(Texture.Sampler.MagFilter.LINEAR)
+                        .setMinFilter(Texture.Sampler.MinFilter.LINEAR_MIPMAP_LINEAR)
+                        .setMagFilter(Texture.Sampler.MagFilter.LINEAR)
                         .j(Texture.Sampler.WrapMode.REPEAT)
                         .f();
 
         // The sampler is assigned before the source bitmap is set, so the built texture uses
         // LINEAR_MIPMAP_LINEAR with REPEAT wrapping.
-        Texture.b_2 textureBuilder = Texture.c();
+        Texture.Builder textureBuilder = Texture.c();
         textureBuilder.g = sampler;
-        Texture.b_2 sourceBuilder = textureBuilder.n(tintedBitmap);
-        sourceBuilder.d = Texture.d_2.COLOR_MAP;
+        Texture.Builder sourceBuilder = textureBuilder.setSource(tintedBitmap);
+        sourceBuilder.d = Texture.Usage.COLOR_MAP;
         CompletableFuture<Texture> texture = sourceBuilder.c();
 
 
@@ -153,7 +154,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
                                 // Neither get() blocks here, because allOf has already completed.
                                 model = modelLoader.get();
                                 modelTexture = texture.get();
-                                n0_2.m("loadModel===", "ex = " + (ex == null ? "" : ex.getMessage()));
+                                LogUtils.d("loadModel===", "ex = " + (ex == null ? "" : ex.getMessage()));
 
                                 renderer = createRenderer();
                                 // modelNode is assigned before any step that follows can throw. A
@@ -175,17 +176,17 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
 
 
                             } catch (Exception e) {
-                                n0_2.p("Exception==", e.getMessage());
+                                LogUtils.e("Exception==", e.getMessage());
                             }
                             return null;
                         });
 
     }
     public ImageTexture imageTexture;
-    public final g0_2 createRenderer() {
-        ge.w_2 s = new ge.w_2();
+    public final ChannelTable createRenderer() {
+        MeshTable s = new MeshTable();
 
-        g0_2 defaultRenderer = new g0_2(getResources().getDisplayMetrics(), s);
+        ChannelTable defaultRenderer = new ChannelTable(getResources().getDisplayMetrics(), s);
 
 
         return defaultRenderer;
@@ -193,7 +194,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
 
     @Override
     public void f0(m_2 hitTestResult, MotionEvent motionEvent) {
-        renderer.i(hitTestResult, motionEvent);
+        renderer.onTouch(hitTestResult, motionEvent);
     }
 
     public static void start(Context context, Long entityId, String path, String gender) {
@@ -218,12 +219,12 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
     public void initData() {
         filePath = getString(INTENT_KEY_FILE_PATH);
         gender = getString(INTENT_KEY_GENDER);
-        uvBackgroundView.S(true);
-        uvBackgroundView.z(10f);
-        uvBackgroundView.B(0.1f);
+        uvBackgroundView.setZoomable(true);
+        uvBackgroundView.setMaximumScale(10f);
+        uvBackgroundView.setMinimumScale(0.1f);
         uvBackgroundView.setScaleType(ImageView.ScaleType.CENTER);
 
-        uvBitmap = ImageFilters.limitSize(i0_2.Q(R.drawable.manikin_uv));
+        uvBitmap = ImageFilters.limitSize(ImageUtils.getBitmap(R.drawable.manikin_uv));
         // Integer division, so the result is 0 whenever the bitmap is wider than half the screen
         // (for example 540 / 1024 = 0).
         int defaultScale = halfScreenWidth / uvBitmap.getWidth();
@@ -232,7 +233,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
 
         // A throw while decoding is caught and returned as null. m() then shows the load-failure
         // tip instead of adding a sticker.
-        if (!c2_2.g(filePath)) {
+        if (!StringUtils.isEmpty(filePath)) {
             d2_2.M(new d2_2.e_2<Bitmap>() {
                 @Override
                 public Bitmap f() {
@@ -251,13 +252,13 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
                     hideDialog();
                     if (result == null) {
                         new TipDialog.Builder(getContext())
-                                .icon(R.drawable.tips_error_ic)
-                                .setTip(R.string.print_preview_load_fail)
+                                .setIcon(R.drawable.tips_error_ic)
+                                .setMessage(R.string.print_preview_load_fail)
                                 // 设置显示时长
-                                .duration(1500)
+                                .setDuration(1500)
                                 .show();
                     } else {
-                        imageTexture = new ImageTexture(i0_2.q(result));
+                        imageTexture = new ImageTexture(ImageUtils.bitmap2Drawable(result));
                         stickerView.addSticker(imageTexture);
                     }
                 }
@@ -323,12 +324,12 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
                 //在画布上画贴纸
                 List<Sticker> stickerNow = stickerView.getStickers();
                 //只有当贴纸列表有时
-                if (!z0_2.o(stickerNow)) {
+                if (!ObjectUtils.isEmpty(stickerNow)) {
                     for (int i = 0; i < stickerNow.size(); i++) {
                         Sticker sticker = stickerNow.get(i);
                         Drawable tmpDrawable = sticker.getDrawable();
                         if (tmpDrawable != null) {
-                            Bitmap wi = i0_2.K(tmpDrawable);//将它绘制下来,然后获取bitMap位图
+                            Bitmap wi = ImageUtils.drawable2Bitmap(tmpDrawable);//将它绘制下来,然后获取bitMap位图
                             Matrix rawStickerMatrix = sticker.getTransformMatrix();
                             // This is copied before postConcat. After the loop it holds the
                             // uncombined transform of the last sticker that had a drawable.
@@ -353,16 +354,16 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
             @Override
             public void m(SceneUVModel sceneUVModel) {
                 if (bRealMapping) {
-                    Texture.b_2 builder = Texture.c();
+                    Texture.Builder builder = Texture.c();
                     final Texture.Sampler sampler =
                             Texture.Sampler.a()
-                                    .h(Texture.Sampler.MinFilter.LINEAR_MIPMAP_LINEAR)
-                                    .g(Texture.Sampler.MagFilter.LINEAR)
+                                    .setMinFilter(Texture.Sampler.MinFilter.LINEAR_MIPMAP_LINEAR)
+                                    .setMagFilter(Texture.Sampler.MagFilter.LINEAR)
                                     .j(Texture.Sampler.WrapMode.REPEAT)
                                     .f();
                     builder.g = sampler;
-                    Texture.b_2 sourceBuilder = builder.n(sceneUVModel.resultBit);
-                    sourceBuilder.d = Texture.d_2.COLOR_MAP;
+                    Texture.Builder sourceBuilder = builder.setSource(sceneUVModel.resultBit);
+                    sourceBuilder.d = Texture.Usage.COLOR_MAP;
                     CompletableFuture<Texture> texture = sourceBuilder.c();
                     // exceptionally handles a failure both of the texture build and of this
                     // callback body. In either case a toast is shown and the current texture

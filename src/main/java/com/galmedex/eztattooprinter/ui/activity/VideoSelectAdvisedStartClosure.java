@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 import aspect.AdviceClosure;
 import aspect.Unboxing;
 
-import core.HostActivity;
+import base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -17,7 +17,7 @@ public class VideoSelectAdvisedStartClosure extends AdviceClosure {
   public Object run(Object[] args) throws Throwable {
     // Same slot order as the start body closure. Anything startAdvised throws passes up unchanged.
     Object[] state = this.state;
-    VideoSelectActivity.startAdvised((HostActivity) state[0], Unboxing.toInt(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
+    VideoSelectActivity.startAdvised((BaseActivity) state[0], Unboxing.toInt(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

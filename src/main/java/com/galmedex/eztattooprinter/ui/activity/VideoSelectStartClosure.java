@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 import aspect.AdviceClosure;
 import aspect.Unboxing;
 
-import core.HostActivity;
+import base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -18,7 +18,7 @@ public class VideoSelectStartClosure extends AdviceClosure {
     // state holds, in order: host activity, boxed int, video callback, join point. A different
     // order breaks the casts.
     Object[] state = this.state;
-    VideoSelectActivity.startBody((HostActivity) state[0], Unboxing.toInt(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
+    VideoSelectActivity.startBody((BaseActivity) state[0], Unboxing.toInt(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

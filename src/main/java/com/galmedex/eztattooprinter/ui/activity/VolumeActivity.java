@@ -17,7 +17,7 @@ import com.galmedex.eztattooprinter.R;
 
 import java.util.Arrays;
 
-import log.Logger;
+import logging.Logger;
 
 import app.printer.ImagePrinter;
 
@@ -127,9 +127,9 @@ public class VolumeActivity extends BaseActivity {
         super.onDestroy();
         // Leaving the screen clears the scan and data listeners, then drops the printer
         // connection.
-        ImagePrinter.getInstance().connection.setScanListener(null);
+        ImagePrinter.getInstance().printer.setListener(null);
         ImagePrinter printer = ImagePrinter.instance;
-        printer.connection.setDataListener(null);
-        printer.connection.disconnect();
+        printer.printer.setDataListener(null);
+        printer.printer.disconnect();
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alguojian.view.RoundImageView
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.galmedex.eztattooprinter.ui.model.Banner600ModelItem
 import com.youth.banner.adapter.BannerAdapter
 
@@ -22,7 +22,7 @@ class BannerImageAdapter2(mContext: Context, list: MutableList<Banner600ModelIte
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder2 {
         // parent!! throws if the banner passes a null parent.
         val imageView: RoundImageView = RoundImageView(parent!!.context)
-        imageView.x(z1_2.b(3f))
+        imageView.x(SizeUtils.dp2px(3f))
         imageView.z(1)
         imageView.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // The image fills the page. CENTER_INSIDE scales it down to fit whole without cropping,

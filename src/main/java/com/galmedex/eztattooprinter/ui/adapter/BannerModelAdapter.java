@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.activity.VideoPlayActivity;
 import com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment;
@@ -136,7 +136,7 @@ public class BannerModelAdapter extends SingleItemAdapter<List<BannerModel>, Ban
                 }
                 Logger.info("banner type = %1s, httpUrl = %2s", type, httpUrl);
                 //点击事件
-                if(c2_2.i(httpUrl))
+                if(StringUtils.isTrimEmpty(httpUrl))
                     return;
                 // Only type "1" opens the URL through ACTION_VIEW. Every other type, including 100
                 // to 103, is played in VideoPlayActivity.

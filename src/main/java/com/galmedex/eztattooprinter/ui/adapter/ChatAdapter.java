@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.db.ChatMessage;
 
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.galmedex.eztattooprinter.R;
@@ -111,7 +111,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Fits the image in a square with a side of z1_2.b(230.0f) and keeps its aspect ratio. Images
+     * Fits the image in a square with a side of SizeUtils.dp2px(230.0f) and keeps its aspect ratio. Images
      * whose longer side is below that bound stay at WRAP_CONTENT.
      */
     public final void loadImageMessage(ImageView imgChatImage, String picUrl) {
@@ -135,16 +135,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // 1380x920 bitmap: 690 * 920 / 1380 = 460, so the image is shown at
                         // 690x460.
                         if (bitMapwidth >= bitMapheight) {
-                            if (bitMapwidth < z1_2.b(230.0f)) {
+                            if (bitMapwidth < SizeUtils.dp2px(230.0f)) {
                                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             } else {
-                                layoutParams = new LinearLayout.LayoutParams(z1_2.b(230.0f), z1_2.b(230.0f) * bitMapheight/bitMapwidth);
+                                layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(230.0f), SizeUtils.dp2px(230.0f) * bitMapheight/bitMapwidth);
                             }
                         } else {
-                            if (bitMapheight < z1_2.b(230.0f)) {
+                            if (bitMapheight < SizeUtils.dp2px(230.0f)) {
                                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             } else {
-                                layoutParams = new LinearLayout.LayoutParams(z1_2.b(230.0f) * bitMapwidth/bitMapheight, z1_2.b(230.0f));
+                                layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(230.0f) * bitMapwidth/bitMapheight, SizeUtils.dp2px(230.0f));
                             }
                         }
                         // New layout params are applied on every load, so a recycled view never

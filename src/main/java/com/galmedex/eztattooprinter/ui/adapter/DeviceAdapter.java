@@ -13,15 +13,17 @@ import com.tencent.mmkv.MMKV;
 
 import annotation.NonNull;
 
-import app.AppAdapter;
+import adapter.AppAdapter;
 
 import logging.Logger;
+
+import util.ContextUtils;
 
 /**
  *
  * desc   : 打印机设备适配类
  */
-public final class DeviceAdapter extends AppAdapter {
+public final class DeviceAdapter extends AppAdapter<DeviceModel> {
 
     public DeviceAdapter( Context context) {
         super(context);
@@ -50,8 +52,7 @@ public final class DeviceAdapter extends AppAdapter {
 
         @Override
         public void onBindView(int position) {
-            // The adapter is raw, so every item must be a DeviceModel or this cast throws.
-            DeviceModel items = (DeviceModel) getItem(position);
+            DeviceModel items = getItem(position);
             Logger.e("测试m5打印机回调:"+items.getName());
             // The custom name is stored in the default MMKV under a key made of a fixed prefix
             // plus the device address. An empty default means no custom name is set.
@@ -71,10 +72,10 @@ public final class DeviceAdapter extends AppAdapter {
             // recycled row never keeps another device's state. When not connected, the address
             // takes the place of the status text.
             if(items.isConnected()){
-                statusView.setText(DeviceAdapter.this.getString(R.string.blue_connect_connected));
+                statusView.setText(ContextUtils.getString(DeviceAdapter.this, R.string.blue_connect_connected));
                 statusView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.home_printer_connected_ic,0,0,0);
                 disconnectView.setVisibility(View.VISIBLE);
-                disconnectView.setText(DeviceAdapter.this.getString(R.string.blue_connect_disconnect));
+                disconnectView.setText(ContextUtils.getString(DeviceAdapter.this, R.string.blue_connect_disconnect));
 
             }else{
                 statusView.setText(items.getAddress());

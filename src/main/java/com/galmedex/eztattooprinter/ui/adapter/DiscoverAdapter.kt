@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
@@ -24,10 +24,10 @@ import imagetransform.CenterCropTransformation
 import imagetransform.RoundedCornersTransformation
 import app.media2.PickerBuilder
 import app.media2.PickerBuilder2
-import pickerconfig.GlobalPickerSettings
-import pickerengine.MediaPicker
-import pickerengine.PickerImageEngine
-import pickermedia.MediaItem
+import config.GlobalPickerSettings
+import media.MediaPicker
+import media.PickerType
+import entity.MediaItem
 import textlink.LinkType
 import textutil.TextViewHelper
 import toast.ToastUtil
@@ -88,9 +88,9 @@ class DiscoverAdapter(val launcher: ActivityResultLauncher<Intent>, val activity
 					// This position is the inner grid's, which shadows the outer bind position.
 					adapter.onItemClickListener = { _, _, position ->
 						// Opens the preview of the tapped image
-						val builder = PickerBuilder(PickerBuilder2.fromActivity(activity))
-						builder.config.showPreview = true
-						val previewBuilder = builder.setImageEngine(PickerImageEngine.Holder.instance)
+						val builder = PickerBuilder(PickerBuilder2.create(activity))
+						builder.config.previewMode = true
+						val previewBuilder = builder.setImageEngine(PickerType.InstanceHolder.instance)
 
 						val pickerOptions = MediaPicker.getOptions(activity)
 						if (pickerOptions != null) {
@@ -136,7 +136,7 @@ class DiscoverAdapter(val launcher: ActivityResultLauncher<Intent>, val activity
 			// Copies a tapped link to the clipboard
 			messageTextView.f1 { type, content, _ ->
 				if (type == LinkType.LINK_TYPE) {
-					s_2.c(content)
+					ClipboardUtils.copyText(content)
 					// The toast reads the copy-success string, then ":", then the link.
 					ToastUtil.show(context.getString(R.string.tutorial_copy_success) + ":" + content)
 				}

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.shape.view.ShapeCheckBox
 import com.galmedex.eztattooprinter.R
 import com.galmedex.eztattooprinter.ui.model.SplitBitmapItem
@@ -82,7 +82,7 @@ class ImageSplitAdapter(aspectRatio: Float) :
         } else {
             checkBox.visibility = View.VISIBLE
         }
-        val screenWidth = v1_2.i()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val padding = context.resources.getDimension(R.dimen.dp_15)
         val divider = context.resources.getDimensionPixelSize(R.dimen.dp_1)
         val totalSpacing = divider * (spanCount - 1)

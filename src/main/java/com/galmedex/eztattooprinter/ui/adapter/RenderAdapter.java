@@ -9,15 +9,14 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.IMAGEMode;
 import com.galmedex.eztattooprinter.ui.model.RenderModel;
 import compat.ContextHelper;
 import geometry.Size;
-import gpufilter.GpuGrayscaleFilter;
-import gpufilter.GrayFilter;
-import gpufilter.SketchFilter;
+import gpufilters.GpuGrayscaleFilter;
+import gpufilters.GpuSketchFilter;
 import imagefilters.FilterFactory;
 import imagefilters.ImageFilters;
 import listadapter.BaseItemAdapter;
@@ -28,6 +27,7 @@ import annotation.NonNull;
 import annotation.Nullable;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
@@ -113,14 +113,14 @@ public class RenderAdapter extends BaseItemAdapter<RenderModel, ItemViewHolder> 
             } else if (mode == IMAGEMode.DETAIL_ENHANCE) {
                 outBmp = ImageFilters.denoiseColor(outBmp);
             } else if (mode == IMAGEMode.GRAY) {
-                GrayFilter gpuImageGrayscaleFilter = new GrayFilter();
+                GpuGrayscaleFilter gpuImageGrayscaleFilter = new GpuGrayscaleFilter();
                 GPUImage gpuImage = new GPUImage(getContext());
                 gpuImage.setImage(outBmp);
                 gpuImage.setFilter(gpuImageGrayscaleFilter);
                 outBmp = gpuImage.getBitmapWithFilterApplied();
 
             }else if(mode == IMAGEMode.SKETCH){
-                SketchFilter sketchFilter = new SketchFilter();
+                GpuSketchFilter sketchFilter = new GpuSketchFilter();
                 GPUImage gpuImage = new GPUImage(getContext());
                 gpuImage.setImage(outBmp);
                 gpuImage.setFilter(sketchFilter);
@@ -137,9 +137,9 @@ public class RenderAdapter extends BaseItemAdapter<RenderModel, ItemViewHolder> 
             } else if(mode == IMAGEMode.ENHANCE_SHADOW){
                 outBmp = ImageFilters.equalizeLuma(outBmp);
             } else if(mode == IMAGEMode.ENHANCE_SHADOW2){
-                GpuGrayscaleFilter gpuGrayscaleFilter = new GpuGrayscaleFilter();
-                gpuGrayscaleFilter.setBlackLevel(FilterFactory.mapRange(60,0,1));
-                gpuGrayscaleFilter.setWhiteLevel(FilterFactory.mapRange(60,0,1));
+                GPUImageHighlightShadowFilter gpuGrayscaleFilter = new GPUImageHighlightShadowFilter();
+                gpuGrayscaleFilter.setShadows(FilterFactory.toValue(60,0,1));
+                gpuGrayscaleFilter.setHighlights(FilterFactory.toValue(60,0,1));
 
                 GPUImage gpuImage = new GPUImage(getContext());
                 gpuImage.setImage(outBmp);
@@ -164,7 +164,7 @@ public class RenderAdapter extends BaseItemAdapter<RenderModel, ItemViewHolder> 
                 //透视变换
                 outBmp = ImageFilters.warpQuad(outBmp);
             }else if(mode == IMAGEMode.TEST_EFFECT){
-                n0_2.m("getAdjustImage===","TEST_EFFECT");
+                LogUtils.d("getAdjustImage===","TEST_EFFECT");
                 outBmp = ImageFilters.applyChannelClahe(outBmp);
             }else if (mode == IMAGEMode.HISTOGRAM2) {
                 // This branch returns directly. The sharpened Mat is written back into bmp and
@@ -184,7 +184,7 @@ public class RenderAdapter extends BaseItemAdapter<RenderModel, ItemViewHolder> 
             }
 
         } catch (Exception e) {
-            n0_2.m("getAdjustImage===",e.getMessage());
+            LogUtils.d("getAdjustImage===",e.getMessage());
             Logger.error(e);
         }
         return outBmp;

@@ -39,7 +39,7 @@ public final class ResourceAdapter extends BaseItemAdapter<ResourceModel, ItemVi
             // Captured once from the first bound view and reused on every later bind. That lets
             // views cleared by the add tile get their background back after recycling.
             if(placeholderBackground == null){
-                placeholderBackground = imageView.n().a();
+                placeholderBackground = imageView.getShapeDrawableBuilder().buildBackgroundDrawable();
             }
             Log.v("dbg","addImage:"+"AddImage---"+"resource:"+resource.getImageUrl());
             if(TextUtils.equals("AddImage",resource.getImageUrl())){

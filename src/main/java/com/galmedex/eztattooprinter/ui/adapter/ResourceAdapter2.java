@@ -41,7 +41,7 @@ public final class ResourceAdapter2 extends ItemAdapter<Tuku600ModelItem, ItemVi
             Log.v("dev","打印图库图片地址:"+data.getImage());
             ShapeImageView settingsResImage = (ShapeImageView) holder.getView(R.id.res_image);
             if (placeholderDrawable==null){
-                placeholderDrawable = settingsResImage.n().a();
+                placeholderDrawable = settingsResImage.getShapeDrawableBuilder().buildBackgroundDrawable();
             }
             // The placeholder background shows behind the image while Glide loads it.
             // CENTER_INSIDE only scales an image down, never up.

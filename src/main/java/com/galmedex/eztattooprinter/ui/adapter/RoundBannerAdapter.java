@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alguojian.view.RoundImageView;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galmedex.eztattooprinter.ui.model.Banner600ModelItem;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -30,7 +30,7 @@ public class RoundBannerAdapter extends BannerAdapter<Banner600ModelItem, RoundB
         // The view is built in code rather than inflated from a layout, so its layout params have
         // to be set here.
         RoundImageView imageView = new RoundImageView(parent.getContext());
-        imageView.x(z1_2.b(3.0F));
+        imageView.x(SizeUtils.dp2px(3.0F));
         imageView.z(1);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)); //图片充满布局
         // CENTER_INSIDE only scales down, never crops or enlarges, so small images keep their own

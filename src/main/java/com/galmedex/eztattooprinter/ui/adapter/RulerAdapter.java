@@ -9,7 +9,7 @@ import com.galmedex.eztattooprinter.R;
 
 import annotation.NonNull;
 
-import app.AppAdapter;
+import adapter.AppAdapter;
 import base.BaseAdapter;
 
 //标尺选择适配器

@@ -16,8 +16,9 @@ import com.galmedex.eztattooprinter.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import app.AppAdapter;
+import adapter.AppAdapter;
 import base.BaseAdapter;
+import util.ContextUtils;
 
 /**
  *
@@ -190,8 +191,8 @@ public final class TabAdapter extends AppAdapter<String>
          * getDimension returns pixels. The cast truncates, and the text size is later compared
          * against these truncated values.
          */
-        public final int largeTextSize = (int) TabAdapter.this.getResources().getDimension(R.dimen.sp_15);
-        public final int smallTextSize = (int) TabAdapter.this.getResources().getDimension(R.dimen.sp_14);
+        public final int largeTextSize = (int) ContextUtils.getResources(TabAdapter.this).getDimension(R.dimen.sp_15);
+        public final int smallTextSize = (int) ContextUtils.getResources(TabAdapter.this).getDimension(R.dimen.sp_14);
 
         public SlidingTabHolder() {
             super(R.layout.tab_item_sliding);

@@ -17,7 +17,7 @@ import annotation.NonNull;
 
 import java.util.List;
 
-import app.AppAdapter;
+import adapter.AppAdapter;
 
 import image.ImageLoader;
 

@@ -1,6 +1,6 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
-import core.BluetoothRequest;
+import base.BluetoothRequest;
 
 import app.dialog.MessageDialog;
 
@@ -8,7 +8,7 @@ import app.dialog.MessageDialog;
  * Dialog listener that passes a confirm on to MineSettingFragment.callUpgradeFirmware along with
  * the reloadOnConfirm flag. Cancel does nothing.
  */
-public final class ConfirmDialogListener implements MessageDialog.ConfirmListener {
+public final class ConfirmDialogListener implements MessageDialog.Listener {
     public final MineSettingFragment host;
     public final boolean reloadOnConfirm;
 

@@ -18,7 +18,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.bar.TitleBar
 import com.galmedex.eztattooprinter.R
 import com.galmedex.eztattooprinter.ui.activity.CommentDetailsActivity
@@ -30,14 +30,14 @@ import com.galmedex.eztattooprinter.ui.listener.GetAllActivityPagerProvider
 import com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterActivity
 import com.galmedex.eztattooprinter.widget.StatusLayout
 import aspect.CheckPermissionsListener
-import aspect.SingleClick
+import app.log.annotation.LogInterval as SingleClick
 import base.BaseHomeFragment
-import callback.ResultCallback
+import listener.ResultCallback
 import decoration.SpaceItemDecoration
-import dialog.MenuDialog
+import app.dialog.MenuDialog
 import entity.MediaItem
-import helper.AnimStyles
-import helper.ContextUtils
+import util.AnimStyles
+import util.ContextUtils
 import media.MediaPicker
 import app.media2.PickerBuilder2
 import picker.PickerRequest
@@ -103,7 +103,7 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
         mDiscoverAdapter.withLoadStateFooter(LoadStateFooterAdapter { mDiscoverAdapter.retry() })
       recyclerView.layoutManager = LinearLayoutManager(attachActivity)
       // 显示空状态
-      showEmpty()
+      showContent()
       // The spinner starts before the first page arrives; the collector below or the NotLoading
       // branch turns it off.
       refreshLayout.isRefreshing = true
@@ -139,10 +139,10 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
                   // 判断是否已经获取到了数据
                   if (mDiscoverAdapter.itemCount == 0) {
                       // 显示空布局
-                      showEmpty()
+                      showContent()
                   } else {
                       // 显示内容布局
-                      showComplete()
+                      clearStatus()
                   }
               }
 
@@ -153,12 +153,12 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
                             // an error view whose action reloads from the first page. An error
                             // with a null message changes no view.
                             if(it.contains("请重新登录")){
-                                showLogin {
+                                setActionListener {
                                  // "请重新登录" 之后可以直接跳转登录界面
                                     LoginAndRegisterActivity.startForResult(startForResult, context, 0)
                                 }
                             }else{
-                                showError {
+                                setRetryListener {
                                     mDiscoverAdapter.refresh()
                                 }
                             }
@@ -227,7 +227,7 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
     // 处理从本页面启动的界面返回的结果
     private  val startForResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            n0_2.m("startForResult===", "resultCode:" + result.resultCode)
+            LogUtils.d("startForResult===", "resultCode:" + result.resultCode)
             // Codes 200 and 202 reload and jump to the top. The code from
             // CommentDetailsActivity.requestCodeOf() only reloads, and any other code is ignored.
             when (result.resultCode) {

@@ -9,10 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import action.ActivityHelper;
-import action.ClickHelper;
 
-import app.BaseHomeFragment;
+import base.BaseHomeFragment;
 import app.HomeFragmentAdapter;
 
 import app.log.annotation.LogInterval;
@@ -24,7 +22,7 @@ import ui.common.StatusHost;
 
 import app.device.viewmodel.DeviceInfoViewModel;
 
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.hjq.http.EasyHttp;
@@ -83,7 +81,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = findViewById(R.id.tb_home_title);
         qrScanIv = findViewById(R.id.iv_qrscan);
         statusLayout = findViewById(R.id.hl_status_hint);
@@ -92,7 +90,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
         tabLayout = findViewById(R.id.tabLayout);
         homePager = findViewById(R.id.vp_home_pager);
         tutorialTv = findViewById(R.id.tv_title_tutorial);
-        pagerAdapter = new HomeFragmentAdapter(J1);
+        pagerAdapter = new HomeFragmentAdapter(getAttachActivity());
         homePager.setAdapter(pagerAdapter);
         // The third argument (autoRefresh) makes the tabs follow later changes to the adapter,
         // which is why fragments added in setupTabs after the request still get tabs.
@@ -100,11 +98,11 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
                 // 自定義配置tab
                 (tab, position) -> configureTab(tab, position)
         ).a();
-        ng.j_2.a2(J1, toolbar);
-        ClickHelper.setOnClickListener(this, this, R.id.iv_printer, R.id.iv_qrscan, R.id.tv_title_tutorial);
+        ng.j_2.a2(getAttachActivity(), toolbar);
+        setOnClickListener(this, R.id.iv_printer, R.id.iv_qrscan, R.id.tv_title_tutorial);
         
         // 初始化ViewModel并观察连接状态变化
-        viewModel = new ViewModelProvider(n1()).get(DeviceInfoViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(DeviceInfoViewModel.class);
         // Observing with this fragment as owner means the observer is dropped automatically when
         // its lifecycle is destroyed.
         viewModel.isConnected().observe(this, isConnected -> {
@@ -121,7 +119,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
             R.drawable.home_printer_connected_ic : 
             R.drawable.home_printer_disconnected_ic;
         
-        connectStatusIv.setImageDrawable(d_2.l(J1, iconRes));
+        connectStatusIv.setImageDrawable(d_2.l(getAttachActivity(), iconRes));
     }
 
     @Override
@@ -159,8 +157,8 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
     }
 
     @Override
-    public void l3() {
-        super.l3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -216,7 +214,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
             String categoryName = "";
             // Only an exact zh-CN match uses the Chinese name. For example zh-TW or zh-HK fall
             // back to getNameEn().
-            Locale userLocale = m0_2.n() ? m0_2.j() : m0_2.m();
+            Locale userLocale = LanguageUtils.isAppliedLanguage() ? LanguageUtils.getAppliedLanguage() : LanguageUtils.getSystemLanguage();
             if (Locale.CHINA.getLanguage().equals(userLocale.getLanguage()) && Locale.CHINA.getCountry().equals(userLocale.getCountry())) {
                 categoryName = bean.getName();
 
@@ -247,11 +245,11 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
     @LogInterval
     public void onClick(View view) {
         if (view == printerIv) {
-            ActivityHelper.startActivity(this, BlueConnectActivity.class);
+            startActivity(BlueConnectActivity.class);
         }  else if (view == tutorialTv) {
-            ActivityHelper.startActivity(this, TutorialActivity.class);
+            startActivity(TutorialActivity.class);
         } else if (view == qrScanIv) {
-            QRCodeActivity.start(n1(), 1);
+            QRCodeActivity.start(requireActivity(), 1);
         }
     }
 
@@ -302,8 +300,8 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
     }
 
     @Override
-    public void V2() {
-        super.V2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the adapter drops the pager's reference to pagerAdapter and the fragments it
         // holds.
         homePager.setAdapter(null);

@@ -17,15 +17,12 @@ import com.galmedex.eztattooprinter.ui.activity.MineActivity;
 import com.galmedex.eztattooprinter.ui.model.DeviceModel;
 import com.galmedex.eztattooprinter.widget.StatusLayout;
 
-import action.ActivityUtils;
-import action.ClickUtils;
-import action.ContextUtils;
+import util.ContextUtils;
 import app.log.annotation.LogInterval;
 import base.AppFragment;
 import app.printer.ImagePrinter;
 import ui.common.StatusHelper;
 import ui.common.StatusHost;
-import titlebar.ToolbarUtils;
 import app.device.viewmodel.DeviceInfoViewModel;
 
 import java.util.ArrayList;
@@ -47,7 +44,7 @@ public int getLayoutId() {
 }
 
 /**
- * Returns null until initViews has run.
+ * Returns null until initView has run.
  */
 @Override
 public StatusLayout getStatusLayout() {
@@ -55,7 +52,7 @@ public StatusLayout getStatusLayout() {
 }
 
 /**
- * Assigned in initViews. updateConnectStatus and the device observers dereference these, so they
+ * Assigned in initView. updateConnectStatus and the device observers dereference these, so they
  * must not run earlier.
  */
 public ImageView printerImageView, settingImageView, qualityStateView, batteryStateView;
@@ -104,7 +101,7 @@ public void setupCategories() {
 }
 
 @Override
-public void initViews() {
+public void initView() {
     toolbar = findViewById(R.id.tb_home_title);
     settingImageView = findViewById(R.id.img_home_setting);
     statusLayout = findViewById(R.id.hl_status_hint);
@@ -113,8 +110,8 @@ public void initViews() {
     qualityStateView = findViewById(R.id.img_quezhi_state);
     batteryStateView = findViewById(R.id.img_dianliang_state);
     connectStatusText = findViewById(R.id.iv_connect_status);
-    ToolbarUtils.setupToolbar(hostActivity, toolbar);
-    ClickUtils.bind(this, this, R.id.iv_printer, R.id.img_home_setting, R.id.iv_connect_status);
+    ng.j_2.a2(getAttachActivity(), toolbar);
+    setOnClickListener(this, R.id.iv_printer, R.id.img_home_setting, R.id.iv_connect_status);
 
     // The owner comes from getViewModelStoreOwner(), so every screen using that owner shares one
     // connection and device state.
@@ -162,7 +159,7 @@ public void initViews() {
         // The printer image and the connect status view both open BlueConnectActivity. The
         // settings icon opens MineActivity, and other views are ignored.
         if (view == printerImageView || view == connectStatusView) {
-            ActivityUtils.startActivity(this, BlueConnectActivity.class);
+            startActivity(BlueConnectActivity.class);
         } else if (view == settingImageView) {
             MineActivity.startMineActivity(getHostContext());
         }

@@ -1,6 +1,6 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
-import bluetooth.BluetoothRequest;
+import base.BluetoothRequest;
 
 import app.dialog.MessageDialog;
 

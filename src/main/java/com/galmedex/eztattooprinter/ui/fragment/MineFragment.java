@@ -46,8 +46,8 @@ import com.galmedex.eztattooprinter.widget.BatteryView;
 import com.galmedex.widget.layout.SettingBar;
 import com.tencent.mmkv.MMKV;
 
-import action.AnimAction;
-import aop.SingleClick;
+import util.AnimStyles;
+import app.log.annotation.LogInterval;
 import app.device.viewmodel.DeviceInfoViewModel;
 import app.dialog.InputDialog;
 import app.dialog.MenuDialog;
@@ -57,11 +57,11 @@ import app.dialog.UpdateDialog;
 import app.printer.ImagePrinter;
 import base.BaseHomeFragment;
 import bluetooth.DataListener;
-import core.BluetoothRequest;
+import base.BluetoothRequest;
 import image.ImageLoader;
 import imagefilters.FilterFactory;
 import imagefilters.VoltageUtils;
-import log.Logger;
+import logging.Logger;
 import manager.ActivityStackManager;
 import toast.ToastUtil;
 
@@ -147,7 +147,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         deviceNameTv = firmwareBar.rightView;
         deviceNameTv.setLines(2);
 
-        viewModel = new ViewModelProvider(attachActivity).get(DeviceInfoViewModel.class);
+        viewModel = new ViewModelProvider(getAttachActivity()).get(DeviceInfoViewModel.class);
 
         setOnClickListener(this, myDeviceBar, languageBar, versionBar, firmwareBar, devicePowerBar, paperStatusBar, settingBar, volumeBar, messagesBar, lightingBar, avatarIv, usernameTv);
 
@@ -156,7 +156,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             firmwareUrl = "";
             refreshDeviceInfo(res);
         });
-        viewModel.getConnectState().observe(this, isConnected -> {
+        viewModel.isConnected().observe(this, isConnected -> {
             firmwareBar.setRightText(R.string.common_unknown);
             paperStatusBar.setRightText(R.string.common_unknown);
             paperStatusBar.setRightTextColor(getColor(R.color.black60));
@@ -171,7 +171,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             }
             else
             {
-                HomeActivity activity = attachActivity;
+                HomeActivity activity = getAttachActivity();
                 if (activity.bluetoothManager != null)
                 {
                     String boxName = activity.bluetoothManager.getName();
@@ -258,15 +258,15 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
 
     @Override
-    public void V2()
+    public void onDestroyView()
     {
-        super.V2();
+        super.onDestroyView();
     }
 
     @Override
-    public void o3()
+    public void onStart()
     {
-        super.o3();
+        super.onStart();
     }
 
     @Override
@@ -279,10 +279,10 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
     public void onRightClick(TitleBar bar)
     {
         super.onRightClick(bar);
-        ParamDebugSettingsActivity.start(n1());
+        ParamDebugSettingsActivity.start(requireActivity());
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onClick(View view)
     {
@@ -293,20 +293,20 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         }
         else if (viewId == R.id.sb_language_change)
         {
-            MenuDialog.Builder builder = new MenuDialog.Builder(attachActivity).setList(R.string.mine_language_follow_system, R.string.mine_language_simplified, R.string.mine_language_english,
+            MenuDialog.Builder builder = new MenuDialog.Builder(getAttachActivity()).setList(R.string.mine_language_follow_system, R.string.mine_language_simplified, R.string.mine_language_english,
                     R.string.mine_language_german,
                     R.string.mine_language_french,
                     R.string.mine_language_spanish,
                     R.string.mine_language_portuguese, R.string.mine_language_japanese,
                     R.string.mine_language_thai, R.string.mine_language_ru);
             builder.listener = this::onLanguageChanged;
-            builder.setGravity(Gravity.BOTTOM).setAnimStyle(AnimAction.ANIM_BOTTOM).show();
+            builder.setGravity(Gravity.BOTTOM).setAnimStyle(AnimStyles.ANIM_BOTTOM).show();
         }
         else if (viewId == R.id.sb_current_version)
         {
             if (appUpdateAvailable && !TextUtils.equals("google_release", "release"))
             {
-                UpdateDialog.Builder builder = new UpdateDialog.Builder(n1(), true);
+                UpdateDialog.Builder builder = new UpdateDialog.Builder(requireActivity(), true);
                 String versionName = "V" + androidInfo.getVersionName();
                 builder.nameView.setText(versionName);
                 builder.versionCode = androidInfo.getVersionCode();
@@ -330,27 +330,27 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         }
         else if (viewId == R.id.sb_setting)
         {
-            SettingActivity.start(n1());
+            SettingActivity.start(requireActivity());
         }
         else if (viewId == R.id.sb_volume)
         {
-            VolumeActivity.start(n1(), 0);
+            VolumeActivity.start(requireActivity(), 0);
         }
         else if (view == messagesBar)
         {
-            SendMomentsActivity.start(n1(), 1);
+            SendMomentsActivity.start(requireActivity(), 1);
         }
         else if(view == lightingBar)
         {
-            LightingSettingActivity.startLightingSettingActivity(n1());
+            LightingSettingActivity.startLightingSettingActivity(requireActivity());
         }
         else if (view == avatarIv)
         {
 
             if(userInfo != null){
-                ChangeAvatarActivity.Companion.start(attachActivity, userInfo);
+                ChangeAvatarActivity.Companion.start(getAttachActivity(), userInfo);
             }else {
-                LoginAndRegisterActivity.start(attachActivity, 0);
+                LoginAndRegisterActivity.start(getAttachActivity(), 0);
             }
 
         }
@@ -379,7 +379,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         switch (position)
         {
             case 0:
-                LanguageUtils.f();
+                LanguageUtils.applySystemLanguage();
                 break;
             case 1:
                 locale = Locale.CHINA;
@@ -424,10 +424,10 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
     private void debugUpgradeFirmware(boolean isDownloadUpgrade)
     {
-        LogUtils.m("", "debugUpgradeFirmware firmwareUrl = " + firmwareUrl);
+        LogUtils.d("", "debugUpgradeFirmware firmwareUrl = " + firmwareUrl);
         if (firmwareDialog == null)
         {
-            MessageDialog.Builder builder = new MessageDialog.Builder(n1());
+            MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
             builder.titleView.setText(getString(R.string.dialog_printer_firmware_upgrade));
             Spanned message = Html.fromHtml(getString(R.string.dialog_firmware_upgrade_instructions).replace("\n", "<br>"));
             builder.messageView.setText(message);
@@ -455,24 +455,24 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
     private void upgradeFirmwareFromPath(String assetPath)
     {
-        attachActivity.showLoadingDialog(getString(R.string.dialog_updating_wait));
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Boolean>()
+        getAttachActivity().showDialog(getString(R.string.dialog_updating_wait));
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>()
         {
 
             @Override
             public void onCancel()
             {
                 super.onCancel();
-                attachActivity.showLoadingDialog(R.string.common_loading);
+                getAttachActivity().showDialog(getString(R.string.common_loading));
             }
 
             @Override
             public void onSuccess(Boolean result)
             {
-                hideLoading();
+                hideDialog();
                 if (updateDialog == null)
                 {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(n1());
+                    MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
                     builder.titleView.setText(result ? getString(R.string.dialog_upgrade_succeeded) : getString(R.string.dialog_upgrade_failure));
                     builder.messageView.setText(result ? getString(R.string.dialog_upgrade_succeeded_tips) : getString(R.string.dialog_upgrade_failure_tips));
                     MessageDialog.Builder resultBuilder = builder.setVisibility(R.id.tv_ui_cancel, View.GONE);
@@ -489,15 +489,15 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             @Override
             public Boolean doInBackground()
             {
-                return deviceManager.upgradeFirmware(n1(), assetPath, new DataListener()
+                return deviceManager.printAsset(requireActivity(), assetPath, new DataListener()
                 {
                     @Override
                     public void onDataReceived(byte[] dataByte)
                     {
                         try
                         {
-                            hideLoading();
-                            LogUtils.m(TAG, "dataByte = " + Arrays.toString(dataByte) + ", UTF-8 = " + new String(dataByte, StandardCharsets.UTF_8));
+                            hideDialog();
+                            LogUtils.d(TAG, "dataByte = " + Arrays.toString(dataByte) + ", UTF-8 = " + new String(dataByte, StandardCharsets.UTF_8));
 
                         }
                         catch (Exception e)
@@ -515,7 +515,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
     private void downloadFirmware()
     {
         File outFile = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), firmwareInfo.getDeviceModel() + ".bin");
-        attachActivity.showLoadingDialog(getString(R.string.update_status_start));
+        getAttachActivity().showDialog(getString(R.string.update_status_start));
         EasyHttp.download(this).file(outFile).method(HttpMethod.GET).url(firmwareUrl).listener(new OnDownloadListener()
         {
 
@@ -538,14 +538,14 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             @Override
             public void onDownloadFail(File file, Throwable throwable)
             {
-                hideLoading();
-                attachActivity.showLoadingDialog(R.string.common_loading);
+                hideDialog();
+                getAttachActivity().showDialog(getString(R.string.common_loading));
             }
 
             @Override
             public void onDownloadProgressChange(File file, int progress)
             {
-                attachActivity.updateLoadingMessage(String.format(getString(R.string.update_status_running), progress));
+                getAttachActivity().updateLoadingMessage(String.format(getString(R.string.update_status_running), progress));
             }
         }).start();
     }
@@ -553,24 +553,24 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
     private void upgradeFirmwareFromFile(File file)
     {
-        attachActivity.showLoadingDialog(R.string.dialog_updating_wait);
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Boolean>()
+        getAttachActivity().showDialog(getString(R.string.dialog_updating_wait));
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>()
         {
 
             @Override
             public void onCancel()
             {
                 super.onCancel();
-                attachActivity.showLoadingDialog(R.string.common_loading);
+                getAttachActivity().showDialog(getString(R.string.common_loading));
             }
 
             @Override
             public void onSuccess(Boolean result)
             {
-                hideLoading();
+                hideDialog();
                 if (updateDialog == null)
                 {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(n1());
+                    MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
                     builder.titleView.setText(result ? getString(R.string.dialog_upgrade_succeeded) : getString(R.string.dialog_upgrade_failure));
                     builder.messageView.setText(result ? getString(R.string.dialog_upgrade_succeeded_tips) : getString(R.string.dialog_upgrade_failure_tips));
                     MessageDialog.Builder resultBuilder = builder.setVisibility(R.id.tv_ui_cancel, View.GONE);
@@ -585,14 +585,14 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             @Override
             public Boolean doInBackground()
             {
-                return deviceManager.upgradeFirmware(n1(), file, new DataListener()
+                return deviceManager.printFile(requireActivity(), file, new DataListener()
                 {
                     @Override
                     public void onDataReceived(byte[] dataByte)
                     {
                         try
                         {
-                            LogUtils.m(TAG, "dataByte = " + Arrays.toString(dataByte) + ", UTF-8 = " + new String(dataByte, StandardCharsets.UTF_8));
+                            LogUtils.d(TAG, "dataByte = " + Arrays.toString(dataByte) + ", UTF-8 = " + new String(dataByte, StandardCharsets.UTF_8));
                         }
                         catch (Exception e)
                         {
@@ -606,14 +606,14 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
     private void onFirmwareClick()
     {
-        if (viewModel.getConnectState().getValue())
+        if (viewModel.isConnected().getValue())
         {
             BluetoothRequest.Builder dialog;
             if (firmwareUpdateAvailable && !TextUtils.isEmpty(firmwareUrl))
             {
                 if (firmwareDialog == null)
                 {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(n1());
+                    MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
                     builder.titleView.setText(getString(R.string.dialog_printer_firmware_upgrade));
                     Spanned message = Html.fromHtml(getString(R.string.dialog_firmware_upgrade_instructions).replace("\n", "<br>"));
                     builder.messageView.setText(message);
@@ -625,7 +625,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             }
             else
             {
-                TipDialog.Builder builder = new TipDialog.Builder(n1());
+                TipDialog.Builder builder = new TipDialog.Builder(requireActivity());
                 builder.iconView.setImageResource(R.drawable.tips_warning_ic);
                 TipDialog.Builder tipBuilder = builder.setMessage(R.string.update_no_update);
                 dialog = tipBuilder;
@@ -643,10 +643,10 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
     private void refreshDeviceInfo(DeviceModel model)
     {
-        if (model != null && Boolean.TRUE.equals(viewModel.getConnectState().getValue()))
+        if (model != null && Boolean.TRUE.equals(viewModel.isConnected().getValue()))
         {
-            float power = deviceManager.getPrinterStatus().getPower();
-            int level = VoltageUtils.toBatteryLevel(power);
+            float power = deviceManager.getState().average();
+            int level = VoltageUtils.voltageToLevel(power);
             Logger.debug("打印机电量power：%s", power);
             batteryView.setPower(level);
             String firmwareVersion = model.getFirmwareVersion();
@@ -670,8 +670,8 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         else
         {
             firmwareUpdateAvailable = false;
-            firmwareBar.setRightText(Boolean.TRUE.equals(viewModel.getConnectState().getValue()) ? R.string.common_unknown : R.string.mine_device_not_connected);
-            paperStatusBar.setRightText(!Boolean.TRUE.equals(viewModel.getConnectState().getValue()) ? R.string.mine_device_not_connected : R.string.common_unknown);
+            firmwareBar.setRightText(Boolean.TRUE.equals(viewModel.isConnected().getValue()) ? R.string.common_unknown : R.string.mine_device_not_connected);
+            paperStatusBar.setRightText(!Boolean.TRUE.equals(viewModel.isConnected().getValue()) ? R.string.mine_device_not_connected : R.string.common_unknown);
             paperStatusBar.setRightTextColor(getColor(R.color.black60));
             firmwareBar.setRightIcon(null);
         }
@@ -679,9 +679,9 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
 
     @Override
-    public void l3()
+    public void onResume()
     {
-        super.l3();
+        super.onResume();
         AppConfigModel config = ConfigSingleton.getInstance().getConfig();
         appUpdateAvailable = false;
         if (config != null && !TextUtils.equals("google_release", "release"))
@@ -703,21 +703,21 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
     private void getOssToken()
     {
         String token = MMKV.mmkvWithID("tattoo_current_login_data", 2).decodeString("tattoo_current_login_token", "");
-        showLoading();
+        showDialog();
         EasyHttp.get(this).api(new GetOSSTokenApi().setToken(token)).request(new OnHttpListener<GetOSSTokenApi.Bean>()
         {
             @Override
             public void onHttpSuccess(GetOSSTokenApi.Bean bean)
             {
-                hideLoading();
+                hideDialog();
                 // 凭证内容不写入日志
-                LogUtils.m("getOssToken====", "success");
+                LogUtils.d("getOssToken====", "success");
             }
 
             @Override
             public void onHttpFail(Throwable throwable)
             {
-                hideLoading();
+                hideDialog();
             }
         });
     }
@@ -728,12 +728,12 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         EasyHttp.get(this).api(new GetUserInfoApi()).request(new OnHttpListener<HttpData<UserInfoModel>>() {
             @Override
             public void onHttpSuccess(HttpData<UserInfoModel> result) {
-                hideLoading();
+                hideDialog();
                 if (result != null) {
                     userInfo = result.getData();
 
                     if(userInfo != null){
-                        ImageLoader.with(attachActivity)
+                        ImageLoader.with(getAttachActivity())
                                 .load(userInfo.getAvatarAlias())
                                 .placeholder(R.drawable.mine_my_account_ic)
                                 .error(R.drawable.mine_my_account_ic)
@@ -750,14 +750,14 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
                         }
                     }
                 }
-                LogUtils.m("getUserInfo===","result:"+new Gson().toJson(result));
+                LogUtils.d("getUserInfo===","result:"+new Gson().toJson(result));
             }
 
             @Override
             public void onHttpFail(Throwable throwable) {
-                hideLoading();
+                hideDialog();
 
-                ImageLoader.with(attachActivity)
+                ImageLoader.with(getAttachActivity())
                         .load("")
                         .placeholder(R.drawable.mine_my_account_ic)
                         .error(R.drawable.mine_my_account_ic)
@@ -770,7 +770,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
     }
     private void updateUserInfo(String userName,String avatar,String sex) {
 
-        showLoading();
+        showDialog();
         EasyHttp.post(this).api(new UpdateUserInfoApi().setUserName(userName)
                 .setAvatar(avatar).setSex(sex))
                 .request(new OnHttpListener<HttpData>()
@@ -778,7 +778,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
                     @Override
                     public void onHttpSuccess(HttpData result)
                     {
-                        hideLoading();
+                        hideDialog();
                         if (result != null)
                             ToastUtil.show(result.getMsg());
 
@@ -790,7 +790,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
                     @Override
                     public void onHttpFail(Throwable throwable)
                     {
-                        hideLoading();
+                        hideDialog();
                         ToastUtil.show(throwable.getMessage());
                     }
                 });
@@ -801,7 +801,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
     private void showChangeNameDialog() {
 
-        InputDialog.Builder builder = new InputDialog.Builder(n1());
+        InputDialog.Builder builder = new InputDialog.Builder(requireActivity());
         builder.titleView.setText(getString(R.string.mine_change_name));
         InputDialog.Builder inputBuilder = builder.setContent("");
         inputBuilder.inputView.setHint(getString(R.string.mine_change_name_hint));

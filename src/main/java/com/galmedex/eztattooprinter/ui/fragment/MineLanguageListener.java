@@ -1,13 +1,13 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
-import bluetooth.BluetoothRequest;
+import base.BluetoothRequest;
 
-import dialog.OptionDialog;
+import app.dialog.MenuDialog;
 
 /**
  * Passes the chosen language to MineFragment.runLanguageChange. Cancel does nothing.
  */
-public final class MineLanguageListener implements OptionDialog.OptionListener {
+public final class MineLanguageListener implements MenuDialog.OnListener<Object> {
 
     /** 外层实例 */
     public final MineFragment outer;
@@ -22,7 +22,7 @@ public final class MineLanguageListener implements OptionDialog.OptionListener {
     }
 
     @Override
-    public final void onOption(BluetoothRequest request, int position, Object text) {
+    public final void onSelected(BluetoothRequest request, int position, Object text) {
         // The option text is cast to String, so dialog items must be strings.
         MineFragment.runLanguageChange(outer,request,  position,  (String) text);
     }

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import action.AnimAction;
+import util.AnimStyles;
 
-import aop.SingleClick;
+import app.log.annotation.LogInterval;
 
-import app.BaseHomeFragment;
+import base.BaseHomeFragment;
 
 import base.BluetoothRequest;
 
@@ -62,11 +62,11 @@ import com.galmedex.eztattooprinter.widget.BatteryView;
 import com.galmedex.widget.layout.SettingBar;
 import com.tencent.mmkv.MMKV;
 
-import dialog.InputDialog;
-import dialog.MenuDialog;
+import app.dialog.InputDialog;
+import app.dialog.MenuDialog;
 import app.dialog.MessageDialog;
 import app.dialog.TipDialog;
-import dialog.UpdateDialog;
+import app.dialog.UpdateDialog;
 
 import glide.GlideApp;
 
@@ -80,13 +80,13 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 
-import log.Logger;
+import logging.Logger;
 
 import manager.ActivityStackManager;
 
 import app.printer.ImagePrinter;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import app.device.viewmodel.DeviceInfoViewModel;
 
@@ -152,7 +152,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
         // 固件信息
         viewModel = new ViewModelProvider(activity).get(DeviceInfoViewModel.class);
         setOnClickListener(this, myDeviceBar, languageChangeBar, currentVersionBar, firmwareUpdateBar, devicePowerBar, paperStatusBar, settingBar, volumeBar, commentMessagesBar, lightingSettingBar, avatarIv, usernameTv);
-        viewModel.getDeviceModel().observe(this, new Observer<DeviceModel>() {
+        viewModel.getDeviceInfo().observe(this, new Observer<DeviceModel>() {
             @Override
             public void onChanged(DeviceModel deviceModel) {
                 firmwareUrl = "";
@@ -182,7 +182,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                             firmwareInfo = deviceFirmware.get(deviceName);
                             firmwareUrl = firmwareInfo == null ? "" : firmwareInfo.getFirmwareUrl();
                             firmwareUrl = !TextUtils.isEmpty(firmwareUrl) ? firmwareUrl : "";
-                            DeviceModel deviceModel = viewModel.getDeviceModel().getValue();
+                            DeviceModel deviceModel = viewModel.getDeviceInfo().getValue();
                             // 初始化时一核对一次
                             if (deviceModel != null && !TextUtils.isEmpty(firmwareUrl)) {
                                 firmwareMismatch = !firmwareUrl.contains(deviceModel.getFirmwareVersion());
@@ -240,10 +240,10 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
     @Override
     public void onRightClick(TitleBar titleBar) {
         super.onRightClick(titleBar);
-        ParamDebugSettingsActivity.start(n1());
+        ParamDebugSettingsActivity.start(requireActivity());
     }
 
-    @SingleClick
+    @LogInterval
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.sb_my_device) {
@@ -253,20 +253,20 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                     .setList(R.string.mine_language_follow_system, R.string.mine_language_simplified, R.string.mine_language_english, R.string.mine_language_german, R.string.mine_language_french,
                             R.string.mine_language_spanish, R.string.mine_language_portuguese, R.string.mine_language_japanese, R.string.mine_language_thai, R.string.mine_language_ru);
             builder.listener = (request, position, str) -> applyLanguage(request, position, str);
-            builder.setGravity(Gravity.BOTTOM).setAnimStyle(AnimAction.ANIM_BOTTOM).show();
+            builder.setGravity(Gravity.BOTTOM).setAnimStyle(AnimStyles.ANIM_BOTTOM).show();
         } else  if (view.getId() == R.id.sb_current_version) {
             checkAppUpdate();
         } else  if (view.getId() == R.id.sb_firmware_update || view.getId() == R.id.sb_device_power || view.getId() == R.id.sb_paper_status) {
         } else if (view.getId() == R.id.sb_setting) {
-            SettingActivity.start(n1());
+            SettingActivity.start(requireActivity());
         } else if (view.getId() == R.id.sb_volume) { //音量设置
-            VolumeActivity.start(n1(),0);
+            VolumeActivity.start(requireActivity(),0);
         } else if (view == commentMessagesBar) {
             // 评论消息
-            SendMomentsActivity.start(n1(),1);
+            SendMomentsActivity.start(requireActivity(),1);
         } else if (view == lightingSettingBar) {
             // 灯光设置
-            LightingSettingActivity.startLightingSettingActivity(n1());
+            LightingSettingActivity.startLightingSettingActivity(requireActivity());
         } else if (view == avatarIv) {
             if (userInfo != null) {
                 ChangeAvatarActivity.Companion.start(activity, userInfo);
@@ -284,8 +284,8 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
     }
 
     @Override
-    public void l3() {
-        super.l3();
+    public void onResume() {
+        super.onResume();
         AppConfigModel appConfigModel = ConfigSingleton.getInstance().getAppConfigModel();
         hasAppUpdate = false;
         if (appConfigModel != null  && !TextUtils.equals("google_release", "release")) {
@@ -310,13 +310,13 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
     public void onDataReceived(byte[] data) {
         try {
             if (data != null && data.length > 0 && data[0] == 2) {
-                String json = FilterFactory.parseData(new String(data, StandardCharsets.UTF_8));
+                String json = FilterFactory.parseResponse(new String(data, StandardCharsets.UTF_8));
                 if (!TextUtils.isEmpty(json)) {
                     Map<String, String> map = GsonUtils.fromJson(json, new TypeToken<Map<String, String>>() {}.getType());
                     if (map.containsKey("ver")) {
                         String version = map.get("ver");
                         if (!TextUtils.isEmpty(version)) {
-                            n1().runOnUiThread(new Runnable() {
+                            requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     firmwareUpdateBar.setRightText(version);
@@ -332,20 +332,20 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
     }
 
     @Override
-    public void o3() {
-        super.o3();
+    public void onStart() {
+        super.onStart();
     }
 
     public boolean hasAppUpdate = false;
     @Override
-    public void V2() {
-        super.V2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public DeviceFirmwareInfo firmwareInfo;
     public final void updateDeviceInfo(DeviceModel deviceModel) {
         if (deviceModel != null && Boolean.TRUE.equals(viewModel.isConnected().getValue())) {
-            float d = deviceManager.getState().getVoltage();
+            float d = deviceManager.getState().average();
             int l = VoltageUtils.voltageToLevel(d);
             Logger.e("打印机电量power：%s", d);
             batteryView.setLevel(l);
@@ -375,20 +375,20 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
 
     public MessageDialog.Builder updateDialog;
     public final void sendFirmwareFileToDevice(File file) {
-        activity.showLoading(R.string.dialog_updating_wait);
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Boolean>() {
+        activity.showDialog(getString(R.string.dialog_updating_wait));
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public void onCancel() {
                 super.onCancel();
-                activity.showLoading(R.string.common_loading);
+                activity.showDialog(getString(R.string.common_loading));
             }
             @Override
             public Boolean doInBackground() {
-                return deviceManager.upgradeFirmwareFromFile(n1(), file, new DataListener() {
+                return deviceManager.printFile(requireActivity(), file, new DataListener() {
                     @Override
                     public void onDataReceived(byte[] data) {
                         try {
-                            LogUtils.m(TAG, "dataByte = " + Arrays.toString(data) + ", UTF-8 = " + new String(data, StandardCharsets.UTF_8));
+                            LogUtils.d(TAG, "dataByte = " + Arrays.toString(data) + ", UTF-8 = " + new String(data, StandardCharsets.UTF_8));
                         } catch (Exception e) {
                             Logger.printStackTrace(e);
                         }
@@ -400,7 +400,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             public void onSuccess(Boolean result) {
                 hideDialog();
                 if (updateDialog == null) {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(n1());
+                    MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
                     String s = getString(result ? R.string.dialog_upgrade_succeeded : R.string.dialog_upgrade_failure);
                     builder.titleView.setText(s);
                     String tips = getString(result ? R.string.dialog_upgrade_succeeded_tips : R.string.dialog_upgrade_failure_tips);
@@ -426,7 +426,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                         ToastUtil.show(R.string.update_no_update);
                         return;
                     }
-                    UpdateDialog.Builder builder = new UpdateDialog.Builder(n1(), true);
+                    UpdateDialog.Builder builder = new UpdateDialog.Builder(requireActivity(), true);
                     String newVersion = "V" + version.getNewversion();
                     builder.nameView.setText(newVersion);
                     UpdateDialog.Builder newDialog = builder
@@ -496,7 +496,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
     public final void checkFirmwareUpdate() {
         if (!viewModel.isConnected().getValue()) return;
         if (!(firmwareMismatch && !TextUtils.isEmpty(firmwareUrl))) {
-            TipDialog.Builder tipDialog = new TipDialog.Builder(n1());
+            TipDialog.Builder tipDialog = new TipDialog.Builder(requireActivity());
             tipDialog.iconView.setImageResource(R.drawable.tips_warning_ic);
             TipDialog.Builder messageTip = tipDialog.setMessage(R.string.update_no_update);
             messageTip.duration = 1500;
@@ -505,7 +505,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
         }
         MessageDialog.Builder dialog = firmwareUpgradeDialog;
         if (dialog == null) {
-            dialog = new MessageDialog.Builder(n1());
+            dialog = new MessageDialog.Builder(requireActivity());
             String s = getString(R.string.dialog_printer_firmware_upgrade);
             dialog.titleView.setText(s);
             Spanned spanned = Html.fromHtml(getString(R.string.dialog_firmware_upgrade_instructions).replace("\n","<br>"));
@@ -518,9 +518,9 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
     }
 
     public final void debugUpgradeFirmware(boolean high) {
-        LogUtils.m("", "debugUpgradeFirmware firmwareUrl = " + firmwareUrl);
+        LogUtils.d("", "debugUpgradeFirmware firmwareUrl = " + firmwareUrl);
         if (firmwareUpgradeDialog == null) {
-            MessageDialog.Builder dialog = new MessageDialog.Builder(n1());
+            MessageDialog.Builder dialog = new MessageDialog.Builder(requireActivity());
             String s = getString(R.string.dialog_printer_firmware_upgrade);
             dialog.titleView.setText(s);
             Spanned spanned = Html.fromHtml(getString(R.string.dialog_firmware_upgrade_instructions).replace("\n","<br>"));
@@ -546,24 +546,24 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
         }
     }
     public final void sendFirmwareToDevice(String assetPath) {
-        activity.showLoadingMessage(getString(R.string.dialog_updating_wait));
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Boolean>() {
+        activity.showDialog(getString(R.string.dialog_updating_wait));
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
 
             @Override
             public void onCancel() {
                 super.onCancel();
-                activity.showLoading(R.string.common_loading);
+                activity.showDialog(getString(R.string.common_loading));
             }
 
             @Override
             public Boolean doInBackground() {
-                return deviceManager.upgradeFirmwareFromAsset(n1(), assetPath, new DataListener() {
+                return deviceManager.printAsset(requireActivity(), assetPath, new DataListener() {
 
                     @Override
                     public void onDataReceived(byte[] data) {
                         try {
                             hideDialog();
-                            LogUtils.m(TAG, "dataByte = " + Arrays.toString(data) + ", UTF-8 = " + new String(data, StandardCharsets.UTF_8));
+                            LogUtils.d(TAG, "dataByte = " + Arrays.toString(data) + ", UTF-8 = " + new String(data, StandardCharsets.UTF_8));
                         } catch (Exception e) {
                             Logger.printStackTrace(e);
                         }
@@ -575,7 +575,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             public void onSuccess(Boolean result) {
                 hideDialog();
                 if (updateDialog == null) {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(n1());
+                    MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
                     String s = getString(result ? R.string.dialog_upgrade_succeeded : R.string.dialog_upgrade_failure);
                     builder.titleView.setText(s);
                     String tips = getString(result ? R.string.dialog_upgrade_succeeded_tips : R.string.dialog_upgrade_failure_tips);
@@ -596,7 +596,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             return;
         }
         File file = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),firmwareInfo.getDeviceModel() +".bin");
-        activity.showLoadingMessage(getString(R.string.update_status_start));
+        activity.showDialog(getString(R.string.update_status_start));
         EasyHttp.download(this)
                 .method(HttpMethod.GET)
                 .file(file)
@@ -605,7 +605,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                     @Override
                     public void onDownloadFail(File file, Throwable throwable) {
                         hideDialog();
-                        activity.showLoading(R.string.common_loading);
+                        activity.showDialog(getString(R.string.common_loading));
                     }
 
                     @Override
@@ -628,7 +628,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
     }
 
     public final void showChangeNameDialog() {
-        InputDialog.Builder builder = new InputDialog.Builder(n1());
+        InputDialog.Builder builder = new InputDialog.Builder(requireActivity());
         String s = getString(R.string.mine_change_name);
         builder.titleView.setText(s);
         String userName = "";
@@ -669,7 +669,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                         userIdTv.setText(TextUtils.isEmpty(userInfo.getEmailAlias()) ? "Email:" : "Email:"+userInfo.getEmailAlias());
                     }
                 }
-                LogUtils.m("getUserInfo===", "result:" + new Gson().toJson(result));
+                LogUtils.d("getUserInfo===", "result:" + new Gson().toJson(result));
             }
 
             @Override
@@ -690,7 +690,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             @Override
             public void onHttpSuccess(GetOSSTokenApi.Bean result) {
                 hideDialog();
-                LogUtils.m("getOssToken====", GsonUtils.toJson(result));
+                LogUtils.d("getOssToken====", GsonUtils.toJson(result));
             }
             @Override
             public void onHttpFail(Throwable throwable) {

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.z0_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -41,12 +41,11 @@ import annotation.NonNull;
 import base.BaseActivity;
 import base.BaseFragment;
 
-import bluetooth.BluetoothRequest;
+import base.BluetoothRequest;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 
-import common.ActivityNavigator;
-import common.DialogStyle;
+import util.AnimStyles;
 
 import app.dialog.MessageDialog;
 
@@ -59,11 +58,11 @@ import java.util.List;
 import loading.LoadingState;
 import loading.StateAdapter;
 
-import media.MediaItem;
+import entity.MediaItem;
 
 import okhttp3.Call;
 
-import picker.MediaPicker;
+import media.MediaPicker;
 
 import app.printer.ImagePrinter;
 
@@ -129,14 +128,14 @@ public final class ResourcesFragment
     public int getLayoutId() {
         // resourcesDirPath and resourcesFolder are filled here, not at declaration. The local
         // listing in initData and the picker callback both read them, so they must be set before
-        // those run. The path is b1_2.r() plus "/Resources".
-        resourcesDirPath = b1_2.r() + "/Resources";
+        // those run. The path is PathUtils.getExternalAppPicturesPath() plus "/Resources".
+        resourcesDirPath = PathUtils.getExternalAppPicturesPath() + "/Resources";
         resourcesFolder = new File(resourcesDirPath);
         return R.layout.home_resources_fragment;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         statusLayout = (StatusLayout) findViewById(R.id.hl_status_hint);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl_refresh_layout);
         recyclerView = (RecyclerView) findViewById(R.id.rv_content);
@@ -193,7 +192,7 @@ public final class ResourcesFragment
                     resourceAdapter.replaceItems(historyItems);
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
-                    showEmptyStatus();
+                    showContent();
                 }
                 swipeRefreshLayout.setRefreshing(false);
                 // History is read once from the cache and never paged, so pull-to-refresh is
@@ -207,7 +206,7 @@ public final class ResourcesFragment
             } else {
                 // Each local file gets id "-1" and an empty print count and md5, the same as the
                 // add entry.
-                List<File> list = e0_2.q0(resourcesDirPath);
+                List<File> list = FileUtils.listFilesInDir(resourcesDirPath);
                 if (!list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         ResourceModel model = new ResourceModel();
@@ -222,7 +221,7 @@ public final class ResourcesFragment
                 // a real path, and click and long-click test for that marker.
                 addImageModel = new ResourceModel();
                 addImageModel.setId("-1");
-                n0_2.m("addImage==", "initData==");
+                LogUtils.d("addImage==", "initData==");
                 addImageModel.setImageUrl(ADD_IMAGE);
                 addImageModel.setPrintCount("");
                 addImageModel.setMd5("");
@@ -291,21 +290,21 @@ public final class ResourcesFragment
         ResourceModel model = resourceAdapter.getItem(position);
         if (model != null) {
             if (TextUtils.equals(ADD_IMAGE, model.getImageUrl())) {
-                MediaPicker.with(attachedActivity)
+                MediaPicker.with(getAttachActivity())
                         .pick(new ResultCallback<MediaItem>() {
                             @Override
                             public void onResult(ArrayList<MediaItem> mediaItems) {
                                 // Only the first picked item is used.
-                                if (!z0_2.o(mediaItems)) {
+                                if (!ObjectUtils.isEmpty(mediaItems)) {
                                     MediaItem mediaItem = mediaItems.get(0);
                                     if (mediaItem != null) {
                                         String originalPath;
                                         // Prefer the original file, then the cropped one, then the
                                         // plain path.
-                                        if (mediaItem.hasOriginalPath()) {
+                                        if (mediaItem.isOriginal()) {
                                             originalPath = mediaItem.getOriginalPath();
-                                        } else if (mediaItem.hasCropPath()) {
-                                            originalPath = mediaItem.getCropPath();
+                                        } else if (mediaItem.isCut()) {
+                                            originalPath = mediaItem.getCutPath();
                                         } else {
                                             originalPath = mediaItem.getPath();
                                         }
@@ -321,7 +320,7 @@ public final class ResourcesFragment
                                             model.setId("-1");
                                             model.setImageUrl(dstImgPath);
                                             model.setPrintCount("");
-                                            model.setMd5(e0_2.Q(dstImgPath));
+                                            model.setMd5(FileUtils.getFileMD5ToString(dstImgPath));
                                             resourceAdapter.addItem(model);
                                             resourceAdapter.updateItem(addImageModel);
                                             resourceAdapter.addItem(addImageModel);
@@ -337,9 +336,9 @@ public final class ResourcesFragment
                             }
                         });
             } else if (!ImagePrinter.getInstance().printer.isConnected()) {
-                ActivityNavigator.start(this, BlueConnectActivity.class);
+                startActivity(BlueConnectActivity.class);
             } else {
-                ResourcesActivity.launch(attachedActivity, model.getImageUrl(), false);
+                ResourcesActivity.launch(getAttachActivity(), model.getImageUrl(), false);
             }
         }
     }
@@ -359,9 +358,9 @@ public final class ResourcesFragment
             builder.titleView.setVisibility(View.GONE);
             MessageDialog.Builder messageBuilder = builder
                     .setMessage(R.string.home_do_want_delete)
-                    .setStyle(DialogStyle.MESSAGE);
+                    .setAnimStyle(AnimStyles.DIALOG);
             messageBuilder.messageView.setGravity(Gravity.CENTER);
-            messageBuilder.listener = new MessageDialog.OnConfirmListener() {
+            messageBuilder.listener = new MessageDialog.Listener() {
                 @Override
                 public void onConfirm(BluetoothRequest action) {
                     // position is the one captured at long press. resourceList is kept in step
@@ -370,7 +369,7 @@ public final class ResourcesFragment
                     if (TextUtils.equals(getString(R.string.home_local), tabName)) {
                         resourceList.remove(model);
                     }
-                    e0_2.p(path);
+                    FileUtils.delete(path);
                 }
 
                 @Override
@@ -427,13 +426,13 @@ public final class ResourcesFragment
      * The empty status stays until onHttpStart's loading status or the response replaces it.
      */
     public void onRefreshStart() {
-        showEmptyStatus();
+        showContent();
         swipeRefreshLayout.setRefreshing(true);
         refresh();
     }
 
     public final void refresh() {
-        n0_2.m(TAG, "refresh===");
+        LogUtils.d(TAG, "refresh===");
 
         // Back to the first page so the response replaces the list instead of appending to it.
         pageInfo.resetPage();
@@ -471,7 +470,7 @@ public final class ResourcesFragment
                                 if (dataList.isEmpty()) {
                                     adapterManager.setTrailingState(new LoadingState.NotLoading(true));
                                     if (pageInfo.isFirstPage()) {
-                                        ResourcesFragment.this.showEmptyStatus();
+                                        ResourcesFragment.this.showContent();
                                     } else {
                                         ResourcesFragment.this.hideStatus();
                                     }
@@ -504,7 +503,7 @@ public final class ResourcesFragment
 
                         @Override
                         public void onHttpFail(Throwable throwable) {
-                            n0_2.m(TAG, "onHttpFail===6");
+                            LogUtils.d(TAG, "onHttpFail===6");
                             swipeRefreshLayout.setRefreshing(false);
                             // Items already shown stay; only the trailing item switches to the
                             // failed state.
@@ -514,7 +513,7 @@ public final class ResourcesFragment
                         @Override
                         public void onHttpStart(Call call) {
                             if (pageInfo.isFirstPage() && firstLoad) {
-                                ResourcesFragment.this.showLoadingStatus();
+                                ResourcesFragment.this.showLoading();
                             }
                         }
                     });

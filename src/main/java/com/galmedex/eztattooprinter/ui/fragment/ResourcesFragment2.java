@@ -14,12 +14,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import base.BaseActivity;
 import base.BaseFragment;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.z0_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -39,14 +39,13 @@ import com.galmedex.eztattooprinter.ui.model.PageInfo;
 import com.galmedex.eztattooprinter.ui.model.ResourceModel;
 import com.galmedex.eztattooprinter.widget.StatusLayout;
 
-import core.BluetoothRequest;
+import base.BluetoothRequest;
 
 import app.dialog.MessageDialog;
 
 import f.p0_2;
 
-import helper.ButtonStyle;
-import helper.NavigationUtil;
+import util.AnimStyles;
 
 import imagefilters.ImageFileHelper;
 
@@ -54,11 +53,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaItem;
+import entity.MediaItem;
 
 import okhttp3.Call;
 
-import picker.MediaPicker;
+import media.MediaPicker;
 
 import app.printer.ImagePrinter;
 
@@ -105,13 +104,13 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
     public int getLayoutId() {
         // The directory path is set here. initData and the pick callback both read resourceDirPath
         // and resourceDir.
-        resourceDirPath = b1_2.r()+ "/Resources";
+        resourceDirPath = PathUtils.getExternalAppPicturesPath()+ "/Resources";
         resourceDir =new File(resourceDirPath);
         return R.layout.home_resources_fragment;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         statusLayout = findViewById(R.id.hl_status_hint);
         refreshLayout = findViewById(R.id.srl_refresh_layout);
         recyclerView = findViewById(R.id.rv_content);
@@ -134,7 +133,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
             // count and md5.
             resources.clear();
             if (TextUtils.equals(getString(R.string.home_local), tabName)) {
-                List<File> fileList = com.blankj.utilcode.util.e0_2.q0(resourceDirPath);
+                List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(resourceDirPath);
                 if (!fileList.isEmpty()) {
                     for (int i = 0; i < fileList.size(); i++) {
                         ResourceModel resourceModel = new ResourceModel();
@@ -150,7 +149,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                 // adding a new image.
                 addImageModel = new ResourceModel();
                 addImageModel.setId("-1");
-                n0_2.m("addImage==", "initData==");
+                LogUtils.d("addImage==", "initData==");
                 addImageModel.setImageUrl(ADD_IMAGE);
                 addImageModel.setPrintCount("");
                 addImageModel.setMd5("");
@@ -167,7 +166,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
             }
         }
 
-        viewModel = new ViewModelProvider(V3()).get(DeviceInfoViewModel.class);
+        viewModel = new ViewModelProvider(getAttachActivity()).get(DeviceInfoViewModel.class);
         viewModel.isConnected().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConnected) {
@@ -191,7 +190,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         }
         quickAdapter.q(a7.a_2.c_2.b);
         // 设置布局管理器4
-        recyclerView.setLayoutManager(new QuickGridLayoutManager(n1(), 2, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new QuickGridLayoutManager(requireActivity(), 2, RecyclerView.VERTICAL, false));
         adapter.k = true;
         // 设置适配器
         recyclerView.setAdapter(quickAdapter.f);
@@ -202,14 +201,14 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         if (item == null) return;
         // The ADD_IMAGE marker stored as the image URL identifies the add tile.
         if (TextUtils.equals(ADD_IMAGE, item.getImageUrl())) {
-            MediaPicker.with(attachActivity).pick(new ResultCallback<MediaItem>() {
+            MediaPicker.with(getAttachActivity()).pick(new ResultCallback<MediaItem>() {
                 @Override
                 public void onResult(ArrayList<MediaItem> list) {
-                    if (z0_2.o(list)) return;
+                    if (ObjectUtils.isEmpty(list)) return;
                     MediaItem pickedMediaItem = list.get(0);
                     if (pickedMediaItem != null) {
                         // Prefers the compressed path, then the cropped path, then the original.
-                        String fileFullPath = pickedMediaItem.isCompressed() ? pickedMediaItem.getCompressedPath() : pickedMediaItem.isCropped() ? pickedMediaItem.getCroppedPath() : pickedMediaItem.getPath();
+                        String fileFullPath = pickedMediaItem.isCompressed() ? pickedMediaItem.getCompressPath() : pickedMediaItem.isCut() ? pickedMediaItem.getCutPath() : pickedMediaItem.getPath();
                         File srcFile = new File(fileFullPath);
                         // 判断图片是不是重复， 重复的失败
                         if(ImageFileHelper.copyFile(srcFile, resourceDir)){
@@ -222,7 +221,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                             resourceModel.setPrintCount("");
                             // Unlike files listed in initData, a newly added image gets its md5
                             // filled in.
-                            resourceModel.setMd5(com.blankj.utilcode.util.e0_2.Q(destImagePath));
+                            resourceModel.setMd5(com.blankj.utilcode.util.FileUtils.getFileMD5ToString(destImagePath));
                             adapter.g(resourceModel);
                             adapter.Y(addImageModel);
                             adapter.g(addImageModel);
@@ -240,12 +239,12 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         } else {
             // When this check fails, the user goes to BlueConnectActivity instead of the print
             // screen.
-            if (!ImagePrinter.getInstance().printer.d()) {
-                NavigationUtil.startActivity(this, BlueConnectActivity.class);
+            if (!ImagePrinter.getInstance().printer.isConnected()) {
+                startActivity(BlueConnectActivity.class);
                 return;
             }
             // 跳转到打印界面
-            ResourcesActivity.launch(attachActivity, item.getImageUrl(), false);
+            ResourcesActivity.launch(getAttachActivity(), item.getImageUrl(), false);
         }
     }
 
@@ -256,14 +255,13 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         // The add tile cannot be deleted. Returning false leaves the long press unhandled.
         if (TextUtils.equals(ADD_IMAGE, imgUrl)) return false;
 
-        MessageDialog.Builder builder = new MessageDialog.Builder(n1());
+        MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
         // 标题可以不用填写
         builder.titleView.setVisibility(View.GONE);
         builder = builder.setMessage(R.string.home_do_want_delete)
-                // 确定按钮样式
-                .setButtonStyle(ButtonStyle.CONFIRM);
+                .setAnimStyle(AnimStyles.DIALOG);
         builder.messageView.setGravity(Gravity.CENTER);
-        builder.listener = new MessageDialog.ConfirmListener() {
+        builder.listener = new MessageDialog.Listener() {
             @Override
             public void onConfirm(BluetoothRequest dialog) {
                 // Uses the position captured at long-press time. The backing list is touched only
@@ -272,7 +270,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                 if (TextUtils.equals(getString(R.string.home_local), tabName)) {
                     resources.remove(item);
                 }
-                com.blankj.utilcode.util.e0_2.p(imgUrl);
+                com.blankj.utilcode.util.FileUtils.delete(imgUrl);
             }
 
             @Override
@@ -286,8 +284,8 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
     }
 
     @Override
-    public void l3() {
-        super.l3();
+    public void onResume() {
+        super.onResume();
         // Category 0 shows history items from ImagePrinter instead of server resources.
         if (categoryId == 0) {
             ImagePrinter instance = ImagePrinter.getInstance();
@@ -312,7 +310,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
     }
 
     @Override
-    public void showEmpty() {
+    public void showContent() {
         StatusHelper.showEmptyStatus(this);
     }
 
@@ -454,7 +452,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
 
             @Override
             public void onHttpFail(Throwable throwable) {
-                n0_2.m(TAG, "onHttpFail===6");
+                LogUtils.d(TAG, "onHttpFail===6");
                 refreshLayout.setRefreshing(false);
                 quickAdapter.q(new a7.a_2.a_3(throwable));
             }
@@ -497,12 +495,12 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
 
             @Override
             public void onHistoryClick() {
-                HistoryActivity.start(V3());
+                HistoryActivity.start(getAttachActivity());
             }
 
             @Override
             public void onGalleryClick() {
-                TukuActivity.launch(V3());
+                TukuActivity.launch(getAttachActivity());
             }
         });
         quickAdapter.c(0, headerAdapter);
@@ -513,18 +511,18 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         // one.
         selectedPath = "";
         // Picking a photo requires the same printer check as tapping a resource.
-        if (!ImagePrinter.getInstance().printer.d()) {
-            NavigationUtil.startActivity(this, BlueConnectActivity.class);
+        if (!ImagePrinter.getInstance().printer.isConnected()) {
+            startActivity(BlueConnectActivity.class);
             return;
         }
-        MediaPicker.with(V3()).pick(new ResultCallback<MediaItem>() {
+        MediaPicker.with(getAttachActivity()).pick(new ResultCallback<MediaItem>() {
             @Override
             public void onResult(ArrayList<MediaItem> list) {
-                if (z0_2.o(list)) {
+                if (ObjectUtils.isEmpty(list)) {
                 } else {
                     MediaItem pickedMediaItem = list.get(0);
                     if (pickedMediaItem != null) {
-                        selectedPath = pickedMediaItem.isCompressed() ? pickedMediaItem.getCompressedPath() : pickedMediaItem.isCropped() ? pickedMediaItem.getCroppedPath() : pickedMediaItem.getPath();
+                        selectedPath = pickedMediaItem.isCompressed() ? pickedMediaItem.getCompressPath() : pickedMediaItem.isCut() ? pickedMediaItem.getCutPath() : pickedMediaItem.getPath();
                     }
                 }
                 // Runs even when the result list is empty, and then launches with an empty path.
@@ -543,8 +541,8 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
      * finishes.
      */
     public final void openPickedFile() {
-        showLoadingDialog();
-        ThreadUtils.M(new ThreadUtils.SimpleTask<String>() {
+        showDialog();
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
                 return selectedPath;
@@ -553,8 +551,8 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
             @Override
             public void onSuccess(String file) {
                 // The loading dialog is hidden only in onSuccess.
-                hideLoadingDialog();
-                n0_2.m(TAG, file);
+                hideDialog();
+                LogUtils.d(TAG, file);
                 ResourcesActivity.launchActivity(getContext(), selectedPath, false, false);
             }
         });

@@ -9,11 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import action.ActivityHelper;
-import action.AnimStyle;
+import util.AnimStyles;
 
-import app.BaseActivity;
-import app.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
 import base.BluetoothRequest;
 
@@ -26,9 +25,9 @@ import ui.common.StatusHost;
 
 import app.device.viewmodel.DeviceInfoViewModel;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity;
@@ -130,9 +129,9 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
         ResourceModel resourceModel = resourceAdapter.z(position);
         if(resourceModel == null) return;
         if (!ImagePrinter.getInstance().printer.isConnected()) {
-            ActivityHelper.startActivity(this, BlueConnectActivity.class);
+            startActivity(BlueConnectActivity.class);
         } else {
-            ResourcesActivity.launch(J1, resourceModel.getImageUrl(), false);
+            ResourcesActivity.launch(getAttachActivity(), resourceModel.getImageUrl(), false);
         }
 
     }
@@ -151,12 +150,12 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
             return false;
         }
 
-        MessageDialog.Builder dialog = new MessageDialog.Builder(n1());
+        MessageDialog.Builder dialog = new MessageDialog.Builder(requireActivity());
         dialog.titleView.setVisibility(View.GONE);
         MessageDialog.Builder messageDialog = dialog.setMessage(R.string.home_do_want_delete)
-                .setAnimStyle(AnimStyle.DIALOG);
+                .setAnimStyle(AnimStyles.DIALOG);
         messageDialog.messageView.setGravity(Gravity.CENTER);
-        messageDialog.listener = new MessageDialog.OnConfirmListener() {
+        messageDialog.listener = new MessageDialog.Listener() {
 
             @Override
             public void onConfirm(BluetoothRequest request) {
@@ -166,7 +165,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
                 if (TextUtils.equals(getString(R.string.home_local), tabName)) {
                     resourceList.remove(data);
                 }
-                e0_2.p(deleteResId);
+                FileUtils.delete(deleteResId);
             }
 
             @Override
@@ -182,7 +181,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
     public void initData(){
         // newInstance always sets arguments. A fragment built any other way skips all setup here,
         // leaving resourceAdapter and adapterManager null.
-        Bundle args = F1();
+        Bundle args = getArguments();
         if (args != null) {
             position = args.getInt("position", -1);
             categoryId = args.getInt("categoryId", -1);
@@ -238,13 +237,13 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
     public int getLayoutId() {
         // The resources path is set here as a side effect, so resourcesFolder stays null until
         // getLayoutId has been called.
-        resourcesDirPath = b1_2.r() +"/Resources";
+        resourcesDirPath = PathUtils.getExternalAppPicturesPath() +"/Resources";
         resourcesFolder = new File(resourcesDirPath);
         return R.layout.home_resources_fragment;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         statusLayout = findViewById(R.id.hl_status_hint);
         swipeRefreshLayout = findViewById(R.id.srl_refresh_layout);
         recyclerView = findViewById(R.id.rv_content);
@@ -252,8 +251,8 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
     }
 
     @Override
-    public void l3() {
-        super.l3();
+    public void onResume() {
+        super.onResume();
         // 歷史分類每次回到頁面時重新載入
         if (categoryId == 0) {
             List<ResourceModel> list = ImagePrinter.getInstance().loadHistoryItems();
@@ -331,7 +330,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
         adapterManager.q(a7.a_2.c_2.b);
 
         // 設置列數為 2，垂直方向，不反轉
-        QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(n1(), 2, 
+        QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(requireActivity(), 2, 
             QuickGridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -367,7 +366,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
      * 刷新
      */
     public final void refresh() {
-        n0_2.m(LOG_TAG,"refresh===");
+        LogUtils.d(LOG_TAG,"refresh===");
         // The page counter is reset first so the following reload starts again from the first
         // page.
         pageInfo.resetPage();

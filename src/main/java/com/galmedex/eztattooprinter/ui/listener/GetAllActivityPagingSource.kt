@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.http.EasyHttp
 import com.hjq.http.model.ResponseClass
 import com.galmedex.eztattooprinter.http.api.GetAllActivityApi
@@ -21,7 +21,7 @@ class GetAllActivityPagingSource(private val lifecycleOwner: LifecycleOwner) :Pa
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DynamicModel> {
         return try {
-            n0_2.m("GetASource====","pageNumber: ${params.key} , loadSize: ${params.loadSize}" )
+            LogUtils.d("GetASource====","pageNumber: ${params.key} , loadSize: ${params.loadSize}" )
             // A null key means the first load, which starts at page 1.
             val pageNumber = params.key ?: 1
             val pageSize = params.loadSize
@@ -54,7 +54,7 @@ class GetAllActivityPagingSource(private val lifecycleOwner: LifecycleOwner) :Pa
             )
 
         } catch (e: Exception) {
-            n0_2.m("GetASource====","error0: $e" )
+            LogUtils.d("GetASource====","error0: $e" )
             // Any failure becomes an error result, so paging can report it or retry instead of
             // crashing.
             LoadResult.Error(e)

@@ -1,0 +1,121 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmedex.eztattooprinter.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import base.BluetoothRequest;
+import util.AnimStyles;
+
+/**
+ * A list of choices with a cancel row; the chosen item's position and text go to the listener.
+ */
+public final class MenuDialog {
+
+    private MenuDialog() {}
+
+    public interface OnListener<T> {
+        void onSelected(BluetoothRequest dialog, int position, T item);
+
+        default void onCancel(BluetoothRequest dialog) {
+        }
+    }
+
+    public static final class Builder extends BluetoothRequest.Builder<Builder> {
+
+        public OnListener<? super String> listener;
+        public final RecyclerView recyclerView;
+        public final TextView cancelView;
+        private final List<String> items = new ArrayList<>();
+        private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+
+        public Builder(Context context) {
+            super(context);
+            setContentView(R.layout.menu_dialog);
+            setAnimStyle(AnimStyles.ANIM_BOTTOM);
+            recyclerView = findViewById(R.id.rv_menu_list);
+            cancelView = findViewById(R.id.tv_menu_cancel);
+            setOnClickListener(cancelView);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                @Override
+                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item, parent, false);
+                    return new RecyclerView.ViewHolder(view) {};
+                }
+
+                @Override
+                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                    ((TextView) holder.itemView.findViewById(R.id.tv_menu_text)).setText(items.get(position));
+                    holder.itemView.setOnClickListener(v -> onItemClick(holder.getBindingAdapterPosition()));
+                }
+
+                @Override
+                public int getItemCount() {
+                    return items.size();
+                }
+            };
+            recyclerView.setAdapter(adapter);
+        }
+
+        public Builder setList(int... ids) {
+            List<String> data = new ArrayList<>(ids.length);
+            for (int id : ids) {
+                data.add(getString(id));
+            }
+            return setList(data);
+        }
+
+        public Builder setList(String... data) {
+            return setList(Arrays.asList(data));
+        }
+
+        public Builder setList(List<String> data) {
+            items.clear();
+            items.addAll(data);
+            adapter.notifyDataSetChanged();
+            return this;
+        }
+
+        public Builder setCancel(CharSequence text) {
+            cancelView.setText(text);
+            return this;
+        }
+
+        public Builder setListener(OnListener<? super String> listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        private void onItemClick(int position) {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            dismiss();
+            if (listener != null) {
+                listener.onSelected(getDialog(), position, items.get(position));
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (view == cancelView) {
+                dismiss();
+                if (listener != null) {
+                    listener.onCancel(getDialog());
+                }
+            }
+        }
+    }
+}

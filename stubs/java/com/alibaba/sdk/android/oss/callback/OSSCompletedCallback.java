@@ -1,0 +1,13 @@
+// Stand-in for the Aliyun OSS SDK's OSSCompletedCallback (library not served).
+package com.alibaba.sdk.android.oss.callback;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+
+public interface OSSCompletedCallback<T1, T2> {
+
+    void onSuccess(T1 request, T2 result);
+
+    /** Exactly one of the two exceptions is set. */
+    void onFailure(T1 request, ClientException clientException, ServiceException serviceException);
+}

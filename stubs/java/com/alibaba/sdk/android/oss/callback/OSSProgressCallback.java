@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun OSS SDK's OSSProgressCallback (library not served).
+package com.alibaba.sdk.android.oss.callback;
+
+public interface OSSProgressCallback<T> {
+
+    void onProgress(T request, long currentSize, long totalSize);
+}

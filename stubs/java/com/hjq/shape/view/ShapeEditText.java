@@ -1,0 +1,18 @@
+// Stand-in for hjq ShapeView's ShapeEditText (library not served): a plain AppCompatEditText (the layouts set no shape attributes).
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class ShapeEditText extends AppCompatEditText {
+
+    public ShapeEditText(Context context) {
+        super(context);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,7 @@
+// Alias for androidx.core.content.ContextCompat under a renamed package (static helpers inherited).
+package p0;
+
+public class ContextCompat extends androidx.core.content.ContextCompat {
+    protected ContextCompat() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the colour picker library's ColorListener (renamed; library not served).
+package pickerlistener;
+
+import io.NotNull;
+
+public interface ColorListener {
+    void onColorSelected(int color, @NotNull String colorHex);
+}
