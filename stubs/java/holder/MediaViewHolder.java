@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.picker.ui.MediaGridAdapter;
 import config.GlobalPickerSettings;
 import entity.MediaItem;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 public class MediaViewHolder extends RecyclerView.ViewHolder {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import config.GlobalPickerSettings;
 import entity.MediaItem;
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 public class PreviewViewHolder extends RecyclerView.ViewHolder {
 

@@ -3,7 +3,7 @@ package holder;
 
 import android.view.View;
 
-import picker.R;
+import com.galmedex.eztattooprinter.R;
 
 public class VideoPreviewViewHolder extends PreviewViewHolder {
 

@@ -158,6 +158,11 @@ public class BluetoothRequest extends AppCompatDialog implements HandlerHost, Co
             return contentView.findViewById(id);
         }
 
+        public B setVisibility(int id, int visibility) {
+            findViewById(id).setVisibility(visibility);
+            return (B) this;
+        }
+
         public B setThemeStyle(int id) {
             themeId = id;
             return (B) this;

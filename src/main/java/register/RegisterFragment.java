@@ -31,7 +31,7 @@ import app.login.LoginViewModel;
 
 import logging.Logger;
 
-public class RegisterFragment extends BaseFragment {
+public class RegisterFragment extends BaseFragment<LoginAndRegisterActivity> {
 
     public AppCompatEditText usernameEt;
     public PasswordEditText passwordEt;
@@ -49,8 +49,12 @@ public class RegisterFragment extends BaseFragment {
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
     public void observeViewModel() {
-        viewModel.getLoginFormState().observe(getViewLifecycleOwner(), new Observer<LoginFormState>() {
+        viewModel.getFormState().observe(getViewLifecycleOwner(), new Observer<LoginFormState>() {
             @Override
             public void onChanged(@Nullable LoginFormState loginFormState) {
                 // A null state is ignored and leaves the button and the field errors as they were.
@@ -76,7 +80,7 @@ public class RegisterFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.getRegisterResult().observe(getViewLifecycleOwner(), new Observer<RegistryEmailApi.Bean>() {
+        viewModel.getRegistryResult().observe(getViewLifecycleOwner(), new Observer<RegistryEmailApi.Bean>() {
             @Override
             public void onChanged(RegistryEmailApi.Bean bean) {
                 String result = bean.getMsg();
@@ -92,7 +96,7 @@ public class RegisterFragment extends BaseFragment {
                         public void run() {
                             // The username is read when the delay ends, not when the response
                             // arrived.
-                            viewModel.setAccount(usernameEt.getText().toString());
+                            viewModel.postToast(usernameEt.getText().toString());
                             ((LoginAndRegisterActivity) getAttachActivity()).handleBack();
                         }
                     }, 1200);
@@ -131,7 +135,7 @@ public class RegisterFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                viewModel.registerDataChanged(
+                viewModel.validateRegistration(
                         usernameEt.getText().toString(),
                         passwordEt.getText().toString(),
                         confirmPasswordEt.getText().toString(),
@@ -212,7 +216,7 @@ public class RegisterFragment extends BaseFragment {
                         // The dialog is hidden on both success and failure. Only a success posts a
                         // result, so a failed request shows no toast.
                         hideDialog();
-                        viewModel.setAuthCodeResult(result);
+                        viewModel.postAuthCodeResult(result);
                     }
 
                     @Override
@@ -274,7 +278,7 @@ public class RegisterFragment extends BaseFragment {
                         // As with the code request, a failure posts nothing, so no message appears
                         // and the screen stays open.
                         hideDialog();
-                        viewModel.setRegisterResult(result);
+                        viewModel.postRegistryResult(result);
                     }
 
                     @Override

@@ -3,11 +3,12 @@ package app.ait;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.exoplayer2.h2_2;
-import com.google.android.exoplayer2.w2_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /** An application information table entry: a control code and an application URL. */
-public final class AitApplication implements ga.a_2.b_2 {
+public final class AitApplication implements Metadata.Entry {
 
   /**
    * Reads fields in the order writeToParcel writes them: URL first, then control code. Changing
@@ -46,15 +47,15 @@ public final class AitApplication implements ga.a_2.b_2 {
   }
 
   @Override
-  public h2_2 i() {
+  public Format getWrappedMetadataFormat() {
     return null;
   }
 
   @Override
-  public void z(w2_2.b_2 builder) {}
+  public void populateMediaMetadata(MediaMetadata.Builder builder) {}
 
   @Override
-  public byte[] V() {
+  public byte[] getWrappedMetadataBytes() {
     return null;
   }
 

@@ -1,9 +1,9 @@
 package app.ait;
 
-import ub.q0_2;
+import com.google.android.exoplayer2.util.NonNullApi;
 
 /**
  * Empty marker interface; its only content is the annotation on it.
  */
-@q0_2
+@NonNullApi
 public interface AitKeep {}

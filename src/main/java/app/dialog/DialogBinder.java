@@ -8,6 +8,6 @@ import base.BluetoothRequest;
 public final class DialogBinder {
 
     // Intentionally does nothing.
-    public static void bind(LayerTable.Listener dialog, BluetoothRequest owner) {
+    public static void bind(MessageDialog.Listener dialog, BluetoothRequest owner) {
     }
 }

@@ -12,18 +12,18 @@ import f.l_2;
 import f.p0_2;
 import f.r0_2;
 
-import kd.k_2;
-import kd.p_2;
-import kd.t_2;
+import androidx.core.graphics.drawable.TintAwareDrawable;
 
-import v0.z_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Forwards bounds, tint, filter and alpha to a wrapped drawable held in constant state. It draws
  * that drawable only while the stateful flag is set.
  */
 @d1_2(d1_2.a_2.LIBRARY_GROUP)
-public class DrawableWrapper extends Drawable implements t_2,z_2 {
+public class DrawableWrapper extends Drawable implements Shapeable,TintAwareDrawable {
     //constant state
     public DrawableWrapperState state;
 
@@ -31,8 +31,8 @@ public class DrawableWrapper extends Drawable implements t_2,z_2 {
         this.state = state;
     }
 
-    public DrawableWrapper(p_2 currentState) {
-        this(new DrawableWrapperState(new k_2(currentState)));
+    public DrawableWrapper(ShapeAppearanceModel currentState) {
+        this(new DrawableWrapperState(new MaterialShapeDrawable(currentState)));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class DrawableWrapper extends Drawable implements t_2,z_2 {
     }
 
     public static final class DrawableWrapperState extends ConstantState {
-        public @p0_2 k_2 drawable;
+        public @p0_2 MaterialShapeDrawable drawable;
         public boolean stateful;
         @Override
         public int getChangingConfigurations() {
@@ -133,23 +133,23 @@ public class DrawableWrapper extends Drawable implements t_2,z_2 {
         public DrawableWrapperState(@p0_2 DrawableWrapperState originState) {
             // The copy gets its own wrapped drawable from the original's constant state, so the
             // two never share an instance. That constant state must not be null.
-            drawable = (k_2) originState.drawable.getConstantState().newDrawable();
+            drawable = (MaterialShapeDrawable) originState.drawable.getConstantState().newDrawable();
             stateful = originState.stateful;
         }
 
-        public DrawableWrapperState(k_2 wrapDrawable) {
+        public DrawableWrapperState(MaterialShapeDrawable wrapDrawable) {
             drawable = wrapDrawable;
             stateful = false;
         }
     }
 
     @Override
-    public @p0_2 p_2 h() {
-        return state.drawable.h();
+    public @p0_2 ShapeAppearanceModel getShapeAppearanceModel() {
+        return state.drawable.getShapeAppearanceModel();
     }
 
     @Override
-    public void l(@p0_2 p_2 drawableDelegate) {
-        state.drawable.l(drawableDelegate);
+    public void setShapeAppearanceModel(@p0_2 ShapeAppearanceModel drawableDelegate) {
+        state.drawable.setShapeAppearanceModel(drawableDelegate);
     }
 }

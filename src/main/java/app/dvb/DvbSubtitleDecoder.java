@@ -1,14 +1,13 @@
 package app.dvb;
 
-import fb.h_2;
-import fb.i_2;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.List;
 
-import ub.t0_2;
-
 /** A subtitle decoder for DVB subtitles. */
-public final class DvbSubtitleDecoder extends h_2 {
+public final class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
 
   public final DvbSubtitleParser decoder;
 
@@ -19,16 +18,16 @@ public final class DvbSubtitleDecoder extends h_2 {
     super("DvbDecoder");
 
     // Only the first initialization entry is read, so the list must hold at least one. Its first
-    // two P() values give the service number and the page id.
-    t0_2 data = new t0_2(initializationData.get(0));
-    int subtitleServiceNumber = data.P();
-    int pageId = data.P();
+    // two readUnsignedShort() values give the service number and the page id.
+    ParsableByteArray data = new ParsableByteArray(initializationData.get(0));
+    int subtitleServiceNumber = data.readUnsignedShort();
+    int pageId = data.readUnsignedShort();
 
     decoder = new DvbSubtitleParser(subtitleServiceNumber, pageId);
   }
 
   @Override
-  public i_2 A(byte[] data, int size, boolean queueSubtitle) {
+  public Subtitle decode(byte[] data, int size, boolean queueSubtitle) {
     // A true flag discards earlier parser state before this sample is parsed.
     if (queueSubtitle) {
       decoder.reset();

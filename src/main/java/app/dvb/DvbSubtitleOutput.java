@@ -1,39 +1,39 @@
 package app.dvb;
 
-import fb.b_2;
-import fb.i_2;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.List;
 
 /** DVB subtitle output that returns the same cues at any time. */
-public final class DvbSubtitleOutput implements i_2 {
+public final class DvbSubtitleOutput implements Subtitle {
 
-  public final List<b_2> subtitles;
+  public final List<Cue> subtitles;
 
-  public DvbSubtitleOutput(List<b_2> subtitles) {
+  public DvbSubtitleOutput(List<Cue> subtitles) {
     this.subtitles = subtitles;
   }
 
   /**
-   * One event at time 0. c returns the same list for any time, and a answers -1 for every time.
+   * One event at time 0. getCues returns the same list for any time, and getNextEventTimeIndex answers -1 for every time.
    */
   @Override
-  public int e() {
+  public int getEventTimeCount() {
     return 1;
   }
 
   @Override
-  public long d(int cueIndex) {
+  public long getEventTime(int cueIndex) {
     return 0;
   }
 
   @Override
-  public List<b_2> c(long timeUs) {
+  public List<Cue> getCues(long timeUs) {
     return subtitles;
   }
 
   @Override
-  public int a(long timeUs) {
+  public int getNextEventTimeIndex(long timeUs) {
     return -1;
   }
 }

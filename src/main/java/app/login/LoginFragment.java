@@ -101,7 +101,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
     public String thirdpartyId = "";
     public boolean isOtherLogin = false;
 
-    public androidx.activity.result.d_2<Intent> loginLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> loginLauncher;
 
     // 添加类成员变量来保存Facebook个人信息
     public JSONObject facebookUserInfo;
@@ -116,8 +116,12 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
     public void initView() {
-        loginViewModel = ((LoginAndRegisterActivity) requireActivity()).getLoginViewModel();
+        loginViewModel = ((LoginAndRegisterActivity) requireActivity()).getViewModel();
         protocolCb = findViewById(R.id.cb_protocol);
         protocolTv = findViewById(R.id.tv_protocol);
         usernameEt = findViewById(R.id.loginUsernamEt);
@@ -154,7 +158,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         SpanUtils agreementSpan = SpanUtils.with(protocolTv)
                 .append(getString(R.string.login_read_and_agree))
                 .append("《" + getString(R.string.login_user_agreement) + "》");
-        agreementSpan.setForegroundColor(p0.d_2.g(requireActivity(), R.color.blue));
+        agreementSpan.setForegroundColor(p0.ContextCompat.getColor(requireActivity(), R.color.blue));
         agreementSpan.setUnderline();
         ClickableSpan userAgreementClick = new ClickableSpan() {
             @Override
@@ -166,7 +170,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         SpanUtils privacySpan = agreementSpan
                 .append(getString(R.string.login_and))
                 .append("《" + getString(R.string.login_privacy_policy) + "》");
-        privacySpan.setForegroundColor(p0.d_2.g(requireActivity(), R.color.blue));
+        privacySpan.setForegroundColor(p0.ContextCompat.getColor(requireActivity(), R.color.blue));
         privacySpan.setUnderline();
         ClickableSpan privacyPolicyClick = new ClickableSpan() {
             @Override
@@ -197,20 +201,20 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
             @Override
             public void onError(FacebookException error) {
                 // 登录失败
-                qo.b_2.e("loginResult===1error %1s", error.toString());
+                logging.Logger.e("loginResult===1error %1s", error.toString());
             }
         });
     }
 
     @Override
     public void observeViewModel() {
-        loginViewModel.getLoginFormState().observe(getViewLifecycleOwner(), new Observer<LoginFormState>() {
+        loginViewModel.getFormState().observe(getViewLifecycleOwner(), new Observer<LoginFormState>() {
             @Override
             public void onChanged(@r0_2 LoginFormState loginFormState) {
                 if (loginFormState == null) {
                     return;
                 }
-                qo.b_2.e("=isDataValid= %1s", loginFormState.isValid());
+                logging.Logger.e("=isDataValid= %1s", loginFormState.isValid());
                 loginOrRegisterBtn.setEnabled(loginFormState.isValid());
 
                 usernameEt.setError(loginFormState.getUsernameError() == null ? null : getString(loginFormState.getUsernameError()));
@@ -237,7 +241,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
             }
         });
 
-        loginViewModel.getAccountResult().observe(getViewLifecycleOwner(), new Observer<String>() {
+        loginViewModel.getToastMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String account) {
                 usernameEt.setText(account);
@@ -247,7 +251,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         loginViewModel.getAuthCodeResult().observe(getViewLifecycleOwner(), new Observer<GetAuthCodeApi.Bean>() {
             @Override
             public void onChanged(GetAuthCodeApi.Bean result) {
-                String codeResult = result.getMessage();
+                String codeResult = result.getMsg();
                 if (!TextUtils.isEmpty(codeResult)) {
                     toast(codeResult);
                 }
@@ -257,7 +261,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         loginViewModel.getRegistryResult().observe(getViewLifecycleOwner(), new Observer<RegistryEmailApi.Bean>() {
             @Override
             public void onChanged(RegistryEmailApi.Bean result) {
-                String codeResult = result.getMessage();
+                String codeResult = result.getMsg();
                 if (!TextUtils.isEmpty(codeResult)) {
                     toast(codeResult);
                 }
@@ -369,17 +373,17 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         loginViewModel.postCountdown(loginType);
 
         // 根据当前登录类型动态设置 loginOrRegisterBtn 的约束
-        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) loginOrRegisterBtn.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) loginOrRegisterBtn.getLayoutParams();
 
         String title;
         int visibility;
         if (loginType == 0) { // 登录
-            layoutParams.i = R.id.loginPasswordEt;
+            layoutParams.topToBottom = R.id.loginPasswordEt;
             title = getString(R.string.login_action_sign_in_short);
             visibility = View.GONE;
             otherWaysLayout.setVisibility(View.VISIBLE);
         } else { // 注册
-            layoutParams.i = R.id.registerRegistrationCodeEt;
+            layoutParams.topToBottom = R.id.registerRegistrationCodeEt;
             title = getString(R.string.login_action_register);
             visibility = View.VISIBLE;
             authCodeTv.setText(getString(R.string.login_send_code));
@@ -452,7 +456,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
                     @Override
                     public void onHttpSuccess(HttpData<LoginBean> result) {
-                        String msg = result.getMessage();
+                        String msg = result.getMsg();
                         showCenteredToast(msg);
 
                         int code = result.getCode();
@@ -478,7 +482,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @r0_2 Intent data) {
-        qo.b_2.e("loginResult===requestCode = %1s,resultCode = %2s,data = %2s", requestCode, resultCode, String.valueOf(data));
+        logging.Logger.e("loginResult===requestCode = %1s,resultCode = %2s,data = %2s", requestCode, resultCode, String.valueOf(data));
         // 将结果传递给回调管理器
         callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
@@ -499,7 +503,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
                     @Override
                     public void onHttpSuccess(HttpData<LoginBean> result) {
-                        String msg = result.getMessage();
+                        String msg = result.getMsg();
                         showCenteredToast(msg);
 
                         int code = result.getCode();
@@ -594,8 +598,8 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
             }
 
             LogUtils.log(Log.DEBUG, "loginSuccess==", "loginResult = " + loginBean.toString());
-            MMKV.A0("tattoo_current_login_data", 2).U("tattoo_current_login_userid", userId);
-            MMKV.A0("tattoo_current_login_data", 2).U("tattoo_current_login_token", token);
+            MMKV.mmkvWithID("tattoo_current_login_data", 2).encode("tattoo_current_login_userid", userId);
+            MMKV.mmkvWithID("tattoo_current_login_data", 2).encode("tattoo_current_login_token", token);
             LogUtils.log(Log.DEBUG, "loginSuccess==", "getTopActivity = " + ActivityStackManager.getInstance().getTopActivity().getClass().getSimpleName());
             if (ActivityStackManager.getInstance().getTopActivity() instanceof LoginAndRegisterActivity) {
                 // 跳转首页

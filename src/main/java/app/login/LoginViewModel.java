@@ -95,7 +95,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     public void postLoginResult(LoginBean loginBean) {
-        loginResult.r(loginBean);
+        loginResult.setValue(loginBean);
     }
 
     /**
@@ -113,9 +113,9 @@ public class LoginViewModel extends ViewModel {
         }
         // A valid state carries no error ids.
         if (usernameError == null && passwordError == null) {
-            formState.r(new LoginFormState(true));
+            formState.setValue(new LoginFormState(true));
         } else {
-            formState.r(new LoginFormState(usernameError, passwordError, null, null));
+            formState.setValue(new LoginFormState(usernameError, passwordError, null, null));
         }
     }
 
@@ -139,9 +139,9 @@ public class LoginViewModel extends ViewModel {
             }
         }
         if (usernameError == null && passwordError == null && codeError == null) {
-            formState.r(new LoginFormState(true));
+            formState.setValue(new LoginFormState(true));
         } else {
-            formState.r(new LoginFormState(usernameError, passwordError, codeError, null));
+            formState.setValue(new LoginFormState(usernameError, passwordError, codeError, null));
         }
     }
 
@@ -172,34 +172,34 @@ public class LoginViewModel extends ViewModel {
         }
         if (usernameError == null && passwordError == null
                 && codeError == null && registrationCodeError == null) {
-            formState.r(new LoginFormState(true));
+            formState.setValue(new LoginFormState(true));
         } else {
-            formState.r(new LoginFormState(usernameError, passwordError, codeError, registrationCodeError));
+            formState.setValue(new LoginFormState(usernameError, passwordError, codeError, registrationCodeError));
         }
     }
 
 
     public void postRegistryResult(RegistryEmailApi.Bean bean) {
-        registryResult.o(bean);
+        registryResult.postValue(bean);
     }
 
     public void postAuthCodeResult(GetAuthCodeApi.Bean bean) {
-        authCodeResult.o(bean);
+        authCodeResult.postValue(bean);
     }
 
     public void postCountdown(int seconds) {
-        countdown.o(seconds);
+        countdown.postValue(seconds);
     }
 
     public void postTip(String string) {
-        tipMessage.r(string);
+        tipMessage.setValue(string);
     }
 
     public void postUpdatePasswordResult(UpdatePasswordApi.Bean bean) {
-        updatePasswordResult.o(bean);
+        updatePasswordResult.postValue(bean);
     }
 
     public void postToast(String msg) {
-        toastMessage.o(msg);
+        toastMessage.postValue(msg);
     }
 }

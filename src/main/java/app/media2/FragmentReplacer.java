@@ -1,8 +1,8 @@
 package app.media2;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f_2;
 
 import com.galmedex.eztattooprinter.R;
 import util.Validator;
@@ -12,12 +12,12 @@ public class FragmentReplacer {
      * Does nothing if Validator.isValid rejects the activity or tag. The same tag is given to both
      * chained calls.
      */
-    public static void replaceInContainer(f_2 activity, String tag, Fragment fragment) {
+    public static void replaceInContainer(FragmentActivity activity, String tag, Fragment fragment) {
         if (Validator.isValid(activity, tag)) {
-            activity.O1().r()
-                    .c(R.id.fragment_container, fragment, tag)
-                    .k(tag)
-                    .n();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment, tag)
+                    .addToBackStack(tag)
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -25,9 +25,9 @@ public class FragmentReplacer {
      * Unlike replaceInContainer, this has no validity check and targets android.R.id.content.
      */
     public static void replaceInContent(FragmentManager fragmentManager, String tag, Fragment fragment) {
-        fragmentManager.r()
-                .c(android.R.id.content, fragment, tag)
-                .k(tag)
-                .n();
+        fragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment, tag)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
     }
 }

@@ -54,7 +54,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
      * superclass call.
      */
     @Override
-    public void w(@p0_2 Canvas c, @p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(@p0_2 Canvas c, @p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (callback == null) return;
         SizeUtils.getMeasuredHeight(recyclerView);
         int bottomY = recyclerView.getResources().getDimensionPixelSize(R.dimen.dp_50);
@@ -84,7 +84,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
         } else {
             callback.onSwipeEnabledChanged(false);
         }
-        super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     public ItemDragSwipeCallback(boolean dragEnabled, ArrayList<String> items, ImageGridAdapter adapter) {
@@ -94,17 +94,17 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean s() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean t() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean A(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, @p0_2 RecyclerView.ViewHolder target) {
+    public boolean onMove(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, @p0_2 RecyclerView.ViewHolder target) {
         // Index items.size() is ImageGridAdapter's add cell. Moves onto or from it are refused so
         // it stays last.
         if (CollectionUtils.isEmpty(items)) return false;
@@ -133,7 +133,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
      * non-idle state while dragEnabled is set.
      */
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (viewHolder == null) return;
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && dragEnabled) {
             VibratorHelper.vibrate(Utils.getApp(), 100L);
@@ -156,11 +156,11 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
             }
         }
 
-        super.C(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void D(@p0_2 RecyclerView.ViewHolder viewHolder, int swipeDir) {
+    public void onSwiped(@p0_2 RecyclerView.ViewHolder viewHolder, int swipeDir) {
         return; // Do nothing but deleted by swipe the card up
     }
 
@@ -209,7 +209,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
             swipeFlags = 0;// disable swiping
         }
 
-        return ItemTouchHelper.Callback.v(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     public final void resetDragState() {

@@ -64,7 +64,7 @@ public class ForgotPasswordFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        showUserName = getBoolean(KEY_SHOW_USER_NAME, true);
+        showUserName = getBundle() == null || getBundle().getBoolean(KEY_SHOW_USER_NAME, true);
 
         // Enables the submit button only for a valid form and sets or clears the username,
         // password and code errors. The confirm field gets no error from here, and a null state is
@@ -86,7 +86,7 @@ public class ForgotPasswordFragment extends BaseFragment {
 
         // Shows the server message only when it is non-empty; nothing else reacts to the auth code
         // result.
-        viewModel.getForgotPasswordAuthCodeResult().observe(getViewLifecycleOwner(), new Observer<GetAuthCodeApi.Bean>() {
+        viewModel.getAuthCodeResult().observe(getViewLifecycleOwner(), new Observer<GetAuthCodeApi.Bean>() {
             @Override
             public void onChanged(GetAuthCodeApi.Bean authCodeApiBean) {
                 String message = authCodeApiBean.getMsg();
@@ -96,7 +96,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             }
         });
 
-        viewModel.getForgotPasswordResult().observe(getViewLifecycleOwner(), new Observer<UpdatePasswordApi.Bean>() {
+        viewModel.getUpdatePasswordResult().observe(getViewLifecycleOwner(), new Observer<UpdatePasswordApi.Bean>() {
             @Override
             public void onChanged(UpdatePasswordApi.Bean updatePasswordApiBean) {
                 String message = updatePasswordApiBean.getMsg();
@@ -193,7 +193,7 @@ public class ForgotPasswordFragment extends BaseFragment {
                     @Override
                     public void onHttpSuccess(GetAuthCodeApi.Bean result) {
                         hideDialog();
-                        viewModel.postForgotPasswordAuthCodeResult(result);
+                        viewModel.postAuthCodeResult(result);
                     }
 
                     @Override
@@ -267,7 +267,7 @@ public class ForgotPasswordFragment extends BaseFragment {
                     @Override
                     public void onHttpSuccess(UpdatePasswordApi.Bean result) {
                         hideDialog();
-                        viewModel.postForgotPasswordResult(result);
+                        viewModel.postUpdatePasswordResult(result);
                     }
 
                     @Override

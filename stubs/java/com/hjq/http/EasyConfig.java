@@ -22,7 +22,7 @@ public final class EasyConfig {
     }
 
     /**
-     * The global configuration. Nothing in the app installs one, so the first call makes a
+     * The global configuration; until one is installed with into(), the first call makes a
      * default configuration around a plain OkHttpClient.
      */
     @NonNull
@@ -35,6 +35,16 @@ public final class EasyConfig {
             }
         }
         return sConfig;
+    }
+
+    /** A configuration around the given client; into() makes it the global one. */
+    @NonNull
+    public static EasyConfig with(OkHttpClient client) {
+        return new EasyConfig(client);
+    }
+
+    public void into() {
+        sConfig = this;
     }
 
     @NonNull

@@ -52,30 +52,30 @@ public final class UserDao_Impl implements TattooUserDao {
         } else {
           statement.bindString(1, entity.getUserId());
         }
-        if (entity.getName() == null) {
+        if (entity.getToken() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getName());
+          statement.bindString(2, entity.getToken());
         }
-        if (entity.getAvatarUrl() == null) {
+        if (entity.getName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getAvatarUrl());
+          statement.bindString(3, entity.getName());
         }
-        if (entity.getPhone() == null) {
+        if (entity.getAvatar() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getPhone());
+          statement.bindString(4, entity.getAvatar());
         }
-        if (entity.getAddress() == null) {
+        if (entity.getEmail() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getAddress());
+          statement.bindString(5, entity.getEmail());
         }
-        if (entity.getBio() == null) {
+        if (entity.getThirdpartyId() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getBio());
+          statement.bindString(6, entity.getThirdpartyId());
         }
       }
     };
@@ -115,30 +115,30 @@ public final class UserDao_Impl implements TattooUserDao {
         } else {
           statement.bindString(1, entity.getUserId());
         }
-        if (entity.getName() == null) {
+        if (entity.getToken() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getName());
+          statement.bindString(2, entity.getToken());
         }
-        if (entity.getAvatarUrl() == null) {
+        if (entity.getName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getAvatarUrl());
+          statement.bindString(3, entity.getName());
         }
-        if (entity.getPhone() == null) {
+        if (entity.getAvatar() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getPhone());
+          statement.bindString(4, entity.getAvatar());
         }
-        if (entity.getAddress() == null) {
+        if (entity.getEmail() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getAddress());
+          statement.bindString(5, entity.getEmail());
         }
-        if (entity.getBio() == null) {
+        if (entity.getThirdpartyId() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getBio());
+          statement.bindString(6, entity.getThirdpartyId());
         }
         // Position 7 reuses the current userId, so an update never moves a row to a new key; a
         // null userId matches no row.

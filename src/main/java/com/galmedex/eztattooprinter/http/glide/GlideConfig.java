@@ -4,29 +4,23 @@ import android.content.Context;
 
 import annotation.NonNull;
 
-import appmodule.AppGlideModule;
-
-import cache.DiskCache;
-import cache.DiskLruCacheWrapper;
-import cache.LruResourceCache;
-import cache.MemorySizeCalculator;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 import com.hjq.http.EasyConfig;
 import com.galmedex.eztattooprinter.R;
 
-import glide.GlideModule;
-
 import java.io.File;
 import java.io.InputStream;
-
-import loader.GlideUrl;
-
-import pool.LruArrayPool;
-
-import request.RequestOptions;
 
 @GlideModule
 public final class GlideConfig extends AppGlideModule {
@@ -37,7 +31,7 @@ public final class GlideConfig extends AppGlideModule {
     public static final int diskCacheSize = 500 * 1024 * 1024;
 
     @Override
-    public void a(@NonNull Context context, @NonNull GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         File path = new File(context.getCacheDir(), "glide");
         if (path.exists() && path.isFile()) {
             path.delete();
@@ -46,17 +40,17 @@ public final class GlideConfig extends AppGlideModule {
             path.mkdirs();
         }
         // 磁盘缓存（包括缓存原始数据和转换后的数据）
-        builder.i = () -> createDiskCache(path);
+        builder.setDiskCache(() -> createDiskCache(path));
 
         // 按默认计算值的 1.2 倍设置内存缓存与数组池
         MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
-        MemorySizeCalculator memorySizeCalculator = new MemorySizeCalculator(calculator);
+        MemorySizeCalculator memorySizeCalculator = calculator.build();
         // 内存缓存（缓存解码后的数据）
-        builder.f = new LruResourceCache((int) (memorySizeCalculator.b * 1.2));
-        builder.d = new LruArrayPool((int) (memorySizeCalculator.a * 1.2));
+        builder.setMemoryCache(new LruResourceCache((int) (memorySizeCalculator.getMemoryCacheSize() * 1.2)));
+        builder.setArrayPool(new LruArrayPool((int) (memorySizeCalculator.getArrayPoolSizeInBytes() * 1.2)));
 
         // 设置默认图片
-        builder.h(new RequestOptions().y0(R.drawable.image_loading_ic).y(R.drawable.image_error_ic));
+        builder.setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.image_loading_ic).error(R.drawable.image_error_ic));
     }
 
     public static DiskCache createDiskCache(File dir) {
@@ -64,17 +58,17 @@ public final class GlideConfig extends AppGlideModule {
     }
 
     public static DiskCache createDiskLruCache(File dir) {
-        return new DiskLruCacheWrapper(dir, diskCacheSize);
+        return DiskLruCacheWrapper.create(dir, diskCacheSize);
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // 注入请求框架对象
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory(EasyConfig.getInstance().getClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory(EasyConfig.getInstance().getClient()));
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

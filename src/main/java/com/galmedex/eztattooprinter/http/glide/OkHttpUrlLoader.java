@@ -2,18 +2,16 @@ package com.galmedex.eztattooprinter.http.glide;
 
 import annotation.NonNull;
 
-import fetcher.OkHttpStreamFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-import loader.GlideUrl;
-import loader.ModelLoader;
-import loader.ModelLoaderFactory;
-import loader.MultiModelLoaderFactory;
-
 import okhttp3.Call;
-
-import options.Options;
 
 public final class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
@@ -24,13 +22,13 @@ public final class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream>
     }
 
     @Override
-    public LoadData<InputStream> a(@NonNull GlideUrl url, int width, int height, @NonNull Options options) {
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl url, int width, int height, @NonNull Options options) {
         return new LoadData<>(url, new OkHttpStreamFetcher(this.callFactory, url));
     }
 
     // 所有地址都交给 OkHttp 加载
     @Override
-    public boolean b(@NonNull GlideUrl url) {
+    public boolean handles(@NonNull GlideUrl url) {
         return true;
     }
 
@@ -45,12 +43,12 @@ public final class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream>
 
         @NonNull
         @Override
-        public ModelLoader<GlideUrl, InputStream> e(@NonNull MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(callFactory);
         }
 
         @Override
-        public void d() {
+        public void teardown() {
             // nothing to do
         }
     }

@@ -135,7 +135,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
                 model.setRssi(-12);
                 model.setConnected(true);
                 LogUtils.d(TAG, "sppConnected1 = " + address);
-                MMKV.D().S("tattoo_current_device_info" + address, model);
+                MMKV.defaultMMKV().encode("tattoo_current_device_info" + address, model);
                 activity.deviceAdapter.addItem(model);
             }
             activity.bluetooth.startScan(10000);
@@ -380,9 +380,9 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
                 @Override
                 public void onConfirm(BluetoothRequest dialog, String nameInput) {
                     // 当用户输入名称并确认时，更新设备名称
-                    editingDevice.setCustomName(nameInput);
+                    editingDevice.setName2(nameInput);
                     // 更新MMKV中存储的设备信息
-                    MMKV.D().U("tattoo_device_custom_name" + editingDevice.getAddress(), nameInput);
+                    MMKV.defaultMMKV().encode("tattoo_device_custom_name" + editingDevice.getAddress(), nameInput);
                     deviceAdapter.notifyItemChanged(customNamePosition);
                 }
 
@@ -410,7 +410,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
         LogUtils.d(TAG, "sppConnected2 = " + device.getAddress());
         // This stores selectedDevice, which is set by the last row tap. The key is the prefix plus
         // the device address, so each device has its own entry.
-        MMKV.D().S("tattoo_current_device_info" + device.getAddress(), this.selectedDevice);
+        MMKV.defaultMMKV().encode("tattoo_current_device_info" + device.getAddress(), this.selectedDevice);
         HandlerHelper.post(this, () -> onConnectSuccess());
         // The success tip lasts 1000 ms. Finishing at 1200 ms lets it close about 200 ms before
         // the activity does.

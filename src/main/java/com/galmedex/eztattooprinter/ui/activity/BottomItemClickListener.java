@@ -13,6 +13,7 @@ import app.printer.ImagePrinter;
 
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.ResourcesBottomModel;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import f.p0_2;
 
@@ -24,7 +25,7 @@ import media.MediaPicker;
  * Dispatches bottom-menu taps by comparing the item name with localized strings, so names must
  * match those resources exactly; "3D" is matched literally.
  */
-public class BottomItemClickListener implements v6.i_2.e_2<ResourcesBottomModel> {
+public class BottomItemClickListener implements BaseQuickAdapter.OnItemClickListener<ResourcesBottomModel> {
 
     public final ResourcesActivity resourcesActivity;
 
@@ -33,24 +34,24 @@ public class BottomItemClickListener implements v6.i_2.e_2<ResourcesBottomModel>
     }
 
     //第一项按总宽高自动分割，其余按等分数量分割
-    private void onSplitChoice(BluetoothRequest dialog, int position, Object item) {
+    void onSplitChoice(BluetoothRequest dialog, int position, Object item) {
         if (position == 0) {
             if (ImagePrinter.getInstance().isWidePaperPrinter()) {
                 // The A3 flag is read from the radio group only when the printer offers a size
                 // option; otherwise the earlier value is kept.
-                resourcesActivity.printSizeA3 = ResourcesActivity.getPrintSizeGroup(resourcesActivity).getCheckedRadioButtonId() == R.id.rb_print_size_a3;
+                resourcesActivity.isDefaultSize = resourcesActivity.printSizeGroup.getCheckedRadioButtonId() == R.id.rb_print_size_a3;
             }
-            // The cast truncates, so any sizePercent from 100.0 up to just under 101.0 counts as
-            // full size; for example, 100.7 becomes 100 and passes.
-            AutoImageSplitActivity.start(resourcesActivity, resourcesActivity.savedFilePath, (int) resourcesActivity.sizePercent == 100);
+            // The cast truncates, so any paperWidth from 100.0 up to just under 101.0 counts as
+            // 100; for example, 100.7 becomes 100 and passes.
+            AutoImageSplitActivity.start(resourcesActivity, resourcesActivity.savedFilePath, (int) resourcesActivity.paperWidth == 100);
         } else {
-            BisectionActivity.start(resourcesActivity, ResourcesActivity.getPrintSize(resourcesActivity), resourcesActivity.savedFilePath);
+            BisectionActivity.launch(resourcesActivity, resourcesActivity.recordId, resourcesActivity.savedFilePath);
         }
     }
 
     @Override
-    public void b(@p0_2 v6.i_2<ResourcesBottomModel, ?> adapter, @p0_2 View view, int position) {
-        ResourcesBottomModel data = ResourcesActivity.getBottomModels(resourcesActivity).get(position);
+    public void onClick(@p0_2 BaseQuickAdapter<ResourcesBottomModel, ?> adapter, @p0_2 View view, int position) {
+        ResourcesBottomModel data = resourcesActivity.bottomModels.get(position);
         // A null model at the tapped position is ignored.
         if (data == null) {
             return;
@@ -58,16 +59,16 @@ public class BottomItemClickListener implements v6.i_2.e_2<ResourcesBottomModel>
         // Edit mode and restore default share the same reload.
         if (TextUtils.equals(resourcesActivity.getString(R.string.resources_edit_mode), data.getName()) ||
                 TextUtils.equals(resourcesActivity.getString(R.string.resources_restore_default), data.getName())) {
-            resourcesActivity.reloadMode();
+            resourcesActivity.switchEditMode();
         } else if (TextUtils.equals(resourcesActivity.getString(R.string.resources_size_adjustment), data.getName())) {
             // Actions on a single sticker run only when checkStickerSelected(true) passes.
             if (resourcesActivity.checkStickerSelected(true)) {
-                resourcesActivity.toggleView(resourcesActivity.sizeBoardLayout, true);
+                resourcesActivity.toggleViewWithAnim(resourcesActivity.sizeBoardLayout, true);
             }
         } else if (TextUtils.equals(resourcesActivity.getString(R.string.resources_drawing_mode), data.getName())) {
             // The selection is cleared before the drawing board opens.
             resourcesActivity.stickerView.clearSelection();
-            resourcesActivity.toggleView(resourcesActivity.boardLayout, true);
+            resourcesActivity.toggleViewWithAnim(resourcesActivity.boardLayout, true);
         } else if (TextUtils.equals(resourcesActivity.getString(R.string.resources_copy), data.getName())) {
             if (resourcesActivity.checkStickerSelected(true)) {
                 resourcesActivity.duplicateSticker();
@@ -100,7 +101,7 @@ public class BottomItemClickListener implements v6.i_2.e_2<ResourcesBottomModel>
                     return;
                 }
             }
-            resourcesActivity.saveToAlbum();
+            resourcesActivity.save2Album();
         }
         else if (TextUtils.equals(resourcesActivity.getString(R.string.resources_adjust_mode), data.getName())) {
             if (resourcesActivity.checkStickerSelected(true)) {
@@ -112,7 +113,7 @@ public class BottomItemClickListener implements v6.i_2.e_2<ResourcesBottomModel>
             }
         }
         else if (TextUtils.equals(resourcesActivity.getString(R.string.resources_rotate_reversal), data.getName())) {
-            resourcesActivity.toggleView(resourcesActivity.rotateReversedLayout,true);
+            resourcesActivity.toggleViewWithAnim(resourcesActivity.rotateReversedLayout,true);
         } else if (TextUtils.equals(resourcesActivity.getString(R.string.print_preview_bisection), data.getName())) {
             //判断是否已经选择了，如果没有选择则返回
             if (!resourcesActivity.checkStickerSelected(true)) {

@@ -31,7 +31,7 @@ public class HistoryActivity extends BaseActivity {
         // This screen only hosts ResourcesFragment3 in the fg_history container, titled with the
         // home_history string.
         ResourcesFragment3 fragment = ResourcesFragment3.newInstance(0, 0, getString(R.string.home_history));
-        getSupportFragmentManager().beginTransaction().y(R.id.fg_history, fragment).m();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fg_history, fragment).commit();
     }
 
 }

@@ -117,10 +117,12 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
     @Override
     public void initData() {
 
+        fragments = new FragmentList<>(this);
+        fragments.addFragment(HomeFragment2.newInstance());
         getSupportFragmentManager()
-                .r()
-                .y(R.id.fl_homes, HomeFragment2.newInstance())
-                .m();
+                .beginTransaction()
+                .replace(R.id.fl_homes, fragments.getFragment(0))
+                .commit();
 
         if (bluetoothManager.isEnabled2() && !bluetoothManager.isConnected()) {
             String deviceAddress = MMKV.defaultMMKV().getString("bluetooth_last_mac", "");
@@ -160,7 +162,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
         );
         setOnClickListener(this, tabAddLabel);
         CallbackManager.getInstance().register(this);
-        qo.b_2.e("打印蓝牙设备:" + bluetoothManager.getAddress());
+        logging.Logger.e("打印蓝牙设备:" + bluetoothManager.getAddress());
         deviceViewModel = new ViewModelProvider(this, new DeviceInfoViewModel.Factory(bluetoothManager.getAddress()))
                 .get(DeviceInfoViewModel.class);
         deviceViewModel.isConnected().observe(this, new Observer<Boolean>() {
@@ -169,7 +171,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
                 LogUtils.d(className, " dataByte=== aBoolean = " + aBoolean);
                 if (aBoolean) {
                     String deviceAddress = bluetoothManager.getAddress();
-                    qo.b_2.e("打印蓝牙设备观察者返回:" + bluetoothManager.getAddress());
+                    logging.Logger.e("打印蓝牙设备观察者返回:" + bluetoothManager.getAddress());
                     deviceViewModel.setDeviceName(deviceAddress);
                     currentDevice = MMKV.defaultMMKV()
                             .decodeParcelable("tattoo_current_device_info" + deviceAddress,
@@ -202,7 +204,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.homePager.a0(null);
+        this.homePager.setAdapter(null);
         CallbackManager.getInstance().unregister(this);
         ImagePrinter.getInstance().printer.closeStreams();
     }
@@ -348,7 +350,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
                 appConfig = GsonUtils.fromJson(new FileReader(file), AppConfigModel.class);
                 ConfigSingleton.getInstance().setAppConfigModel(appConfig);
             } catch (Exception ex) {
-                qo.b_2.i(ex);
+                logging.Logger.i(ex);
             }
         }
     }
@@ -414,7 +416,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
                 dialog.nameView.setText("V" + androidInfoDTO.getVersionName());
                 dialog.versionCode = (androidInfoDTO.getVersionCode());
                 dialog = dialog
-                        .setUpdateLog(androidInfoDTO.getModifyContent())
+                        .setUpdateLog(java.util.Locale.CHINESE.getLanguage().equals(java.util.Locale.getDefault().getLanguage()) ? androidInfoDTO.getModifyContent().getZh() : androidInfoDTO.getModifyContent().getEn())
                         .setForceUpdate("1".equals(androidInfoDTO.getForceUpdate()));
                 dialog.downloadUrl = androidInfoDTO.getDownloadUrl();
                 dialog.fileMd5 = null;
@@ -447,7 +449,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
                     .setNormalIconRes(R.mipmap.ic_power_status_no, R.mipmap.ic_power_status_have)
                     .setOutOfPaperIconRes(R.mipmap.ic_paper_status_no, R.mipmap.ic_paper_status_have)
                     .setVisibility(R.id.tv_ui_cancel, View.GONE);
-            builder.listener = new DismissDialogCallback();
+            builder.mListener = new DismissDialogCallback();
             statusDialog = builder;
         }
         float battery = printerManager.getState().average();

@@ -63,7 +63,7 @@ public class MineActivity extends BaseActivity implements ConnectionCallback {
 
         // fragmentManager is set in initView; when it is null, the transaction is skipped.
         if (fragmentManager != null) {
-            fragmentManager.r().e(R.id.fl_mine, MineSettingFragment.class, null, "SettingFragment").m();
+            fragmentManager.beginTransaction().add(R.id.fl_mine, MineSettingFragment.class, null, "SettingFragment").commit();
         }
     }
 

@@ -38,7 +38,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.log.annotation.LogKeys;
 import app.log.annotation.LogInterval;
@@ -77,13 +77,13 @@ import base.ActivityResultHelper;
 import base.BluetoothRequest;
 import handler.HandlerHelper;
 import imagefilters.FilterFactory;
-import image.FilterManager;
-import image.ImageSaver;
+import imagefilters.ImageFilterManager;
+import imagefilters.ImageSaver;
 import logging.Logger;
 import media.MediaPicker;
 import util.ContextUtils;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.picker.RulerPopup;
 import app.printer.ImagePrinter;
 import stickers.DrawableSticker;
@@ -436,7 +436,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         });
         doodleView.setStrokeListener(new DoodleView.OnStrokeListener() {
             @Override
-            public boolean onStrokeChanged() {
+            public boolean onStrokeStarted() {
                 // 根据笔迹状态刷新撤销、重做按钮
                 revokeLeftIv.setImageDrawable(getDrawable(doodleView.hasStrokes() ? R.mipmap.ic_revoke_left_have : R.mipmap.ic_revoke_left_no));
                 revokeRightIv.setImageDrawable(getDrawable(doodleView.hasRedoStrokes() ? R.mipmap.ic_revoke_right_have : R.mipmap.ic_revoke_right_no));
@@ -784,14 +784,14 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         refreshBottomMenu(isEditing);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         bottomMenuRecycler.setLayoutManager(manager);
-        bottomMenuRecycler.setItemAnimator(new j_2());
+        bottomMenuRecycler.setItemAnimator(new DefaultItemAnimator());
         bottomMenuRecycler.addItemDecoration(new SpaceItemDecoration(
                 bottomModels.size(),
                 getResources().getDimensionPixelOffset(R.dimen.dp_46)
         ));
         ScreenUtils.getScreenWidth();
         bottomAdapter = new ResourcesBottomAdapter();
-        bottomAdapter.setData(bottomModels);
+        bottomAdapter.setItems(bottomModels);
         bottomAdapter.setOnItemClickListener(new BottomItemClickListener(this));
         bottomMenuRecycler.setAdapter(bottomAdapter);
     }
@@ -921,8 +921,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 @Override
                 public Drawable f() throws Throwable {
                     if (imagePath.contains("/") && imagePath.contains(".")) {// 判断是文件地址
-                        return (Drawable) com.bumptech.glide.c_2.I(ResourcesActivity.this).y()
-                                .t(imagePath).H1().get();
+                        return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
+                                .load(imagePath).submit().get();
                     }
                     return getDrawable(Integer.parseInt(imagePath));
                 }
@@ -1066,7 +1066,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 bitmap = ImageUtils.clip(stickerView.captureBitmap(), stickerView.getCanvasPaddingLeft(), stickerView.getCanvasPaddingTop() + SizeUtils.dp2px(10.0F), width, height);
             }
         } else {
-            bitmap = (Bitmap) com.bumptech.glide.c_2.I(this).x().t(imagePath).H1().get();
+            bitmap = (Bitmap) com.bumptech.glide.Glide.with(this).asBitmap().load(imagePath).submit().get();
         }
 
         int width = bitmap.getWidth();
@@ -1390,9 +1390,9 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
     }
 
     public final void checkPrintNotice() {
-        FilterManager filterManager = FilterManager.getInstance();
-        if (filterManager.isReady()) {
-            filterManager.init(ContextUtils.get(this), 0, 4);
+        ImageFilterManager filterManager = ImageFilterManager.getInstance();
+        if (filterManager.needsDownload()) {
+            filterManager.download(ContextUtils.get(this), 0, 4);
         }
     }
 
@@ -1723,8 +1723,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                                         public Drawable f() {
                                             try {
                                                 imagePath = outputPath;
-                                                return (Drawable) com.bumptech.glide.c_2.I(ResourcesActivity.this).y()
-                                                        .t(imagePath).H1().get();
+                                                return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
+                                                        .load(imagePath).submit().get();
                                             } catch (ExecutionException | InterruptedException e) {
                                                 Logger.error(e);
                                                 return null;
@@ -1749,7 +1749,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                                                 stickerView.addSticker(sticker);
                                             } else {
                                                 // 非编辑模式下加载修改后的图片路径
-                                                com.bumptech.glide.c_2.I(ResourcesActivity.this).t(imagePath).q1(pictureIv);
+                                                com.bumptech.glide.Glide.with(ResourcesActivity.this).load(imagePath).into(pictureIv);
                                             }
                                         }
                                     });
@@ -1870,8 +1870,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                     public Drawable f() {
                         try {
                             imagePath = outputPath;
-                            return (Drawable) com.bumptech.glide.c_2.I(ResourcesActivity.this).y()
-                                    .t(imagePath).H1().get();
+                            return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
+                                    .load(imagePath).submit().get();
                         } catch (ExecutionException | InterruptedException e) {
                             Logger.error(e);
                             return null;
@@ -1895,7 +1895,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                             DrawableSticker sticker = new DrawableSticker(drawable);
                             stickerView.addSticker(sticker);
                         } else {
-                            com.bumptech.glide.c_2.I(ResourcesActivity.this).t(imagePath).q1(pictureIv);
+                            com.bumptech.glide.Glide.with(ResourcesActivity.this).load(imagePath).into(pictureIv);
                         }
                     }
                 });
@@ -1970,7 +1970,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             "android.permission.READ_MEDIA_VIDEO"})
     public final void save2Album() {
         showDialog(getString(R.string.common_loading));
-        d2_2.S(new SaveAlbumTask(this), 50L, TimeUnit.MILLISECONDS);
+        d2_2.S(new ResourcesSaveAlbumTask(this), 50L, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -2074,8 +2074,8 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                         // Same source rule as initData: a path with '/' and '.' goes through
                         // Glide, and anything else must parse as a drawable resource id.
                         if (imagePath.contains("/") && imagePath.contains(".")) {
-                            return (Drawable) com.bumptech.glide.c_2.I(ResourcesActivity.this).y()
-                                    .t(imagePath).H1().get();
+                            return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
+                                    .load(imagePath).submit().get();
                         }
                         return getDrawable(Integer.parseInt(imagePath));
                     } catch (ExecutionException | InterruptedException e) {

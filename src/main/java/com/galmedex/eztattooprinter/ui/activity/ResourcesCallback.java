@@ -8,10 +8,10 @@ import app.dialog.MenuDialog;
  * Cancel does nothing. A selection forwards the dialog, position and item data to the owner's
  * split mode handler.
  */
-public final class ResourcesCallback implements MenuDialog.Listener {
-  public final ResourcesActivity.BottomItemClickListener callbackOwner;
+public final class ResourcesCallback implements MenuDialog.OnListener<Object> {
+  public final BottomItemClickListener callbackOwner;
 
-  public ResourcesCallback(ResourcesActivity.BottomItemClickListener callbackOwner) {
+  public ResourcesCallback(BottomItemClickListener callbackOwner) {
     this.callbackOwner = callbackOwner;
   }
 
@@ -21,6 +21,6 @@ public final class ResourcesCallback implements MenuDialog.Listener {
 
   @Override
   public final void onSelected(BluetoothRequest dialog, int position, Object data) {
-    ResourcesActivity.BottomItemClickListener.invokeSplitModeChosen(this.callbackOwner, dialog, position, data);
+    this.callbackOwner.onSplitChoice(dialog, position, data);
   }
 }

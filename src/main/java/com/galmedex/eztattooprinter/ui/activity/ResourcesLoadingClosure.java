@@ -14,7 +14,7 @@ public class ResourcesLoadingClosure extends AdviceClosure {
   public Object run(Object[] args) {
     // state holds, in order: the activity, the join point.
     Object[] state = this.state;
-    ResourcesActivity.showLoadingAndDelay((ResourcesActivity) state[0], (JoinPoint) state[1]);
+    ((ResourcesActivity) state[0]).save2Album();
     return null;
   }
 }

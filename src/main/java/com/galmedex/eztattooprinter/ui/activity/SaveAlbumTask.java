@@ -8,7 +8,7 @@ import com.galmedex.eztattooprinter.R;
 
 import app.dialog.TipDialog;
 
-import image.ImageSaver;
+import imagefilters.ImageSaver;
 
 import java.io.File;
 

@@ -50,10 +50,10 @@ public final class SplashActivity extends BaseActivity {
         debugTextView = findViewById(R.id.iv_splash_debug);
 
         // 设置动画监听器
-        splashAnimationView.s(new AnimatorListenerAdapter() {
+        splashAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                splashAnimationView.o0(this);
+                splashAnimationView.removeAnimatorListener(this);
                 tryNavigateToHome();
             }
         });
@@ -63,6 +63,7 @@ public final class SplashActivity extends BaseActivity {
     public void initData() {
         debugTextView.setText("release".toUpperCase());
         debugTextView.setVisibility(View.INVISIBLE);
+        downloadConfig();
     }
 
     public final void downloadConfig() {

@@ -100,16 +100,16 @@ public class TukuActivity extends BaseActivity {
 
     public final void setupAdapter() {
         adapter = new ResourceAdapter2(this);
-        adapter.n0(items);
+        adapter.submitList(items);
         // The click position is mapped back through the adapter to the tapped item.
-        adapter.c = new BaseQuickAdapter.e_2<Tuku600ModelItem>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<Tuku600ModelItem>() {
 
             @Override
-            public void b(@NonNull BaseQuickAdapter<Tuku600ModelItem, ?> quickAdapter, @NonNull View view, int i) {
+            public void onClick(@NonNull BaseQuickAdapter<Tuku600ModelItem, ?> quickAdapter, @NonNull View view, int i) {
                 selectItem(adapter.getItem(i));
 
             }
-        };
+        });
         // Two-column vertical grid.
         recyclerView.setLayoutManager(new QuickGridLayoutManager(getActivity(), 2, QuickGridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import com.hjq.shape.view.ShapeImageView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.ResourceModel;
-import imageloader.ImageLoader;
-import listadapter.BaseItemAdapter;
-import viewholder.ItemViewHolder;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -21,18 +21,18 @@ import annotation.Nullable;
  * Grid of resource images. An item whose URL is the literal "AddImage" is drawn as the add-photo
  * tile instead of loading a URL.
  */
-public final class ResourceAdapter extends BaseItemAdapter<ResourceModel, ItemViewHolder> {
+public final class ResourceAdapter extends BaseQuickAdapter<ResourceModel, QuickViewHolder> {
 
     public Drawable placeholderBackground = null;
 
     @Override
     @NonNull
-    public ItemViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(R.layout.home_resources_item,  parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.home_resources_item,  parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder viewHolder, int position, @Nullable ResourceModel resource) {
+    public void onBindViewHolder(@NonNull QuickViewHolder viewHolder, int position, @Nullable ResourceModel resource) {
         //赋值给对应的ui
         if(resource!=null) {
             ShapeImageView imageView = viewHolder.getView(R.id.res_image);
@@ -47,11 +47,11 @@ public final class ResourceAdapter extends BaseItemAdapter<ResourceModel, ItemVi
                 // The background is cleared here, so the else branch must restore it, because
                 // holders are recycled between both kinds of item.
                 imageView.setBackground(null);
-                ImageLoader.with(getContext()).load(R.mipmap.ic_photo_tianjia).into(imageView);
+                Glide.with(getContext()).load(R.mipmap.ic_photo_tianjia).into(imageView);
             }else {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 imageView.setBackground(placeholderBackground);
-                ImageLoader.with(getContext()).load(resource.getImageUrl()).into((ImageView) viewHolder.getView(R.id.res_image));
+                Glide.with(getContext()).load(resource.getImageUrl()).into((ImageView) viewHolder.getView(R.id.res_image));
             }
 
 

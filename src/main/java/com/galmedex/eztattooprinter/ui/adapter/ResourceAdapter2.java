@@ -11,8 +11,8 @@ import com.hjq.shape.view.ShapeImageView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.Tuku600ModelItem;
 
-import itemadapter.ItemAdapter;
-import itemholder.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -21,7 +21,7 @@ import annotation.Nullable;
  *
  * desc   : 打印图库 Adapter2
  */
-public final class ResourceAdapter2 extends ItemAdapter<Tuku600ModelItem, ItemViewHolder> {
+public final class ResourceAdapter2 extends BaseQuickAdapter<Tuku600ModelItem, QuickViewHolder> {
     public Context context;
 
     /**
@@ -35,7 +35,7 @@ public final class ResourceAdapter2 extends ItemAdapter<Tuku600ModelItem, ItemVi
     }
 
     @Override
-    public void onBindItem(@NonNull ItemViewHolder holder, int position, @Nullable Tuku600ModelItem data) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable Tuku600ModelItem data) {
         // Null items are skipped, and the row's views are not touched.
         if(data!=null) {
             Log.v("dev","打印图库图片地址:"+data.getImage());
@@ -49,16 +49,16 @@ public final class ResourceAdapter2 extends ItemAdapter<Tuku600ModelItem, ItemVi
 
             settingsResImage.setBackground(placeholderDrawable);
             Glide.with(getContext())
-                    .s(data.getImage())
-                    .j()
+                    .load(data.getImage())
+                    .centerInside()
                     .into(settingsResImage);
         }
     }
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateItemHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(R.layout.home_resources_item,parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.home_resources_item,parent);
     }
 
 }

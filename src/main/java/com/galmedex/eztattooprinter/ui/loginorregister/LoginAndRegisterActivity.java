@@ -98,13 +98,13 @@ public class LoginAndRegisterActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 
     @Override
     public void initData() {
-        // viewModel must already exist at this point. It is created in initState, and
+        // viewModel must already exist at this point. It is created in initView, and
         // switchFragment also depends on fragmentManager from there.
         viewModel.postTip(MMKV.defaultMMKV().getString("tattoo_user_lonin_info", ""));
         // The launch extra wins over the current value, which is only the fallback when the extra
@@ -147,7 +147,7 @@ public class LoginAndRegisterActivity extends BaseActivity {
     }
 
     @Override
-    public void initState() {
+    public void initView() {
         // Sends system back through handleBack, so pushed fragments are popped before the activity
         // closes.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {

@@ -15,17 +15,17 @@ import java.io.File;
  * Renders the canvas in the background, then saves it as a JPEG under "TattooPrinter" and reports
  * the outcome.
  */
-public class SaveAlbumTask extends ThreadUtils.SimpleTask<Bitmap> {
+public class ResourcesSaveAlbumTask extends ThreadUtils.SimpleTask<Bitmap> {
     public final ResourcesActivity resourcesActivity;
 
-    public SaveAlbumTask(ResourcesActivity resourcesActivity) {
+    public ResourcesSaveAlbumTask(ResourcesActivity resourcesActivity) {
         this.resourcesActivity = resourcesActivity;
     }
 
     @Override
     public Bitmap doInBackground() {
         try {
-            return ResourcesActivity.getCanvasBitmap(resourcesActivity);
+            return resourcesActivity.getCanvasBitmap();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;

@@ -1,0 +1,94 @@
+// The start: Robolectric as the app's host. Starts the replacement server, launches the manifest's launcher
+// activity, runs the main looper until the app settles (starting the activities the app asks for, as Android
+// would), prints the activity on top and writes a PNG of its screen to target/start-screen.png.
+// Run with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    private Activity top;
+
+    /** Points the app at a replacement server on this machine and mounts the device's storage. */
+    public static ReplacementServer startServer() throws Exception {
+        ReplacementServer server = ReplacementServer.start(0);
+        System.setProperty("app.server.url", server.url());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return server;
+    }
+
+    /** Launches the activity the launcher would and runs the app until it settles. */
+    public Activity launch() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        start(launcher);
+        settle(Duration.ofSeconds(10));
+        return top;
+    }
+
+    /** Runs the main looper in steps, giving background work real time, and starts the activities asked for. */
+    public Activity settle(Duration limit) throws Exception {
+        long end = System.currentTimeMillis() + limit.toMillis();
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && top != null) next = shadowOf(top).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                quiet = 0;
+            } else {
+                quiet++;
+                Thread.sleep(25);
+            }
+        }
+        return top;
+    }
+
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        top = Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void start() throws Exception {
+        ReplacementServer server = startServer();
+        try {
+            Activity activity = launch();
+            System.out.println("Top activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+            View screen = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screen: target/start-screen.png");
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+// Replacement for the app's own servers (API hosts, config/media/video/pdf download hosts, OSS bucket): one
+// small HTTP server on this machine. The app reaches it through the app.server.url setting (AppApplication).
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public final class ReplacementServer {
+
+    /** The files shipped with the server: the app config and other downloads. */
+    public static final Path SHIPPED = Paths.get(System.getProperty("server.files", "stubs/server/files"));
+
+    private final HttpServer http;
+    private final Path uploads;
+
+    private ReplacementServer(HttpServer http, Path uploads) {
+        this.http = http;
+        this.uploads = uploads;
+    }
+
+    /** Starts on the loopback address; port 0 takes a free one. Uploads go to a new temporary folder. */
+    public static ReplacementServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ReplacementServer server = new ReplacementServer(http, Files.createTempDirectory("replacement-server"));
+        http.createContext("/", server::handle);
+        http.start();
+        return server;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            switch (exchange.getRequestMethod()) {
+                case "GET":
+                case "HEAD":
+                    sendFile(exchange, path);
+                    break;
+                case "PUT":
+                    // An object upload: the first segment is the bucket, the rest the object's key.
+                    Path target = uploads.resolve(path.substring(path.indexOf('/') + 1)).normalize();
+                    if (!target.startsWith(uploads)) { send(exchange, 403, new byte[0]); break; }
+                    Files.createDirectories(target.getParent());
+                    try (InputStream body = exchange.getRequestBody()) { Files.copy(body, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING); }
+                    send(exchange, 200, new byte[0]);
+                    break;
+                default:
+                    send(exchange, 405, new byte[0]);
+            }
+        }
+    }
+
+    // Uploaded objects first, then the shipped files.
+    private void sendFile(HttpExchange exchange, String path) throws IOException {
+        for (Path root : new Path[] {uploads, SHIPPED}) {
+            Path file = root.resolve(path).normalize();
+            if (file.startsWith(root) && Files.isRegularFile(file)) {
+                send(exchange, 200, Files.readAllBytes(file));
+                return;
+            }
+        }
+        send(exchange, 404, new byte[0]);
+    }
+
+    private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(code, head || body.length == 0 ? -1 : body.length);
+        if (!head && body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Replacement server at " + server.url());
+    }
+}
