@@ -351,8 +351,8 @@ public class ImgTabLayout extends HorizontalScrollView {
 		}
 
 		pagerListener.reset();
-		pager.c(pagerListener);
-		selectedIndex = pager.A();
+		pager.addOnPageChangeListener(pagerListener);
+		selectedIndex = pager.getCurrentItem();
 		PagerAdapter adapter = pager.getAdapter();
 		// Without an adapter the count is 0, so page selections never move a tab. Titles come only
 		// from the adapter, and setTitlesInternal does not notify the tab listener.
@@ -601,7 +601,7 @@ public class ImgTabLayout extends HorizontalScrollView {
 					int tagPosition = Integer.parseInt(v.getTag().toString());
 					// With a pager attached, the click goes to the pager instead of selectTab.
 					if (viewPager != null) {
-						viewPager.b0(tagPosition);
+						viewPager.setCurrentItem(tagPosition);
 					} else {
 						selectTab(tagPosition);
 					}
@@ -644,7 +644,7 @@ public class ImgTabLayout extends HorizontalScrollView {
 
 	public void setCurrentTab(int index) {
 		if (viewPager != null) {
-			viewPager.b0(index);
+			viewPager.setCurrentItem(index);
 		} else {
 			selectTab(index);
 		}

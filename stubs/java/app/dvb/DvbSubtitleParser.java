@@ -3,6 +3,7 @@ package app.dvb;
 
 import com.google.android.exoplayer2.text.Cue;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -18,13 +19,15 @@ final class DvbSubtitleParser {
   DvbSubtitleParser(int subtitleCompositionId, int subtitleAncillaryId) {
     try {
       Class<?> type = Class.forName(PARSER);
-      java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor(int.class, int.class);
+      Constructor<?> constructor = type.getDeclaredConstructor(int.class, int.class);
       constructor.setAccessible(true);
       parser = constructor.newInstance(subtitleCompositionId, subtitleAncillaryId);
       reset = type.getDeclaredMethod("reset");
       reset.setAccessible(true);
       decode = type.getDeclaredMethod("decode", byte[].class, int.class);
       decode.setAccessible(true);
+    } catch (InvocationTargetException e) {
+      throw rethrow(e);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
@@ -43,16 +46,18 @@ final class DvbSubtitleParser {
     try {
       return method.invoke(parser, args);
     } catch (InvocationTargetException e) {
-      Throwable cause = e.getCause();
-      if (cause instanceof RuntimeException) {
-        throw (RuntimeException) cause;
-      }
-      if (cause instanceof Error) {
-        throw (Error) cause;
-      }
-      throw new IllegalStateException(cause);
+      throw rethrow(e);
     } catch (IllegalAccessException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** The parser's own failure, unwrapped. */
+  private static RuntimeException rethrow(InvocationTargetException e) {
+    Throwable cause = e.getCause();
+    if (cause instanceof Error) {
+      throw (Error) cause;
+    }
+    return cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
   }
 }

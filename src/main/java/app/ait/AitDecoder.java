@@ -37,9 +37,9 @@ public final class AitDecoder extends SimpleMetadataDecoder {
     int sectionLength;
     sectionData.skipBits(12);
     sectionLength = sectionData.readBits(12);
-    // getBytePosition() is a byte position, as the later setPosition(position * 8) calls show. The last 4 bytes of the
-    // section are never parsed as applications: with getBytePosition() at 3 and sectionLength 100, the loop
-    // stops at byte 99.
+    // getBytePosition() is a byte position, as the later setPosition(position * 8) calls show.
+    // The last 4 bytes of the section are never parsed as applications: with getBytePosition()
+    // at 3 and sectionLength 100, the loop stops at byte 99.
     int sectionEndPosition = sectionData.getBytePosition() + sectionLength - 4;
     sectionData.skipBits(44);
     // Skips a block whose length is read first.

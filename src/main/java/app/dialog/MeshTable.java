@@ -42,7 +42,7 @@ public final class MeshTable {
         public EditPanelListener listener;
 
         /**
-         * The width comes from the caller and the height from SizeUtils.getMeasuredHeight(this.context). The panel is
+         * The width comes from the caller and the height from SizeUtils.getMeasuredHeight(getContentView()). The panel is
          * not cancelable, and a dim amount of 0 leaves the picture behind it undimmed.
          */
         public PictureEditDialog(Context context, int width) {
@@ -54,7 +54,7 @@ public final class MeshTable {
             setWidth(width);
             setCancelable(false);
             setBackgroundDimAmount(0.0f);
-            setHeight(SizeUtils.getMeasuredHeight(this.context));
+            setHeight(SizeUtils.getMeasuredHeight(getContentView()));
 
             deleteIcon = findViewById(R.id.deleteIv);
             eraseIcon = findViewById(R.id.eraseIv);

@@ -30,11 +30,16 @@ public final class MessageDialog {
 
         public Listener listener;
         public final TextView messageView;
+        /** Told when the message has closed. */
+        public TipDialog.OnDismissListener dismissListener;
 
         public Builder(Context context) {
             super(context);
             setCustomView(R.layout.message_dialog);
             messageView = findViewById(R.id.tv_message_message);
+            addStateListener(dialog -> {
+                if (!dialog.isShowing() && dismissListener != null) dismissListener.onDismiss(dialog);
+            });
         }
 
         public Builder setMessage(@StringRes int id) {

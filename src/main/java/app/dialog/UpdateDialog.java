@@ -47,7 +47,7 @@ public final class UpdateDialog {
             nameView = findViewById(R.id.tv_update_name);
             contentView = findViewById(R.id.tv_update_content);
             updateView = findViewById(R.id.tv_update_update);
-            closeView = findViewById(R.id.iv_update_close);
+            closeView = findViewById(R.id.tv_update_close);
             setOnClickListener(updateView, closeView);
         }
 

@@ -25,32 +25,32 @@ public class NestedExpandableListView extends ExpandableListView implements u1_2
 
    @Override
    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-      return nestedHelper.a(velocityX, velocityY, consumed);
+      return nestedHelper.dispatchNestedFling(velocityX, velocityY, consumed);
    }
 
    @Override
    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-      return nestedHelper.b(velocityX, velocityY);
+      return nestedHelper.dispatchNestedPreFling(velocityX, velocityY);
    }
 
    @Override
    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-      return nestedHelper.c(dx, dy, consumed, offsetInWindow);
+      return nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
    }
 
    @Override
    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-      return nestedHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+      return nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
    }
 
    @Override
    public boolean hasNestedScrollingParent() {
-      return nestedHelper.k();
+      return nestedHelper.hasNestedScrollingParent();
    }
 
    @Override
    public boolean isNestedScrollingEnabled() {
-      return nestedHelper.m();
+      return nestedHelper.isNestedScrollingEnabled();
    }
 
    @Override
@@ -63,16 +63,16 @@ public class NestedExpandableListView extends ExpandableListView implements u1_2
 
    @Override
    public void setNestedScrollingEnabled(boolean enabled) {
-      nestedHelper.p(enabled);
+      nestedHelper.setNestedScrollingEnabled(enabled);
    }
 
    @Override
    public boolean startNestedScroll(int axes) {
-      return nestedHelper.r(axes);
+      return nestedHelper.startNestedScroll(axes);
    }
 
    @Override
    public void stopNestedScroll() {
-      nestedHelper.t();
+      nestedHelper.stopNestedScroll();
    }
 }

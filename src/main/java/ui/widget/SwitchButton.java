@@ -15,7 +15,7 @@ import com.galmedex.eztattooprinter.R;
 
 import f.r0_2;
 
-import p0.d_2;
+import p0.ContextCompat;
 
 /**
  * Hand-drawn toggle: a rounded background in onColor or offColor, plus a white half-width knob on
@@ -79,11 +79,11 @@ public class SwitchButton extends View {
 
     public final void init(Context context, AttributeSet attrs) {
         this.context = context;
-        this.onColor = d_2.g(context, R.color.white);
-        this.offColor = d_2.g(context, R.color.common_icon_color);
+        this.onColor = ContextCompat.getColor(context, R.color.white);
+        this.offColor = ContextCompat.getColor(context, R.color.common_icon_color);
         // Attributes are read by position (0..7), so these indexes must match the order of the
         // SwitchButtonView styleable entries.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ii.b_2.t_2.SwitchButtonView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchButtonView);
         this.onColor = typedArray.getColor(4, this.onColor);
         this.offColor = typedArray.getColor(1, this.offColor);
         this.checked = typedArray.getBoolean(0, false);
@@ -94,8 +94,8 @@ public class SwitchButton extends View {
         this.offText = TextUtils.isEmpty(this.offText) ? "off" : this.offText;
         // Falls back to 40 px when the size attribute is absent.
         this.textSize = (float)typedArray.getDimensionPixelSize(7, 40);
-        this.textColor = typedArray.getColor(6, d_2.g(context, R.color.common_text_color));
-        this.secondaryTextColor = typedArray.getColor(3, d_2.g(context, R.color.common_text_color));
+        this.textColor = typedArray.getColor(6, ContextCompat.getColor(context, R.color.common_text_color));
+        this.secondaryTextColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.common_text_color));
         // Must run after checked and both labels are read, so the first label matches the initial
         // state.
         this.updateText();
@@ -196,15 +196,15 @@ public class SwitchButton extends View {
         if (this.checked) {
             this.bgPaint.setColor(this.onColor);
             canvas.drawRoundRect(this.rect, this.radius, this.radius, this.bgPaint);
-            this.bgPaint.setColor(d_2.g(context, R.color.white));
+            this.bgPaint.setColor(ContextCompat.getColor(context, R.color.white));
             RectF rectF = new RectF(1.0F, 1.0F, r, b);
             canvas.drawRoundRect(rectF, this.radius, this.radius, this.bgPaint);
             canvas.drawText(this.text, this.textX, this.textBaseline, this.textPaint);
-            this.bgPaint.setColor(d_2.g(context, R.color.red));
+            this.bgPaint.setColor(ContextCompat.getColor(context, R.color.red));
         } else {
             this.bgPaint.setColor(this.offColor);
             canvas.drawRoundRect(this.rect, this.radius, this.radius, this.bgPaint);
-            this.bgPaint.setColor(d_2.g(context, R.color.white));
+            this.bgPaint.setColor(ContextCompat.getColor(context, R.color.white));
             RectF rectF = new RectF(r, 1.0F, this.viewWidth - 1.0F, b);
             canvas.drawRoundRect(rectF, this.radius, this.radius, this.bgPaint);
             canvas.drawText(this.text, r + this.textX, this.textBaseline, this.textPaint);

@@ -15,4 +15,8 @@ public class ShapeEditText extends AppCompatEditText {
     public ShapeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public ShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

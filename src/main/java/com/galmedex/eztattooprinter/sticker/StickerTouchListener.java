@@ -8,7 +8,7 @@ public class StickerTouchListener implements StickerTouchEvent {
     @Override
     public void onActionUp(StickerView stickerView, MotionEvent event) {
         if (stickerView.getStickerListener() != null) {
-            stickerView.getStickerListener().onStickerTransformFinished(stickerView.getCurrentSticker());
+            stickerView.getStickerListener().onStickerDragFinished(stickerView.getCurrentSticker());
         }
     }
 

@@ -183,9 +183,9 @@ public class DoodleView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         boolean ret = super.onTouchEvent(event);
         if (strokeListener != null) {
-            // This is called on every touch event, not only at stroke start. Its return value is
-            // ignored.
-            strokeListener.onStrokeStarted();
+            // This is called on every touch event, before the event changes the strokes. Its
+            // return value is ignored.
+            strokeListener.onStrokeChanged();
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -234,6 +234,6 @@ public class DoodleView extends View {
     }
 
     public interface OnStrokeListener {
-        public boolean onStrokeStarted();
+        public boolean onStrokeChanged();
     }
 }

@@ -120,9 +120,9 @@ public final class StatusLayout extends FrameLayout {
 
     private void initLayout() {
         mainLayout = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.widget_status_layout, this, false);
-        iconView = mainLayout.findViewById(R.id.statusIcon);
-        messageView = mainLayout.findViewById(R.id.statusText);
-        actionView = mainLayout.findViewById(R.id.statusRetryBtn);
+        iconView = mainLayout.findViewById(R.id.iv_status_icon);
+        messageView = mainLayout.findViewById(R.id.iv_status_text);
+        actionView = mainLayout.findViewById(R.id.iv_status_retry);
         if (mainLayout.getBackground() == null) {
             // The overlay hides the content under it.
             mainLayout.setBackground(getBackground());

@@ -69,13 +69,13 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
 
     @Override
     public void initView() {
-        O1().l(this::onFragmentAttached);
+        getSupportFragmentManager().addFragmentOnAttachListener(this::onFragmentAttached);
         if (xd.y_2.a(this)) {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("fullscreen", false);
-            O1().r()
-                    .d(R.id.arFragment, com.google.ar.sceneform.ux.a_2.class, bundle)
-                    .m();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.arFragment, com.google.ar.sceneform.ux.a_2.class, bundle)
+                    .commit();
         }
     }
 
@@ -136,7 +136,7 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
     }
 
     private void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment) {
-        if (fragment.Q1() == R.id.arFragment) {
+        if (fragment.getId() == R.id.arFragment) {
             arFragment = (com.google.ar.sceneform.ux.a_2) fragment;
             arFragment.B5(this);
         }

@@ -50,10 +50,10 @@ import filter.GpuLineFilter;
 import filter.GpuSaturationFilter;
 import filter.GpuThreadletFilter;
 
-import geometry.KernelSize;
+import org.opencv.core.Size;
 
 import imagefilters.ImageFilters;
-import image.ImageSaver;
+import imagefilters.ImageSaver;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import logging.Logger;
 
@@ -476,18 +476,18 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
         d2_2.M(new d2_2.e_2<Bitmap>() {
             @Override
             public Bitmap f() {
-                Mat kernel = Imgproc.V2(Imgproc.MORPH_ELLIPSE, new KernelSize(value, value));
+                Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(value, value));
                 Mat dst = new Mat();
                 if (lineMode == IMAGEMode.COARSE) {  // 线条粗
-                    Imgproc.c2(grayMat, dst, kernel);
+                    Imgproc.erode(grayMat, dst, kernel);
                 } else { // 线条细
-                    Imgproc.x1(grayMat, dst, kernel);
+                    Imgproc.dilate(grayMat, dst, kernel);
                 }
                 // matToBitmap needs an ARGB_8888 or RGB_565 bitmap of the same size as the source
                 // Mat.
-                Bitmap bitmap = Bitmap.createBitmap(dst.n(), dst.E0(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(dst.cols(), dst.rows(), Bitmap.Config.ARGB_8888);
                 Utils.matToBitmap(dst, bitmap, false);
-                dst.x0();
+                dst.release();
                 return bitmap;
             }
 
@@ -649,7 +649,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 grayMat = new Mat();
                 colorMat = new Mat();
                 Utils.bitmapToMat(thicknessBitmap, colorMat, false);
-                Imgproc.s1(colorMat, grayMat, Imgproc.COLOR_BGR2GRAY);
+                Imgproc.cvtColor(colorMat, grayMat, Imgproc.COLOR_BGR2GRAY);
             }
         } else if (mode == IMAGEMode.MIRROR) {
             mirrorBitmap = ImagePrinter.getInstance().flipHorizontal(mirrorBitmap);

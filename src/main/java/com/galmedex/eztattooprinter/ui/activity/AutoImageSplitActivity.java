@@ -43,12 +43,12 @@ import utils.ViewUtils;
 
 import app.printer.ImagePrinter;
 
-import shape.RoundShapeDrawable;
-import shape.ShapeModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import base.BaseActivity;
 
-import geometry.Dimension;
+import org.opencv.core.Size;
 
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
@@ -59,7 +59,7 @@ import logging.Logger;
 
 import image.ImageLoader;
 
-import ui.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 /**
  * 自动拆分图片的 Activity
@@ -133,7 +133,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
         // One drawable instance is set as the background of both edit texts below.
-        RoundShapeDrawable drawable = new RoundShapeDrawable(new ShapeModel(ShapeModel.builder().setAllCorners(0, getResources().getDimension(R.dimen.dp_4))));
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(ShapeAppearanceModel.builder().setAllCorners(0, getResources().getDimension(R.dimen.dp_4)).build());
         drawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         drawable.setStroke(getResources().getDimension(R.dimen.dp_1), ContextHelper.getColor(this, R.color.common_icon_color));
         widthEditText.setBackground(drawable);
@@ -145,11 +145,11 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
      * gives a factor of 2, so a 500x600 capture becomes 1000x1200.
      */
     public final Bitmap resizeBitmap(Bitmap filePath) {
-        float scale = availableWidth / splitAdapter.itemWidth;
+        float scale = availableWidth / splitAdapter.getItemWidth();
         Mat dst = new Mat();
         Mat src = MatUtils.bitmapToMat(filePath, -1);
         // Both dimensions are multiplied by the same scale, so the tile keeps its aspect.
-        Imgproc.E4(src, dst, new Dimension(src.n() * scale, src.E0() * scale), 0.0, 0.0, 2);
+        Imgproc.resize(src, dst, new Size(src.cols() * scale, src.rows() * scale), 0.0, 0.0, 2);
         return MatUtils.matToBitmap(dst);
     }
 
@@ -337,7 +337,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
                     if ((columnCount * rowCount) <= 1) {
                         splitItems.add(new SplitBitmapItem(sourceBitmap, true));
                     } else {
-                        List<Bitmap> listBmp = ImagePrinter.getInstance().splitIntoTiles(sourceBitmap, rowCount, columnCount);
+                        List<Bitmap> listBmp = java.util.Arrays.asList(ImagePrinter.getInstance().splitIntoTiles(sourceBitmap, rowCount, columnCount));
                         for (Bitmap mp : listBmp) {
                             splitItems.add(new SplitBitmapItem(mp, true));
                         }
@@ -366,14 +366,12 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
 
                 // The adapter and the layout manager both take the column count, so each grid row
                 // holds one row of tiles.
-                splitAdapter.spanCount = columnCount;
+                splitAdapter.setSpanCount(columnCount);
 
                 Logger.e("cellImgW = %1s,cellImgH = %2s", cellWidth, cellHeight);
                 Logger.e("pageMaxW = %1s,pageMaxH = %2s", pageMaxWidth, pageMaxHeight);
-                splitAdapter.cellWidth = cellWidth;
-                splitAdapter.cellHeight = cellHeight;
-                splitAdapter.pageMaxWidth = pageMaxWidth;
-                splitAdapter.pageMaxHeight = pageMaxHeight;
+                splitAdapter.setImageSize(cellWidth, cellHeight);
+                splitAdapter.setSourceSize(pageMaxWidth, pageMaxHeight);
                 gridLayoutManager.setSpanCount(columnCount);
 
                 splitAdapter.submitList(payload);

@@ -33,7 +33,7 @@ import com.galmedex.eztattooprinter.ui.model.IMAGEMode;
 import com.galmedex.eztattooprinter.ui.model.RenderModel;
 import com.galmedex.eztattooprinter.widget.CounterView;
 
-import decoration.SpacingDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.dialog.TipDialog;
 
@@ -45,8 +45,8 @@ import gpufilters.GpuFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import filter.GpuSaturationFilter;
 
-import geometry.Point;
-import geometry.Size;
+import org.opencv.core.Point;
+import org.opencv.core.Size;
 
 import imagefilters.FilterFactory;
 import imagefilters.ImageFilters;
@@ -62,7 +62,7 @@ import java.util.concurrent.ExecutionException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import logging.Logger;
 
@@ -72,7 +72,7 @@ import org.opencv.imgproc.Imgproc;
 
 import app.printer.ImagePrinter;
 
-import recycler.QuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import util.DensityUtils;
 
@@ -135,7 +135,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
         // Null when the extra is missing; initImageAgent then loads nothing.
         filePath = getIntent().getStringExtra(EXTRA_BEAUTIFY_FILE_PATH);
         filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        filterList.addItemDecoration(new SpacingDecoration(Integer.MAX_VALUE, DensityUtils.dp2px(getContext(), 5f)));
+        filterList.addItemDecoration(new SpacingItemDecoration(Integer.MAX_VALUE, DensityUtils.dp2px(getContext(), 5f)));
         initImageAgent(true);
         // The filters are built after the image load starts. Slider events before this point see
         // null filters and are skipped.
@@ -251,27 +251,27 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
         if (viewId == R.id.sb_gammaray && gammarayFilter != null) {
             mode = IMAGEMode.GAMMARAY;
             gammarayFilter.setGamma(FilterFactory.toValue(progress, 0f, 3f));
-            gammarayView.setValue(textValue);
+            gammarayView.setDisplayText(textValue);
             filter = gammarayFilter;
         } else if (viewId == R.id.sb_sharpen && sharpenFilter != null) {
             mode = IMAGEMode.SHARPEN;
             sharpenFilter.setSharpness(FilterFactory.toValue(progress, -4f, 4f));
-            sharpenView.setValue(textValue);
+            sharpenView.setDisplayText(textValue);
             filter = sharpenFilter;
         } else if (viewId == R.id.sb_contrast && contrastFilter != null) {
             mode = IMAGEMode.CONTRAST;
             contrastFilter.setContrast(FilterFactory.toValue(progress, 0f, 2f));
-            contrastView.setValue(textValue);
+            contrastView.setDisplayText(textValue);
             filter = contrastFilter;
         } else if (viewId == R.id.sb_saturation && saturationFilter != null) {
             mode = IMAGEMode.SATURATION;
             saturationFilter.setSaturation(FilterFactory.toValue(progress, 0f, 2f));
-            saturationView.setValue(textValue);
+            saturationView.setDisplayText(textValue);
             filter = saturationFilter;
         } else if (viewId == R.id.sb_luminance && luminanceFilter != null) {
             mode = IMAGEMode.BRIGHTNESS;
             luminanceFilter.setBrightness(FilterFactory.toValue(progress, -1f, 1f));
-            luminanceView.setValue(textValue);
+            luminanceView.setDisplayText(textValue);
             filter = luminanceFilter;
         }
         if (filter != null && mode != null) {
@@ -321,8 +321,8 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                 currentBitmap = previewImage.getGPUImage().getBitmapWithFilterApplied();
                 lineMat = new Mat();
                 bitmapMat = new Mat();
-                Utils.b(currentBitmap, bitmapMat, false);
-                Imgproc.s1(bitmapMat, lineMat, 6);
+                Utils.bitmapToMat(currentBitmap, bitmapMat, false);
+                Imgproc.cvtColor(bitmapMat, lineMat, 6);
                 togglePanel(functionalLayout, true);
             } catch (Exception e) {
                 Logger.i(e);
@@ -426,15 +426,15 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                     // iterations times on lineMat into a fresh dst. Every new choice therefore
                     // starts from the same source, not from the last result.
                     if (useCross) {
-                        Mat kernel = Imgproc.V2(Imgproc.MORPH_CROSS, new Size(3, 3));
-                        Imgproc.e2(lineMat, dst, kernel, new Point(-1, -1), iterations);
+                        Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_CROSS, new Size(3, 3));
+                        Imgproc.erode(lineMat, dst, kernel, new Point(-1, -1), iterations);
                     } else {
-                        Mat kernel = Imgproc.V2(Imgproc.MORPH_RECT, new Size(3, 3));
-                        Imgproc.z1(lineMat, dst, kernel, new Point(-1, -1), iterations);
+                        Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3));
+                        Imgproc.dilate(lineMat, dst, kernel, new Point(-1, -1), iterations);
                     }
-                    bitmap = Bitmap.createBitmap(dst.n(), dst.E0(), Bitmap.Config.ARGB_8888);
-                    Utils.h(dst, bitmap, false);
-                    dst.x0();
+                    bitmap = Bitmap.createBitmap(dst.cols(), dst.rows(), Bitmap.Config.ARGB_8888);
+                    Utils.matToBitmap(dst, bitmap, false);
+                    dst.release();
                 }
                 return bitmap;
             }
@@ -494,10 +494,10 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                         int columnWidth = ScreenUtils.getScreenWidth() / 5;
                         filterAdapter = new RenderAdapter(columnWidth);
                         filterAdapter.setBitmap(baseBitmap);
-                        filterAdapter.setList(renderModels);
-                        filterAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener<RenderModel>() {
+                        filterAdapter.submitList(renderModels);
+                        filterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<RenderModel>() {
                             @Override
-                            public void onItemClick(@NonNull QuickAdapter<RenderModel, ?> adapter, @NonNull View view, int position) {
+                            public void onClick(@NonNull BaseQuickAdapter<RenderModel, ?> adapter, @NonNull View view, int position) {
                                 // Shows the model's cached bitmap. In this class, only the
                                 // roll-printer default fills that cache.
                                 filterAdapter.setSelectedPosition(position);
@@ -560,55 +560,55 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
         // onProgressChanged for any bar whose value changes.
         int progressGamaray = FilterFactory.toProgress(1f, 0f, 3f);
         gammaraySeekBar.setProgress(progressGamaray);
-        gammarayView.setValue(String.valueOf(progressGamaray));
+        gammarayView.setDisplayText(String.valueOf(progressGamaray));
 
         int progressSharpen = FilterFactory.toProgress(0f, -4f, 4f);
         sharpenSeekBar.setProgress(progressSharpen);
-        sharpenView.setValue(String.valueOf(progressSharpen));
+        sharpenView.setDisplayText(String.valueOf(progressSharpen));
 
         int progressContrast = FilterFactory.toProgress(1f, 0f, 2f);
         contrastSeekBar.setProgress(progressContrast);
-        contrastView.setValue(String.valueOf(progressContrast));
+        contrastView.setDisplayText(String.valueOf(progressContrast));
 
         int progressSaturation = FilterFactory.toProgress(1f, 0f, 2f);
         saturationSeekBar.setProgress(progressSaturation);
-        saturationView.setValue(String.valueOf(progressSaturation));
+        saturationView.setDisplayText(String.valueOf(progressSaturation));
 
         int progressLuminance = FilterFactory.toProgress(0f, -1f, 1f);
         luminanceSeekBar.setProgress(progressLuminance);
-        luminanceView.setValue(String.valueOf(progressLuminance));
+        luminanceView.setDisplayText(String.valueOf(progressLuminance));
 
         // The counters drive the bars, and onProgressChanged writes the bar value back into the
         // counters. These listeners are installed again on every reset.
-        gammarayView.setOnValueChangedListener(new CounterView.OnValueChangedListener() {
+        gammarayView.setListener(new CounterView.OnValueChangedListener() {
             @Override
             public void onValueChanged(CounterView view, int value, CharSequence text) {
                 gammaraySeekBar.setProgress(value);
             }
         });
 
-        sharpenView.setOnValueChangedListener(new CounterView.OnValueChangedListener() {
+        sharpenView.setListener(new CounterView.OnValueChangedListener() {
             @Override
             public void onValueChanged(CounterView view, int value, CharSequence text) {
                 sharpenSeekBar.setProgress(value);
             }
         });
 
-        contrastView.setOnValueChangedListener(new CounterView.OnValueChangedListener() {
+        contrastView.setListener(new CounterView.OnValueChangedListener() {
             @Override
             public void onValueChanged(CounterView view, int value, CharSequence text) {
                 contrastSeekBar.setProgress(value);
             }
         });
 
-        saturationView.setOnValueChangedListener(new CounterView.OnValueChangedListener() {
+        saturationView.setListener(new CounterView.OnValueChangedListener() {
             @Override
             public void onValueChanged(CounterView view, int value, CharSequence text) {
                 saturationSeekBar.setProgress(value);
             }
         });
 
-        luminanceView.setOnValueChangedListener(new CounterView.OnValueChangedListener() {
+        luminanceView.setListener(new CounterView.OnValueChangedListener() {
             @Override
             public void onValueChanged(CounterView view, int value, CharSequence text) {
                 luminanceSeekBar.setProgress(value);

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutionException;
 
 import logging.Logger;
 
-import sticker.DrawableSticker;
+import stickers.DrawableSticker;
 
 /**
  * Loads the beautified file and swaps it into the canvas: replacing the current sticker, adding a
@@ -36,7 +36,7 @@ public class BeautifyLoadTask extends ThreadUtils.SimpleTask<Drawable> {
             Logger.log("BeautifyActivity==0==%s", path);
             // The activity's imagePath is set before loading and is then read back, so both this
             // load and the grid branch in onSuccess use the new path.
-            ResourcesActivity.setImagePath(resultListener.listener.resourcesActivity, path);
+            resultListener.listener.resourcesActivity.imagePath = path;
             return Glide.with(resultListener.listener.resourcesActivity).asDrawable().load(resultListener.listener.resourcesActivity.imagePath).submit().get();
         } catch (ExecutionException | InterruptedException e) {
             Logger.error(e);
@@ -57,7 +57,7 @@ public class BeautifyLoadTask extends ThreadUtils.SimpleTask<Drawable> {
             return;
         }
 
-        if (ResourcesActivity.isEditing(resultListener.listener.resourcesActivity)) {
+        if (resultListener.listener.resourcesActivity.isEditing) {
             Logger.log("BeautifyActivity==1==%s", path);
             Sticker current = resultListener.listener.resourcesActivity.stickerView.getCurrentSticker();
             DrawableSticker drawableSticker = new DrawableSticker(result);
@@ -79,10 +79,10 @@ public class BeautifyLoadTask extends ThreadUtils.SimpleTask<Drawable> {
 
 
     @Override
-    public void k() {
+    public void onDone() {
         // Sticker info is refreshed only in editing mode, after the superclass step.
-        super.k();
-        if (ResourcesActivity.isEditing(resultListener.listener.resourcesActivity)) {
+        super.onDone();
+        if (resultListener.listener.resourcesActivity.isEditing) {
             resultListener.listener.resourcesActivity.updateStickerInfo();
         }
     }

@@ -32,7 +32,7 @@ import logging.Logger;
 
 import image.ImageLoader;
 
-import ui.GridSpaceItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,9 +69,9 @@ public class BisectionActivity extends base.BaseActivity {
 
         adapter = new BisectionImageAdapter();
 
-        adapter.o0(new v6.i_2.e_2<Bitmap>() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Bitmap>() {
             @Override
-            public void b(@p0_2 v6.i_2<Bitmap, ?> adapter, @p0_2 View view,
+            public void onClick(@p0_2 com.chad.library.adapter4.BaseQuickAdapter<Bitmap, ?> adapter, @p0_2 View view,
                          int position) {
                 // The position indexes the same list that was handed to the adapter. Only the
                 // tapped piece is saved and previewed.
@@ -95,7 +95,7 @@ public class BisectionActivity extends base.BaseActivity {
 
         // Uses the view found in initView, so initView must run first.
         gridView.setLayoutManager(gridLayoutManager);
-        gridView.addItemDecoration(new GridSpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_1)));
+        gridView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_1)));
         gridView.setAdapter(adapter);
         gridView.setNestedScrollingEnabled(false);
 
@@ -164,7 +164,7 @@ public class BisectionActivity extends base.BaseActivity {
                         bitmapList.add(bitmap);
                     } else {
                         bitmapList.addAll(
-                                Arrays.asList(bitmapSplitter.splitBitmap(bitmap,
+                                Arrays.asList(bitmapSplitter.splitIntoTiles(bitmap,
                                         crosscutPageCount, verticalCutPageCount)));
                     }
                     LogUtils.d("=BisectionActivity=", "updataToUI===1");
@@ -191,11 +191,11 @@ public class BisectionActivity extends base.BaseActivity {
                     int total = list.size();
                     copiesTextView.setText(String.format(getString(R.string.print_preview_total_copies), String.valueOf(total)));
 
-                    adapter.setCutCount(crosscutPageCount, verticalCutPageCount);
+                    adapter.setCutSize(crosscutPageCount, verticalCutPageCount);
                     // This is re-applied on every load so the grid layout tracks the current
                     // vertical cut count.
-                    gridLayoutManager.Z(verticalCutPageCount);
-                    adapter.v0(list);
+                    gridLayoutManager.setSpanCount(verticalCutPageCount);
+                    adapter.submitList(list);
                 }
             }
         });

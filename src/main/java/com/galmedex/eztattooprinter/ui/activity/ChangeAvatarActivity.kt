@@ -114,7 +114,7 @@ class ChangeAvatarActivity: BaseActivity() {
             userInfoModel = parcelable as UserInfoModel
             // A missing alias becomes an empty string. Glide cannot load that, so the error
             // drawable is shown.
-            val avatarUrl = userInfoModel.getAvatarAlias()?: ""
+            val avatarUrl = userInfoModel.avatar?: ""
         Glide.with(this)
             .load(avatarUrl)
             .placeholder(R.drawable.mine_my_account_ic)
@@ -199,9 +199,9 @@ class ChangeAvatarActivity: BaseActivity() {
                             // first. If it never was, the update is sent with an empty avatar.
                             override fun onAllComplete(){
                                 // Missing name or sex values are sent as empty strings, not null.
-                                updateUserAvatar(token = userInfoModel.getUserNameAlias()?: "",
+                                updateUserAvatar(userName = userInfoModel.userName?: "",
                                     avatarAlias = avatarUrl,
-                                    sex = userInfoModel.getSexAlias()?: "")
+                                    sex = userInfoModel.sex?: "")
                             }
                             override fun onError(errorMsg: String){
                                 ToastUtil.show(errorMsg)
@@ -277,12 +277,12 @@ class ChangeAvatarActivity: BaseActivity() {
     }
 
 
-    private fun updateUserAvatar(token: String, avatarAlias: String, sex: String){
+    private fun updateUserAvatar(userName: String, avatarAlias: String, sex: String){
         EasyHttp.post(this)
             .api(UpdateUserInfoApi().apply {
-                this.token = token
-                this.avatar = avatarAlias
-                this.sex = sex
+                setUserName(userName)
+                setAvatar(avatarAlias)
+                setSex(sex)
             })
             .request(object : OnHttpListener<HttpData<*>> {
                 override fun onHttpSuccess(result: HttpData<*>?) {

@@ -16,10 +16,10 @@ public class ChangeAvatarLaunchClosure extends AdviceClosure {
 
   @Override
   public Object run(Object[] args) {
-    // state holds the launcher, context, user model and join point. launchActivity takes the
-    // launcher as its first argument.
+    // state holds the companion (the launcher), context, user model and join point; start runs
+    // on the companion.
     Object[] state = this.state;
-    ChangeAvatarActivity.Launcher.launchActivity((ChangeAvatarActivity.Launcher) state[0], (Context) state[1], (UserInfoModel) state[2], (JoinPoint) state[3]);
+    ((ChangeAvatarActivity.Companion) state[0]).start((Context) state[1], (UserInfoModel) state[2]);
     return null;
   }
 }

@@ -149,7 +149,7 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
                         mediaItems.add(MediaItem.create(url, PickerDefaults.imageMimeType()))
                     }
                     postImageAdapter.setOnItemClickListener { _, _, position ->
-                        val previewBuilder = PickerBuilder(PickerBuilder2.create(ContextUtils.get(this)))
+                        val previewBuilder = PickerBuilder(PickerBuilder2.create(this))
                         previewBuilder.config.previewMode = true
                         val typedBuilder = previewBuilder.setImageEngine(PickerType.InstanceHolder.instance)
                         // 仅在有可用配置时覆盖全局选择器配置
@@ -181,7 +181,7 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
             }
             usernameTv.bindText(mine.getUserDisplayName())
             releaseTimeTv.bindText(mine.getCreateTimeText())
-            commentTextView.text =getString(R.string.comment_details_title)+"("+mine.getCommentCount()+")"
+            commentTextView.text =getString(R.string.comment_details_title)+"("+mine.getCommentsNum()+")"
             messageView.setLinkClickListener { spanTextBeanType, string, selfContent ->
                 if (spanTextBeanType == LinkType.LINK_TYPE) {
                     ClipboardUtils.copyText(string)
@@ -214,11 +214,11 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
         mAdapter.setOnItemClickListener { _, _, position ->
             if (comments!=null){
                 val model=comments!![position]
-                val hint=String.format(getString(R.string.say_something_input_hint2), model.getNickname())
+                val hint=String.format(getString(R.string.say_something_input_hint2), model.userName)
                 editTextMessage.hint =hint
                 // Only the target is stored here. It is used as the parent comment id by the next
                 // send or load.
-                replyId=model.getCommentId().toString()
+                replyId=model.id.toString()
                 KeyboardUtils.showSoftInput(editTextMessage)
             }
         }
@@ -349,7 +349,7 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
             sendLayout.translationY = 0f
             // When the keyboard closes with nothing typed, the reply target is dropped, so the
             // next send posts a top-level comment. Typed text keeps the reply target.
-            if (editTextMessage.text==null||editTextMessage.text.isEmpty()){
+            if (editTextMessage.text==null||editTextMessage.text!!.isEmpty()){
                 replyId=""
                 editTextMessage.hint=getString(R.string.say_something_input_hint)
             }

@@ -16,7 +16,7 @@ public class CommentDetailsSendClosure extends AdviceClosure {
   public Object run(Object[] args) {
     // state holds, in order: the activity, the clicked view, the join point.
     Object[] state = this.state;
-    CommentDetailsActivity.onSendClick((CommentDetailsActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((CommentDetailsActivity) state[0]).onClick((View) state[1]);
     return null;
   }
 }

@@ -21,11 +21,11 @@ import com.galmedex.eztattooprinter.sticker.StickerView;
 
 import app.printer.ImagePrinter;
 
-import ri.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import base.BaseActivity;
 
-import yi.BitmapSticker;
+import stickers.DrawableSticker;
 
 public class EffectDisplayActivity extends BaseActivity {
     public static final String EXTRA_ID = "id";
@@ -87,7 +87,7 @@ public class EffectDisplayActivity extends BaseActivity {
             for (int i = 0; i < viewIds.length; i++) {
                 // This local id is a view id and shadows the record id field.
                 int id = viewIds[i];
-                ImageLoader.with(EffectDisplayActivity.this).s(ResourceUtils.getMipmapIdByName(buildBackgroundUrl(id))).J0(true).q1((AppCompatImageView) findViewById(id));
+                Glide.with(EffectDisplayActivity.this).load(ResourceUtils.getMipmapIdByName(buildBackgroundUrl(id))).skipMemoryCache(true).into((AppCompatImageView) findViewById(id));
             }
         }
 
@@ -95,7 +95,7 @@ public class EffectDisplayActivity extends BaseActivity {
             showDialog(getString(R.string.common_loading));
             // The large preview starts on the body-front background, the same name
             // buildBackgroundUrl gives bodyFrontIv.
-            ImageLoader.with(this).s(ResourceUtils.getMipmapIdByName(gender + "_body_front_bg")).J0(true).q1(photoView);
+            Glide.with(this).load(ResourceUtils.getMipmapIdByName(gender + "_body_front_bg")).skipMemoryCache(true).into(photoView);
             // Decoding and color removal run off the main thread; the loading shown above is
             // hidden in onSuccess on either outcome.
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
@@ -122,7 +122,7 @@ public class EffectDisplayActivity extends BaseActivity {
                     } else {
                         // The processed image is added as a movable sticker over the background,
                         // separate from the PhotoView.
-                        BitmapSticker bitmapSticker = new BitmapSticker(result);
+                        DrawableSticker bitmapSticker = new DrawableSticker(result);
                         EffectDisplayActivity.getStickerView(EffectDisplayActivity.this).addSticker(bitmapSticker);
                     }
                 }
@@ -160,7 +160,7 @@ public class EffectDisplayActivity extends BaseActivity {
             String url = buildBackgroundUrl(v.getId());
             if (StringUtils.isEmpty(url))
                 return;
-            ImageLoader.with(this).s(ResourceUtils.getMipmapIdByName(url)).J0(true).q1(photoView);
+            Glide.with(this).load(ResourceUtils.getMipmapIdByName(url)).skipMemoryCache(true).into(photoView);
         }
     }
 

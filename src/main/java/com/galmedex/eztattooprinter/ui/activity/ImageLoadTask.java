@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 
 import app.printer.ImagePrinter;
 
-import sticker.DrawableSticker;
+import stickers.DrawableSticker;
 
 /**
  * Loads the picked image off the main thread, then adds it as a sticker in editing mode or
@@ -32,7 +32,7 @@ public class ImageLoadTask extends ThreadUtils.SimpleTask<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap result) {
-        if (ResourcesActivity.isEditing(callback.listener.resourcesActivity)) {
+        if (callback.listener.resourcesActivity.isEditing) {
             //画图模式把原图添加到画布
             if(ImagePrinter.getInstance().isGroupU()){
                 // When isGroupU is true the bitmap is mirrored before it becomes a sticker.
@@ -43,7 +43,7 @@ public class ImageLoadTask extends ThreadUtils.SimpleTask<Bitmap> {
         } else {
             //默认网格的模式直接把原图替换
             callback.listener.resourcesActivity.imagePath = path;
-            Bitmap bitmap=callback.listener.resourcesActivity.processBitmapForPrintInstance(result);
+            Bitmap bitmap=callback.listener.resourcesActivity.scaleBitmapToCanvas(result);
             Glide.with(callback.listener.resourcesActivity).asBitmap().load(bitmap).into(callback.listener.resourcesActivity.pictureIv);
         }
     }

@@ -452,12 +452,12 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         if (this.isAllPaperMode) {
             // The argument matches the number of density buttons left visible: 5 with matte, low
             // and moderate shown, 3 with only low, normal and thick.
-            this.densityFlow.M(5);
+            this.densityFlow.setMaxElementsWrap(5);
             this.printGearGroup.findViewById(R.id.rb_print_density_matte).setVisibility(View.VISIBLE);
             this.printGearGroup.findViewById(R.id.rb_print_density_low).setVisibility(View.VISIBLE);
             this.printGearGroup.findViewById(R.id.rb_print_density_moderate).setVisibility(View.VISIBLE);
         } else {
-            this.densityFlow.M(3);
+            this.densityFlow.setMaxElementsWrap(3);
             this.printGearGroup.findViewById(R.id.rb_print_density_matte).setVisibility(View.GONE);
             this.printGearGroup.findViewById(R.id.rb_print_density_low).setVisibility(View.VISIBLE);
             this.printGearGroup.findViewById(R.id.rb_print_density_moderate).setVisibility(View.GONE);
@@ -1058,10 +1058,10 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
 
     public final void showPowerStatus(boolean batteryLow, boolean noPaper, final boolean isOverheating) {
         if (this.statusDialogBuilder == null) {
-            this.statusDialogBuilder = new PrintStatusInfoDialog.Builder(this).setNormalIconRes(R.mipmap.ic_power_status_no, R.mipmap.ic_power_status_have).setOutOfPaperIconRes(R.mipmap.ic_paper_status_no, R.mipmap.ic_paper_status_have).setViewVisibility(R.id.tv_ui_cancel, 8);
+            this.statusDialogBuilder = new PrintStatusInfoDialog.Builder(this).setNormalIconRes(R.mipmap.ic_power_status_no, R.mipmap.ic_power_status_have).setOutOfPaperIconRes(R.mipmap.ic_paper_status_no, R.mipmap.ic_paper_status_have).setVisibility(R.id.tv_ui_cancel, 8);
             // The builder and this listener are created once. onConfirm keeps the isOverheating
             // value from the first call; later calls only refresh battery and paper state.
-            this.statusDialogBuilder.listener = new PrintStatusInfoDialog.Listener() {
+            this.statusDialogBuilder.mListener = new PrintStatusInfoDialog.Listener() {
                 @Override
                 public void onConfirm(BluetoothRequest appDialog) {
                     if (isOverheating) {

@@ -8,9 +8,9 @@ import app.dialog.MessageDialog;
  * Cancel does nothing. Confirm passes the held observer and the dialog to invokePrintSelected.
  */
 public final class PrintPreviewCompleteCallback implements MessageDialog.Listener {
-  public final PrintPreviewActivity.PrintCompleteObserver task;
+  public final PrintPreviewActivity task;
 
-  public PrintPreviewCompleteCallback(PrintPreviewActivity.PrintCompleteObserver task) {
+  public PrintPreviewCompleteCallback(PrintPreviewActivity task) {
     this.task = task;
   }
 
@@ -20,6 +20,6 @@ public final class PrintPreviewCompleteCallback implements MessageDialog.Listene
 
   @Override
   public final void onConfirm(BluetoothRequest dialog) {
-    PrintPreviewActivity.PrintCompleteObserver.invokePrintSelected(task, dialog);
+    task.printBitmapAt(task.sourceBitmap, task.bitmaps, task.printOptions, task.printSize);
   }
 }

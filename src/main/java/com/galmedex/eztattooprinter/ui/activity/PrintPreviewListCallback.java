@@ -13,7 +13,7 @@ import java.util.List;
  * so later changes to that list are seen on confirm.
  */
 public final class PrintPreviewListCallback implements MessageDialog.Listener {
-  public final PrintPreviewActivity.MultiPrintTask owner;
+  public final PrintPreviewActivity owner;
 
   public final List list;
 
@@ -21,7 +21,7 @@ public final class PrintPreviewListCallback implements MessageDialog.Listener {
 
   public final int count;
 
-  public PrintPreviewListCallback(PrintPreviewActivity.MultiPrintTask owner, List list, PrintSettingsModel settings, int count) {
+  public PrintPreviewListCallback(PrintPreviewActivity owner, List list, PrintSettingsModel settings, int count) {
     this.owner = owner;
     this.list = list;
     this.settings = settings;
@@ -34,6 +34,6 @@ public final class PrintPreviewListCallback implements MessageDialog.Listener {
 
   @Override
   public final void onConfirm(BluetoothRequest dialog) {
-    PrintPreviewActivity.MultiPrintTask.invokePrintListPage(this.owner, this.list, this.settings, this.count, dialog);
+    this.owner.printListFrom(this.list, this.settings, this.count);
   }
 }

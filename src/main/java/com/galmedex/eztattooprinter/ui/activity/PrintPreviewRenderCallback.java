@@ -13,7 +13,7 @@ import app.dialog.MessageDialog;
  * those values, not ones read at confirm time.
  */
 public final class PrintPreviewRenderCallback implements MessageDialog.Listener {
-  public final PrintPreviewActivity.SinglePrintTask owner;
+  public final PrintPreviewActivity owner;
 
   public final Bitmap bitmap;
 
@@ -21,7 +21,7 @@ public final class PrintPreviewRenderCallback implements MessageDialog.Listener 
 
   public final int count;
 
-  public PrintPreviewRenderCallback(PrintPreviewActivity.SinglePrintTask owner, Bitmap bitmap, PrintSettingsModel settings, int count) {
+  public PrintPreviewRenderCallback(PrintPreviewActivity owner, Bitmap bitmap, PrintSettingsModel settings, int count) {
     this.owner = owner;
     this.bitmap = bitmap;
     this.settings = settings;
@@ -34,6 +34,6 @@ public final class PrintPreviewRenderCallback implements MessageDialog.Listener 
 
   @Override
   public final void onConfirm(BluetoothRequest dialog) {
-    PrintPreviewActivity.SinglePrintTask.invokePrintNextPage(this.owner, this.bitmap, this.settings, this.count, dialog);
+    this.owner.printWithProgress(this.bitmap, this.settings, this.count);
   }
 }

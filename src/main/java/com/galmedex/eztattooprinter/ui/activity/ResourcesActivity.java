@@ -436,7 +436,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         });
         doodleView.setStrokeListener(new DoodleView.OnStrokeListener() {
             @Override
-            public boolean onStrokeStarted() {
+            public boolean onStrokeChanged() {
                 // 根据笔迹状态刷新撤销、重做按钮
                 revokeLeftIv.setImageDrawable(getDrawable(doodleView.hasStrokes() ? R.mipmap.ic_revoke_left_have : R.mipmap.ic_revoke_left_no));
                 revokeRightIv.setImageDrawable(getDrawable(doodleView.hasRedoStrokes() ? R.mipmap.ic_revoke_right_have : R.mipmap.ic_revoke_right_no));
@@ -1404,7 +1404,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         // method runs for it.
         if (view.getId() == R.id.rl_canvas) {
             if (isEditing) {
-                stickerView.deselectAll();
+                stickerView.clearSelection();
             }
             return;
         } else if (view.getId() == R.id.lengthUnitConversionTv) {
@@ -1620,7 +1620,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 ToastUtil.show(R.string.resources_pls_add_image);
                 return;
             }
-            stickerView.deselectAll();
+            stickerView.clearSelection();
         }
         showDialog();
         d2_2.S(new d2_2.e_2<String>() {

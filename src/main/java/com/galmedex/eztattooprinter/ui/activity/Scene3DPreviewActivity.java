@@ -125,13 +125,13 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
 
 
         colorAdapter = new ColorAdapter();
-        colorAdapter.v0(colors);
+        colorAdapter.submitList(colors);
         colorRecycler.setLayoutManager(new LinearLayoutManager
                 (this, RecyclerView.HORIZONTAL, false));
         colorRecycler.setAdapter(colorAdapter);
-        colorAdapter.o0(new v6.i_2.e_2<Integer>() {
+        colorAdapter.setOnItemClickListener(new com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Integer>() {
             @Override
-            public void b(@p0_2 v6.i_2<Integer, ?> adapter, @p0_2 View view, int position) {
+            public void onClick(@p0_2 com.chad.library.adapter4.BaseQuickAdapter<Integer, ?> adapter, @p0_2 View view, int position) {
                 int color = colors.get(position);
                 com.google.ar.sceneform.rendering.Color model = new com.google.ar.sceneform.rendering.Color(color);
                 // The chosen colour is written to the material's baseColorFactor, which in glTF

@@ -34,7 +34,7 @@ import ui.list.ImageGridAdapter;
 import ui.list.ItemDragSwipeCallback;
 import app.log.annotation.LogInterval;
 import base.BaseActivity;
-import cache.ImageLoadStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import config.GlobalPickerSettings;
 import decoration.GridSpacingDecoration;
 import entity.MediaItem;
@@ -329,14 +329,14 @@ public class SendMomentsActivity extends BaseActivity{
                 // Position imagePaths.size() is one past the last image path, so only image cells
                 // are handed to the touch helper.
                 if (viewHolder.getLayoutPosition() != imagePaths.size()){
-                    itemTouchHelper.z(viewHolder);
+                    itemTouchHelper.startDrag(viewHolder);
                 }
 
             }
 
             @Override
             public void loadImage(@NonNull Context context, @NonNull String path, @NonNull ImageView view) {
-                Glide.with(context).load(path).q(ImageLoadStrategy.ALL).i().into(view);
+                Glide.with(context).load(path).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(view);
             }
         });
         imageDragHelper.setCallback(new ItemDragSwipeCallback.DragSwipeListener() {

@@ -201,7 +201,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 发起注销账号请求（使用已保存的 token）
      */
-    private void callRequestLogout(BluetoothRequest dialog) {
+    void callRequestLogout(BluetoothRequest dialog) {
         // loginToken is the value cached by refreshLoginState, so it may be "" if the store was
         // cleared since.
         logoutAccount(loginToken);

@@ -20,6 +20,6 @@ public final class SettingLogoutCallback implements MessageDialog.Listener {
 
   @Override
   public final void onConfirm(BluetoothRequest dialog) {
-    SettingActivity.callRequestLogout(activity, dialog);
+    activity.callRequestLogout(dialog);
   }
 }

@@ -21,7 +21,7 @@ import imagefilters.ImageSaver;
 
 import java.io.File;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
@@ -63,7 +63,7 @@ public class TestActivity extends BaseActivity {
 
             @Override
             public Bitmap doInBackground() throws Throwable {
-                return ImageLoader.with(TestActivity.this).asBitmap().load(imageUrl).submit().get();
+                return Glide.with(TestActivity.this).asBitmap().load(imageUrl).submit().get();
             }
 
             @Override

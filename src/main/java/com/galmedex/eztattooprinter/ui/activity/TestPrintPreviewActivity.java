@@ -16,7 +16,7 @@ import base.BaseActivity;
 
 import java.util.concurrent.ExecutionException;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import widget.PrintPreviewView;
 
@@ -53,7 +53,7 @@ public class TestPrintPreviewActivity extends BaseActivity  {
                 // This doInBackground declares no checked exceptions, so failures from get() are
                 // rethrown unchecked.
                 try {
-                    return ImageLoader.with(TestPrintPreviewActivity.this).asBitmap().load(filePath).submit().get();
+                    return Glide.with(TestPrintPreviewActivity.this).asBitmap().load(filePath).submit().get();
                 } catch (ExecutionException e) {
                     throw new RuntimeException(e);
                 } catch (InterruptedException e) {

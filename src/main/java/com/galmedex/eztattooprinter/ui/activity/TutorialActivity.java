@@ -101,7 +101,7 @@ public class TutorialActivity extends BaseActivity {
         // while the screen is open.
         isNewModel = ImagePrinter.getInstance().isGroupU();
         ImagePrinter printer = ImagePrinter.instance;
-        String printerName = printer.device.getName();
+        String printerName = printer.printer.getName();
         // An empty device name falls back to "P8008" so the question text never shows a blank
         // model.
         printerName = TextUtils.isEmpty(printerName) ? "P8008" : printerName;

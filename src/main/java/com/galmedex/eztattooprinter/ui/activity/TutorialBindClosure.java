@@ -14,7 +14,7 @@ public class TutorialBindClosure extends AdviceClosure {
   public Object run(Object[] args) {
     // state holds, in order: the activity, the join point.
     Object[] state = this.state;
-    TutorialActivity.bindViews((TutorialActivity) state[0], (JoinPoint) state[1]);
+    ((TutorialActivity) state[0]).initView();
     return null;
   }
 }

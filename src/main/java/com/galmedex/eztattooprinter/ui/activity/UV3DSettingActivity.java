@@ -42,7 +42,7 @@ import app.dialog.TipDialog;
 import f.y0_2;
 import transform.ChannelTable;
 import transform.MeshTable;
-import graphics.ImageTexture;
+import stickers.DrawableSticker;
 import graphics.MatrixHelper;
 import imagefilters.ImageFilters;
 import node.ModelNode;
@@ -182,7 +182,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
                         });
 
     }
-    public ImageTexture imageTexture;
+    public DrawableSticker imageTexture;
     public final ChannelTable createRenderer() {
         MeshTable s = new MeshTable();
 
@@ -258,7 +258,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
                                 .setDuration(1500)
                                 .show();
                     } else {
-                        imageTexture = new ImageTexture(ImageUtils.bitmap2Drawable(result));
+                        imageTexture = new DrawableSticker(ImageUtils.bitmap2Drawable(result));
                         stickerView.addSticker(imageTexture);
                     }
                 }
@@ -381,7 +381,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
                     Scene3DPreviewActivity.start(UV3DSettingActivity.this, sceneUVModel);
                 }
                 if (imageTexture != null) {
-                    imageTexture.setTransform(stickerTransform);
+                    imageTexture.setMatrix(stickerTransform);
                 }
                 // Unlocked on both branches, so the sticker view is editable again after either
                 // preview path.

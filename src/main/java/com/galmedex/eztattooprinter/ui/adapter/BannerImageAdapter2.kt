@@ -22,8 +22,8 @@ class BannerImageAdapter2(mContext: Context, list: MutableList<Banner600ModelIte
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder2 {
         // parent!! throws if the banner passes a null parent.
         val imageView: RoundImageView = RoundImageView(parent!!.context)
-        imageView.x(SizeUtils.dp2px(3f))
-        imageView.z(1)
+        imageView.setRadius(SizeUtils.dp2px(3f))
+        imageView.setType(RoundImageView.TYPE_ROUND)
         imageView.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // The image fills the page. CENTER_INSIDE scales it down to fit whole without cropping,
         // and never scales it up.

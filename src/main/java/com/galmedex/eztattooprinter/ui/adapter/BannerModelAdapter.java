@@ -23,10 +23,10 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import app.printer.ImagePrinter;
 import imagefilters.AppConstants;
-import imageloader.ImageLoader;
-import listadapter.SingleItemAdapter;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter4.BaseSingleItemAdapter;
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType;
 import logging.Logger;
-import span.FullSpanAdapter;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -37,7 +37,7 @@ import java.util.List;
  * Single full-span row holding a banner of BannerModel pages. Type codes choose the bundled
  * artwork and the clip to open on click.
  */
-public class BannerModelAdapter extends SingleItemAdapter<List<BannerModel>, BannerModelAdapter.BannerModelHolder> implements FullSpanAdapter {
+public class BannerModelAdapter extends BaseSingleItemAdapter<List<BannerModel>, BannerModelAdapter.BannerModelHolder> implements FullSpanAdapterType {
 
 
     /**
@@ -97,7 +97,7 @@ public class BannerModelAdapter extends SingleItemAdapter<List<BannerModel>, Ban
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
                 Object obj = ((resId == 0) ? data.getImageUrl() : resId);
-                ImageLoader.with(BannerModelAdapter.this.getContext()).load(obj).into(holder.imageView);
+                Glide.with(BannerModelAdapter.this.getContext()).load(obj).into(holder.imageView);
             }
         };
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.galmedex.eztattooprinter.R;
 
-import itemadapter.ItemAdapter;
-import itemholder.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -18,7 +18,7 @@ import annotation.Nullable;
  *
  * desc   : 等分图像
  */
-public class BisectionImageAdapter  extends ItemAdapter<Bitmap, ItemViewHolder>{
+public class BisectionImageAdapter  extends BaseQuickAdapter<Bitmap, QuickViewHolder>{
     public int itemWidth = 0, itemHeight = 0;//横竖图尺寸
     /**
      * Number of equal pieces across the width and down the height. The default of 1 by 1 means the
@@ -37,14 +37,14 @@ public class BisectionImageAdapter  extends ItemAdapter<Bitmap, ItemViewHolder>{
     }
 
     @Override
-    public void onBindItem(@NonNull ItemViewHolder holder, int position, @Nullable Bitmap data) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable Bitmap data) {
         AppCompatImageView image_cut = holder.getView(R.id.image_cut);
         image_cut.setImageBitmap(data);
     }
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateItemHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(R.layout.bisection_item,parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.bisection_item,parent);
     }
 }

@@ -30,8 +30,8 @@ import java.util.Date;
 import java.util.List;
 
 import image.ImageLoader;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Every message type uses one layout, item_chat_message. onBindViewHolder shows or hides its parts
@@ -116,9 +116,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public final void loadImageMessage(ImageView imgChatImage, String picUrl) {
         ImageLoader.with(context).asBitmap().load(picUrl)
-                .y0(R.mipmap.ic_picture_placeholder).into(new ImageTarget<Bitmap>(){
+                .placeholder(R.mipmap.ic_picture_placeholder).into(new CustomTarget<Bitmap>(){
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         //获取图片的宽高
                         int bitMapwidth = resource.getWidth();
                         int bitMapheight = resource.getHeight();

@@ -7,34 +7,34 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
 import com.galmedex.eztattooprinter.R
 import com.galmedex.eztattooprinter.ui.model.CommentModel
-import imagerequest.ImageRequestOptions
-import imagetransform.CenterCropTransformation
-import imagetransform.RoundedCornersTransformation
-import quickadapter.BaseItemAdapter
-import viewholder.ItemViewHolder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Shows each comment's avatar, user name and text in item_comment_details.
  */
-class CommentAdapter : BaseItemAdapter<CommentModel, ItemViewHolder>() {
+class CommentAdapter : BaseQuickAdapter<CommentModel, QuickViewHolder>() {
 
-	override fun onCreateItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemViewHolder {
-		return ItemViewHolder(R.layout.item_comment_details, parent)
+	override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+		return QuickViewHolder(R.layout.item_comment_details, parent)
 	}
 
-	override fun onBindItem(holder: ItemViewHolder, position: Int, item: CommentModel?) {
+	override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: CommentModel?) {
 		// A null item binds nothing, so the views keep whatever they last showed.
 		if (item != null) {
-			val options = ImageRequestOptions()
-				.transform(CenterCropTransformation(), RoundedCornersTransformation(context.resources.getDimensionPixelSize(R.dimen.dp_4)));
+			val options = RequestOptions()
+				.transform(CenterCrop(), RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.dp_4)));
 			Glide.with(context)
-				.load(item.avatarString)
+				.load(item.avatar)
 				.apply(options)
-				.y0(R.drawable.mine_my_account_ic)
-				.y(R.drawable.mine_my_account_ic)
+				.placeholder(R.drawable.mine_my_account_ic)
+				.error(R.drawable.mine_my_account_ic)
 				.into(holder.getView<ImageView>(R.id.avatarIv))
 
-			holder.getView<AppCompatTextView>(R.id.usernameTv).text = item.userNameString
+			holder.getView<AppCompatTextView>(R.id.usernameTv).text = item.userName
 			holder.getView<AppCompatTextView>(R.id.commentsContentTv).text = item.commentsContent
 		}
 	}

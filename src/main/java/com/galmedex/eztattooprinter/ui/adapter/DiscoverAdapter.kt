@@ -19,31 +19,31 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.galmedex.eztattooprinter.R
 import com.galmedex.eztattooprinter.ui.activity.CommentDetailsActivity
 import com.galmedex.eztattooprinter.ui.model.DynamicModel
-import imagerequest.ImageRequestOptions
-import imagetransform.CenterCropTransformation
-import imagetransform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.media2.PickerBuilder
 import app.media2.PickerBuilder2
 import config.GlobalPickerSettings
 import media.MediaPicker
 import media.PickerType
 import entity.MediaItem
-import textlink.LinkType
-import textutil.TextViewHelper
+import com.ctetin.expandabletextviewlibrary.model.LinkType
+import ext.bindText
 import toast.ToastUtil
-import viewholder.ItemViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Paged feed of DynamicModel posts. launcher opens comment details for a tapped post, and activity
  * hosts the image preview and supplies resources.
  */
-class DiscoverAdapter(val launcher: ActivityResultLauncher<Intent>, val activity: Activity) : PagingDataAdapter<DynamicModel, ItemViewHolder>(DIFF_CALLBACK) {
+class DiscoverAdapter(val launcher: ActivityResultLauncher<Intent>, val activity: Activity) : PagingDataAdapter<DynamicModel, QuickViewHolder>(DIFF_CALLBACK) {
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-		return ItemViewHolder(R.layout.item_discover, parent)
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuickViewHolder {
+		return QuickViewHolder(R.layout.item_discover, parent)
 	}
 
-	override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: QuickViewHolder, position: Int) {
 		// getItem returns null for placeholders. data?.apply then binds nothing, and the recycled
 		// views keep their old content.
 		val data = getItem(position)
@@ -86,7 +86,7 @@ class DiscoverAdapter(val launcher: ActivityResultLauncher<Intent>, val activity
 					}
 
 					// This position is the inner grid's, which shadows the outer bind position.
-					adapter.onItemClickListener = { _, _, position ->
+					adapter.setOnItemClickListener { _, _, position ->
 						// Opens the preview of the tapped image
 						val builder = PickerBuilder(PickerBuilder2.create(activity))
 						builder.config.previewMode = true
@@ -110,31 +110,31 @@ class DiscoverAdapter(val launcher: ActivityResultLauncher<Intent>, val activity
 			holder.itemView.setOnClickListener {
 				// Passes this post, the apply receiver, to the details screen, with results
 				// returned through launcher.
-				CommentDetailsActivity.launch(launcher, activity, this)
+				CommentDetailsActivity.start(launcher, activity, this)
 			}
-			val options = ImageRequestOptions()
-				.transform(CenterCropTransformation(), RoundedCornersTransformation(activity.resources.getDimensionPixelSize(R.dimen.dp_4)));
+			val options = RequestOptions()
+				.transform(CenterCrop(), RoundedCorners(activity.resources.getDimensionPixelSize(R.dimen.dp_4)));
 			Glide.with(context)
 				.load(avatarUrl)
 				.apply(options)
-				.y0(R.drawable.mine_my_account_ic)
-				.y(R.drawable.mine_my_account_ic)
+				.placeholder(R.drawable.mine_my_account_ic)
+				.error(R.drawable.mine_my_account_ic)
 				.into(avatarImageView)
 
-			messageTextView.q0(this)
+			messageTextView.bind(this)
 			// Only null hides the message. An empty string still leaves it visible.
 			contentText?.let {
-				messageTextView.T0(it)
+				messageTextView.setContent(it)
 				messageTextView.visibility = View.VISIBLE
 			} ?: run {
 				messageTextView.visibility = View.GONE
 			}
-			TextViewHelper.setText(usernameTextView, userDisplayName)
-			TextViewHelper.setText(releaseTimeTextView, createTimeText)
-			TextViewHelper.setText(commentNumTextView, commentsNum.toString())
+			usernameTextView.bindText(userDisplayName)
+			releaseTimeTextView.bindText(createTimeText)
+			commentNumTextView.bindText(commentsNum.toString())
 
 			// Copies a tapped link to the clipboard
-			messageTextView.f1 { type, content, _ ->
+			messageTextView.setLinkClickListener { type, content, _ ->
 				if (type == LinkType.LINK_TYPE) {
 					ClipboardUtils.copyText(content)
 					// The toast reads the copy-success string, then ":", then the link.

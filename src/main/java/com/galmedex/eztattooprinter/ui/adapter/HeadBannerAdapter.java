@@ -13,8 +13,8 @@ import com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2;
 import com.galmedex.eztattooprinter.ui.model.Banner600ModelItem;
 import com.galmedex.eztattooprinter.ui.model.BannerModel;
 import com.youth.banner.Banner;
-import listadapter.SingleItemAdapter;
-import span.FullSpanAdapter;
+import com.chad.library.adapter4.BaseSingleItemAdapter;
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType;
 import widget.BannerIndicator;
 
 import annotation.NonNull;
@@ -27,7 +27,7 @@ import java.util.List;
  * Header row of the home list: photo, gallery and history entries plus a looping banner of bundled
  * images.
  */
-public class HeadBannerAdapter extends SingleItemAdapter<List<BannerModel>,HeadBannerAdapter.HeadViewHolder> implements FullSpanAdapter {
+public class HeadBannerAdapter extends BaseSingleItemAdapter<List<BannerModel>,HeadBannerAdapter.HeadViewHolder> implements FullSpanAdapterType {
 
     /**
      * Same value as BannerModelAdapter.viewType.

@@ -16,15 +16,15 @@ import com.galmedex.eztattooprinter.R
 import com.galmedex.eztattooprinter.ui.model.SplitBitmapItem
 import com.galmedex.eztattooprinter.widget.PositionTargetView
 
-import e7.b_2
-import v6.i_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Shows split bitmap tiles in a grid sized from the screen width. The source and image sizes start
  * at 1 so the ratios in binding never divide by zero before the setters run.
  */
 class ImageSplitAdapter(aspectRatio: Float) :
-    i_2<SplitBitmapItem, b_2>() {
+    BaseQuickAdapter<SplitBitmapItem, QuickViewHolder>() {
     var aspectRatio = aspectRatio
         private set
     private var checkable = true
@@ -34,8 +34,8 @@ class ImageSplitAdapter(aspectRatio: Float) :
 
     fun getSelectedItems(): List<SplitBitmapItem> {
         return mutableListOf<SplitBitmapItem>().apply {
-            for (i in a) {
-                if (i.checkedState) {
+            for (i in items) {
+                if (i.checked) {
                     this@apply.add(i)
                 }
             }
@@ -64,14 +64,14 @@ class ImageSplitAdapter(aspectRatio: Float) :
         notifyDataSetChanged()
     }
 
-    override fun R(holder: b_2, position: Int, item: SplitBitmapItem?) {
-        val imageTv = holder.b<AppCompatImageView>(R.id.imageTv)
-        val groupBadge = holder.b<Group>(R.id.group_badge)
-        val checkBox = holder.b<ShapeCheckBox>(R.id.checkBox)
-        val topLeftBadge = holder.b<PositionTargetView>(R.id.top_left_badge)
-        val topRightBadge = holder.b<PositionTargetView>(R.id.top_right_badge)
-        val bottomLeftBadge = holder.b<PositionTargetView>(R.id.bottom_left_badge)
-        val bottomRightBadge = holder.b<PositionTargetView>(R.id.bottom_right_badge)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SplitBitmapItem?) {
+        val imageTv = holder.getView<AppCompatImageView>(R.id.imageTv)
+        val groupBadge = holder.getView<Group>(R.id.group_badge)
+        val checkBox = holder.getView<ShapeCheckBox>(R.id.checkBox)
+        val topLeftBadge = holder.getView<PositionTargetView>(R.id.top_left_badge)
+        val topRightBadge = holder.getView<PositionTargetView>(R.id.top_right_badge)
+        val bottomLeftBadge = holder.getView<PositionTargetView>(R.id.bottom_left_badge)
+        val bottomRightBadge = holder.getView<PositionTargetView>(R.id.bottom_right_badge)
         val badgeImageSize = context.resources.getDimension(R.dimen.dp_10)
         var isCheckable = checkable
         // A lone tile cannot be part of a selection, so its checkbox and corner badges are hidden
@@ -92,12 +92,12 @@ class ImageSplitAdapter(aspectRatio: Float) :
         // Keeps the source's aspect ratio. A 1000x2000 source with a 328 tile width gives a tile
         // height of 656.
         itemHeight = sourceHeight / sourceWidth * itemWidth
-        qo.b_2.a.a("ImageSplitAdapter=== viewWidth = %s, viewHeight = %s", itemWidth, itemHeight)
+        logging.Logger.d("ImageSplitAdapter=== viewWidth = %s, viewHeight = %s", itemWidth, itemHeight)
         // The image is scaled by the same factor as the source (itemWidth / sourceWidth). Its
         // height then follows the image's own width-to-height ratio.
         val imageW = itemWidth * imageWidth / sourceWidth
         val imageH = imageHeight * imageW / imageWidth
-        qo.b_2.a.a("ImageSplitAdapter=== imageW = %s, imageH = %s", imageW, imageH)
+        logging.Logger.d("ImageSplitAdapter=== imageW = %s, imageH = %s", imageW, imageH)
         val lp = holder.itemView.layoutParams
         lp.width = itemWidth.toInt()
         lp.height = itemHeight.toInt()
@@ -137,7 +137,7 @@ class ImageSplitAdapter(aspectRatio: Float) :
         // A null item still gets its size and badge layout, but the image, check state and
         // listener from the last bind stay in place.
         item?.let {
-            checkBox.isChecked = it.checkedState
+            checkBox.isChecked = it.checked
             imageTv.setImageBitmap(it.bitmapValue)
 
             groupBadge.visibility = if (isCheckable) View.VISIBLE else View.GONE
@@ -147,8 +147,8 @@ class ImageSplitAdapter(aspectRatio: Float) :
         }
     }
 
-    override fun T(context: Context, parent: ViewGroup, viewType: Int): b_2 {
-        return b_2(R.layout.item_auto_image, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_auto_image, parent)
     }
 
     fun setAspectRatio(aspectRatio: Float) {

@@ -7,14 +7,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.galmedex.eztattooprinter.R
-import loadstate.ListLoadState
-import loadstatefooter.TrailingStateAdapter
+import com.chad.library.adapter4.loadState.LoadState as ListLoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 /**
  * Same four-view footer as the paging one, but driven by ListLoadState. Tapping the complete view
  * asks for the next page.
  */
-class LoadMoreAdapter : TrailingStateAdapter<LoadMoreAdapter.LoadMoreViewHolder>() {
+class LoadMoreAdapter : TrailingLoadStateAdapter<LoadMoreAdapter.LoadMoreViewHolder>() {
 
 	class LoadMoreViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 		val completeView = view.findViewById<FrameLayout>(R.id.load_more_load_complete_view)
@@ -27,8 +27,8 @@ class LoadMoreAdapter : TrailingStateAdapter<LoadMoreAdapter.LoadMoreViewHolder>
 		val view = LayoutInflater.from(parent.context).inflate(R.layout.view_load_more, parent, false)
 		// Listeners are attached once at creation: fail means retry, and complete means loadMore.
 		return LoadMoreViewHolder(view).apply {
-			failView.setOnClickListener { retry() }
-			completeView.setOnClickListener { loadMore() }
+			failView.setOnClickListener { invokeFailRetry() }
+			completeView.setOnClickListener { invokeLoadMore() }
 		}
 	}
 

@@ -10,18 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.IMAGEMode;
 import com.galmedex.eztattooprinter.ui.model.RenderModel;
 import compat.ContextHelper;
-import geometry.Size;
 import gpufilters.GpuGrayscaleFilter;
 import gpufilters.GpuSketchFilter;
 import imagefilters.FilterFactory;
 import imagefilters.ImageFilters;
-import listadapter.BaseItemAdapter;
 import logging.Logger;
-import viewholder.ItemViewHolder;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -31,13 +30,14 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 /**
  * Strip of filter previews. Each item renders the shared source bitmap in its own mode once and
  * caches the result on its model. The selected item gets a frame.
  */
-public class RenderAdapter extends BaseItemAdapter<RenderModel, ItemViewHolder> {
+public class RenderAdapter extends BaseQuickAdapter<RenderModel, QuickViewHolder> {
 
     /**
      * Applied as the width of every item view on bind, overriding the layout's own width.
@@ -59,12 +59,12 @@ public class RenderAdapter extends BaseItemAdapter<RenderModel, ItemViewHolder> 
 
     @Override
     @NonNull
-    public ItemViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(R.layout.render_select_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.render_select_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder viewHolder, int position, @Nullable RenderModel rendering) {
+    public void onBindViewHolder(@NonNull QuickViewHolder viewHolder, int position, @Nullable RenderModel rendering) {
         viewHolder.itemView.getLayoutParams().width = width;
         final AppCompatImageView imageView = viewHolder.getView(R.id.iv_rendering);
         final AppCompatTextView tvRendering = viewHolder.getView(R.id.tv_rendering);
@@ -95,7 +95,7 @@ public class RenderAdapter extends BaseItemAdapter<RenderModel, ItemViewHolder> 
      * Runs on the worker thread. Only the view update is posted to the main thread through
      * itemView.post.
      */
-    private void renderAsync(RenderModel rendering, ItemViewHolder viewHolder, ProgressBar progressBar, AppCompatImageView imageView,AppCompatTextView tvRendering) {
+    private void renderAsync(RenderModel rendering, QuickViewHolder viewHolder, ProgressBar progressBar, AppCompatImageView imageView,AppCompatTextView tvRendering) {
         Bitmap result = processImage(rendering.getMode());
         viewHolder.itemView.post(() -> showRenderedView(progressBar,imageView,rendering,result,tvRendering));
     }
@@ -173,10 +173,10 @@ public class RenderAdapter extends BaseItemAdapter<RenderModel, ItemViewHolder> 
                 Mat inMat = new Mat();
                 Mat gray = new Mat();
                 Utils.bitmapToMat(bmp, inMat,false);
-                Imgproc.s1(inMat, gray, 6);
+                Imgproc.cvtColor(inMat, gray, 6);
                 Mat sharpenKernel = Imgproc.getStructuringElement(1, new Size(1.8f, 1.8f));
                 Mat sharpenedImage = new Mat();
-                Imgproc.c2(gray, sharpenedImage, sharpenKernel);
+                Imgproc.erode(gray, sharpenedImage, sharpenKernel);
 
                 Utils.matToBitmap(sharpenedImage,bmp,false);
 

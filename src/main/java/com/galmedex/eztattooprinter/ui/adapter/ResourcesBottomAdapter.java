@@ -9,23 +9,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.ResourcesBottomModel;
 import compat.ContextHelper;
-import listadapter.BaseItemAdapter;
-import viewholder.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
 //底部列表
-public class ResourcesBottomAdapter extends BaseItemAdapter<ResourcesBottomModel, ItemViewHolder> {
+public class ResourcesBottomAdapter extends BaseQuickAdapter<ResourcesBottomModel, QuickViewHolder> {
 
     @Override
     @NonNull
-    public ItemViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(R.layout.item_resources_bottom,parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_resources_bottom,parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder viewHolder, int position, @Nullable ResourcesBottomModel ResourcesBottom) {
+    public void onBindViewHolder(@NonNull QuickViewHolder viewHolder, int position, @Nullable ResourcesBottomModel ResourcesBottom) {
         AppCompatTextView appCompatTextView = viewHolder.getView(R.id.radioButton);
         // A null item leaves the recycled text and icon untouched.
         if(ResourcesBottom!=null) {

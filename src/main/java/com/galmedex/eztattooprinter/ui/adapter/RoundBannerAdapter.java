@@ -30,8 +30,8 @@ public class RoundBannerAdapter extends BannerAdapter<Banner600ModelItem, RoundB
         // The view is built in code rather than inflated from a layout, so its layout params have
         // to be set here.
         RoundImageView imageView = new RoundImageView(parent.getContext());
-        imageView.x(SizeUtils.dp2px(3.0F));
-        imageView.z(1);
+        imageView.setRadius(SizeUtils.dp2px(3.0F));
+        imageView.setType(RoundImageView.TYPE_ROUND);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)); //图片充满布局
         // CENTER_INSIDE only scales down, never crops or enlarges, so small images keep their own
         // size inside the page.

@@ -19,7 +19,7 @@ import java.util.List;
 
 import adapter.AppAdapter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import util.FileSizeFormat;
 
@@ -27,7 +27,7 @@ import util.FileSizeFormat;
  *
  * desc   : 视频选择适配器
  */
-public final class VideoSelectAdapter extends AppAdapter {
+public final class VideoSelectAdapter extends AppAdapter<VideoSelectActivity.VideoInfo> {
 
     /** 选中的视频 */
     public final List<VideoSelectActivity.VideoInfo> selectedVideos;
@@ -71,7 +71,7 @@ public final class VideoSelectAdapter extends AppAdapter {
         @Override
         public void onBindView(int position) {
             VideoSelectActivity.VideoInfo item = (VideoSelectActivity.VideoInfo) getItem(position);
-            ImageLoader.with(VideoSelectAdapter.this.context).load(item.getPath()).into(thumbView);
+            Glide.with(VideoSelectAdapter.this.context).load(item.getPath()).into(thumbView);
             // The check state is set on every bind, so a recycled cell never keeps another video's
             // check. Whether a video counts as selected depends on VideoInfo's equals.
             checkBox.setChecked(selectedVideos.contains(getItem(position)));

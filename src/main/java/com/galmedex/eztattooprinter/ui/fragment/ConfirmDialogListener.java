@@ -5,7 +5,7 @@ import base.BluetoothRequest;
 import app.dialog.MessageDialog;
 
 /**
- * Dialog listener that passes a confirm on to MineSettingFragment.callUpgradeFirmware along with
+ * Dialog listener that passes a confirm on to MineSettingFragment.upgradeFirmware along with
  * the reloadOnConfirm flag. Cancel does nothing.
  */
 public final class ConfirmDialogListener implements MessageDialog.Listener {
@@ -19,7 +19,7 @@ public final class ConfirmDialogListener implements MessageDialog.Listener {
 
     @Override
     public final void onConfirm(BluetoothRequest dialog) {
-        MineSettingFragment.callUpgradeFirmware(host, reloadOnConfirm, dialog);
+        host.upgradeFirmware(reloadOnConfirm, dialog);
     }
 
     @Override

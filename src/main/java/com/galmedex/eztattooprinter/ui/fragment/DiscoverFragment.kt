@@ -29,7 +29,7 @@ import com.galmedex.eztattooprinter.ui.adapter.LoadStateFooterAdapter
 import com.galmedex.eztattooprinter.ui.listener.GetAllActivityPagerProvider
 import com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterActivity
 import com.galmedex.eztattooprinter.widget.StatusLayout
-import aspect.CheckPermissionsListener
+import app.log.annotation.LogKeys as CheckPermissionsListener
 import app.log.annotation.LogInterval as SingleClick
 import base.BaseHomeFragment
 import listener.ResultCallback
@@ -229,7 +229,7 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             LogUtils.d("startForResult===", "resultCode:" + result.resultCode)
             // Codes 200 and 202 reload and jump to the top. The code from
-            // CommentDetailsActivity.requestCodeOf() only reloads, and any other code is ignored.
+            // CommentDetailsActivity.getRequestCode() only reloads, and any other code is ignored.
             when (result.resultCode) {
                 200,202-> {
                     mDiscoverAdapter.refresh()
@@ -243,7 +243,7 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
                         }
                     }
                 }
-                CommentDetailsActivity.requestCodeOf() ->{
+                CommentDetailsActivity.getRequestCode() ->{
                     mDiscoverAdapter.refresh()
                 }
                 else -> Unit

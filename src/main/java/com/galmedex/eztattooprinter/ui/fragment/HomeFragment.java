@@ -38,7 +38,7 @@ import com.galmedex.eztattooprinter.ui.activity.TutorialActivity;
 import com.galmedex.eztattooprinter.ui.model.ResourceModel;
 import com.galmedex.eztattooprinter.widget.StatusLayout;
 
-import p0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,7 +97,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
         new TabLayoutMediator(tabLayout, homePager, true,
                 // 自定義配置tab
                 (tab, position) -> configureTab(tab, position)
-        ).a();
+        ).attach();
         ng.j_2.a2(getAttachActivity(), toolbar);
         setOnClickListener(this, R.id.iv_printer, R.id.iv_qrscan, R.id.tv_title_tutorial);
         
@@ -119,7 +119,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
             R.drawable.home_printer_connected_ic : 
             R.drawable.home_printer_disconnected_ic;
         
-        connectStatusIv.setImageDrawable(d_2.l(getAttachActivity(), iconRes));
+        connectStatusIv.setImageDrawable(ContextCompat.getDrawable(getAttachActivity(), iconRes));
     }
 
     @Override
@@ -151,7 +151,6 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
 
     }
 
-    @Override
     public boolean isLazyLoadEnabled() {
         return true;
     }
@@ -222,7 +221,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
                 categoryName = bean.getNameEn();
             }
             int categoryId = bean.getCategoryId();
-            pagerAdapter.addFragment(CategoryFragment.newInstance(i, categoryId, categoryName), categoryName, i);
+            pagerAdapter.addFragment(ResourcesFragment.newInstance(i, categoryId, categoryName), categoryName, i);
 
         }
         // Every page is kept alive; with five categories the limit is 5. The size is at least 1
@@ -233,7 +232,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
     private void configureTab(TabLayout.Tab tab, final int position) {
         // The tab title is read from the adapter, so the title shown is the name chosen by locale
         // in setupTabs.
-        tab.D(pagerAdapter.getTitle(position));
+        tab.setText(pagerAdapter.getTitle(position));
     }
 
     /**

@@ -35,7 +35,7 @@ import java.util.List;
 public final class HomeFragment2 extends AppFragment<HomeActivity> implements StatusHost {
 
 @Override
-public boolean isTitleBarEnabled() {
+public boolean isStatusBarEnabled() {
     return true;
 }
 @Override
@@ -60,7 +60,7 @@ public StatusLayout statusLayout;
 public Toolbar toolbar;
 public TextView connectStatusText, connectStatusView;
 /**
- * setupCategories appends without clearing, so each call adds entries again.
+ * initData appends without clearing, so each call adds entries again.
  */
 public List<CategoryApi.Bean> categories = new ArrayList<>();
 public CategoryApi.Bean historyBean;
@@ -75,7 +75,7 @@ public static HomeFragment2 newInstance() {
 }
 
 @Override
-public void setupCategories() {
+public void initData() {
     // The local category uses id -1 and the same string for both name and English name.
     CategoryApi.Bean localCategory = new CategoryApi.Bean();
     localCategory.setCategoryId(-1);
@@ -97,7 +97,7 @@ public void setupCategories() {
     clo.setNameEn(getString(R.string.home_local));
     // The photo area is filled with a ResourcesFragment2 placed into fl_home_photo.
     ResourcesFragment2 selectPhotoFragment = ResourcesFragment2.newInstance(0, -1, getString(R.string.home_local));
-    getChildFragmentManager().r().y(R.id.fl_home_photo, selectPhotoFragment).m();
+    getChildFragmentManager().beginTransaction().replace(R.id.fl_home_photo, selectPhotoFragment).commit();
 }
 
 @Override
@@ -113,19 +113,19 @@ public void initView() {
     ng.j_2.a2(getAttachActivity(), toolbar);
     setOnClickListener(this, R.id.iv_printer, R.id.img_home_setting, R.id.iv_connect_status);
 
-    // The owner comes from getViewModelStoreOwner(), so every screen using that owner shares one
+    // The owner is the host activity, so every screen using that owner shares one
     // connection and device state.
-    viewModel = new ViewModelProvider(getViewModelStoreOwner()).get(DeviceInfoViewModel.class);
+    viewModel = new ViewModelProvider(getAttachActivity()).get(DeviceInfoViewModel.class);
 
     // The value is unboxed for updateConnectStatus, so it must never be null.
-    viewModel.isConnected().k(this, new Observer<Boolean>() {
+    viewModel.isConnected().observe(this, new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean isConnected) {
             updateConnectStatus(isConnected);
         }
     });
 
-    viewModel.getDeviceInfo().k(this, new Observer<DeviceModel>() {
+    viewModel.getDeviceInfo().observe(this, new Observer<DeviceModel>() {
         @Override
         public void onChanged(DeviceModel device) {
             // A null device leaves the paper and battery icons as they were.
@@ -161,7 +161,7 @@ public void initView() {
         if (view == printerImageView || view == connectStatusView) {
             startActivity(BlueConnectActivity.class);
         } else if (view == settingImageView) {
-            MineActivity.startMineActivity(getHostContext());
+            MineActivity.startMineActivity(getAttachContext());
         }
     }
 
@@ -196,7 +196,6 @@ public void initView() {
     /**
      * Login state has no effect on this screen.
      */
-    @Override
     public void onLoginStateChanged(boolean isLoggedIn) {
     }
 

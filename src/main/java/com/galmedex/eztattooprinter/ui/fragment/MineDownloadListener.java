@@ -5,7 +5,7 @@ import base.BluetoothRequest;
 import app.dialog.MessageDialog;
 
 /**
- * Confirm calls MineFragment.runDownloadFirmware with the outer fragment and request. Cancel does
+ * Confirm calls MineFragment.downloadFirmwareDefault with the outer fragment and request. Cancel does
  * nothing.
  */
 public final  class MineDownloadListener implements MessageDialog.Listener {
@@ -24,7 +24,7 @@ public final  class MineDownloadListener implements MessageDialog.Listener {
 
     @Override
     public final void onConfirm(BluetoothRequest request) {
-        MineFragment.runDownloadFirmware(outer, request);
+        outer.downloadFirmwareDefault(request);
 
     }
 }

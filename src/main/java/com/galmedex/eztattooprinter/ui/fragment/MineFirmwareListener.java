@@ -5,7 +5,7 @@ import base.BluetoothRequest;
 import app.dialog.MessageDialog;
 
 /**
- * Confirm calls MineFragment.runFirmwareUpgrade with the flag fixed at construction. Cancel does
+ * Confirm calls MineFragment.handleFirmwareUpgrade with the flag fixed at construction. Cancel does
  * nothing.
  */
 public final  class MineFirmwareListener implements MessageDialog.Listener {
@@ -28,6 +28,6 @@ public final  class MineFirmwareListener implements MessageDialog.Listener {
 
     @Override
     public final void onConfirm(BluetoothRequest request) {
-         MineFragment.runFirmwareUpgrade(outer, isUpgradeFlag, request);
+         outer.handleFirmwareUpgrade(isUpgradeFlag, request);
     }
 }

@@ -58,7 +58,8 @@ import app.printer.ImagePrinter;
 import base.BaseHomeFragment;
 import bluetooth.DataListener;
 import base.BluetoothRequest;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
+import util.ContextUtils;
 import imagefilters.FilterFactory;
 import imagefilters.VoltageUtils;
 import logging.Logger;
@@ -157,16 +158,16 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             refreshDeviceInfo(res);
         });
         viewModel.isConnected().observe(this, isConnected -> {
-            firmwareBar.setRightText(R.string.common_unknown);
-            paperStatusBar.setRightText(R.string.common_unknown);
-            paperStatusBar.setRightTextColor(getColor(R.color.black60));
+            firmwareBar.setRightTextRes(R.string.common_unknown);
+            paperStatusBar.setRightTextRes(R.string.common_unknown);
+            paperStatusBar.setRightTextColor(ContextUtils.getColor(this, R.color.black60));
             firmwareUrl = "";
             if (!isConnected)
             {
-                firmwareBar.setRightText(R.string.mine_device_not_connected);
-                myDeviceBar.setRightText(R.string.mine_device_not_connected);
-                paperStatusBar.setRightText(R.string.mine_device_not_connected);
-                paperStatusBar.setRightTextColor(getColor(R.color.black60));
+                firmwareBar.setRightTextRes(R.string.mine_device_not_connected);
+                myDeviceBar.setRightTextRes(R.string.mine_device_not_connected);
+                paperStatusBar.setRightTextRes(R.string.mine_device_not_connected);
+                paperStatusBar.setRightTextColor(ContextUtils.getColor(this, R.color.black60));
                 lightingBar.setVisibility(View.GONE);
             }
             else
@@ -176,8 +177,8 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
                 {
                     String boxName = activity.bluetoothManager.getName();
                     myDeviceBar.setRightText(boxName.equals("MHT-P15") ? "KVM-P15" : boxName);
-                    AppConfigModel config = ConfigSingleton.getInstance().getConfig();
-                    Map<String, DeviceFirmwareInfo> deviceList = config == null ? null : config.getFirmwareMap();
+                    AppConfigModel config = ConfigSingleton.getInstance().getAppConfigModel();
+                    Map<String, DeviceFirmwareInfo> deviceList = config == null ? null : config.getDeviceFirmware();
                     if (deviceList != null)
                     {
                         firmwareInfo = deviceList.get(boxName);
@@ -187,7 +188,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
                         if (fw != null && !TextUtils.isEmpty(firmwareUrl))
                         {
                             firmwareUpdateAvailable = !firmwareUrl.contains(fw.getFirmwareVersion());
-                            firmwareBar.setRightIcon(firmwareUpdateAvailable ? getDrawableById(R.drawable.red_dot_ic) : null);
+                            firmwareBar.setRightIcon(firmwareUpdateAvailable ? ContextUtils.getDrawable(this, R.drawable.red_dot_ic) : null);
                         }
                     }
                 }
@@ -222,38 +223,38 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         versionBar.setRightText("1.2.1");
         if (LanguageUtils.isAppliedLanguage(Locale.CHINA))
         {
-            languageBar.setRightText(R.string.mine_language_simplified);
+            languageBar.setRightTextRes(R.string.mine_language_simplified);
         }
         else if (LanguageUtils.isAppliedLanguage(Locale.ENGLISH))
         {
-            languageBar.setRightText(R.string.mine_language_english);
+            languageBar.setRightTextRes(R.string.mine_language_english);
         }
         else if (LanguageUtils.isAppliedLanguage(Locale.GERMANY))
         {
-            languageBar.setRightText(R.string.mine_language_german);
+            languageBar.setRightTextRes(R.string.mine_language_german);
         }
         else if (LanguageUtils.isAppliedLanguage(spanishLocale))
         {
-            languageBar.setRightText(R.string.mine_language_spanish);
+            languageBar.setRightTextRes(R.string.mine_language_spanish);
         }
         else if (LanguageUtils.isAppliedLanguage(portugueseLocale))
         {
-            languageBar.setRightText(R.string.mine_language_portuguese);
+            languageBar.setRightTextRes(R.string.mine_language_portuguese);
         }
         else if (LanguageUtils.isAppliedLanguage(thaiLocale))
         {
-            languageBar.setRightText(R.string.mine_language_thai);
+            languageBar.setRightTextRes(R.string.mine_language_thai);
         }
         else if (LanguageUtils.isAppliedLanguage(Locale.JAPANESE))
         {
-            languageBar.setRightText(R.string.mine_language_japanese);
+            languageBar.setRightTextRes(R.string.mine_language_japanese);
         }
         else if (LanguageUtils.isAppliedLanguage(Locale.FRENCH))
         {
-            languageBar.setRightText(R.string.mine_language_french);
+            languageBar.setRightTextRes(R.string.mine_language_french);
         }
         else
-            languageBar.setRightText(LanguageUtils.isAppliedLanguage(Locale.FRENCH) ? R.string.mine_language_follow_system : LanguageUtils.isAppliedLanguage(russianLocale) ? R.string.mine_language_ru : R.string.mine_language_follow_system);
+            languageBar.setRightTextRes(LanguageUtils.isAppliedLanguage(Locale.FRENCH) ? R.string.mine_language_follow_system : LanguageUtils.isAppliedLanguage(russianLocale) ? R.string.mine_language_ru : R.string.mine_language_follow_system);
     }
 
 
@@ -310,7 +311,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
                 String versionName = "V" + androidInfo.getVersionName();
                 builder.nameView.setText(versionName);
                 builder.versionCode = androidInfo.getVersionCode();
-                UpdateDialog.Builder updateBuilder = builder.setUpdateLog(androidInfo.getModifyContent()).setForceUpdate("1".equals(androidInfo.getForceUpdate()));
+                UpdateDialog.Builder updateBuilder = builder.setUpdateLog(Locale.CHINESE.getLanguage().equals(Locale.getDefault().getLanguage()) ? androidInfo.getModifyContent().getZh() : androidInfo.getModifyContent().getEn()).setForceUpdate("1".equals(androidInfo.getForceUpdate()));
                 updateBuilder.downloadUrl = androidInfo.getDownloadUrl();
                 updateBuilder.fileMd5 = null;
                 updateBuilder.show();
@@ -361,7 +362,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
 
     }
 
-    private void onLanguageChanged(BluetoothRequest dialog, int position, String text)
+    void onLanguageChanged(BluetoothRequest dialog, int position, String text)
     {
         changeLanguage(dialog, position, text);
         handleRestart(dialog);
@@ -440,7 +441,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         }
     }
 
-    private void handleFirmwareUpgrade(boolean isDownloadUpgrade, BluetoothRequest dialog)
+    void handleFirmwareUpgrade(boolean isDownloadUpgrade, BluetoothRequest dialog)
     {
         if (isDownloadUpgrade)
         {
@@ -636,7 +637,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
         }
     }
 
-    private void downloadFirmwareDefault(BluetoothRequest dialog)
+    void downloadFirmwareDefault(BluetoothRequest dialog)
     {
         downloadFirmware();
     }
@@ -648,31 +649,31 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             float power = deviceManager.getState().average();
             int level = VoltageUtils.voltageToLevel(power);
             Logger.debug("打印机电量power：%s", power);
-            batteryView.setPower(level);
+            batteryView.setLevel(level);
             String firmwareVersion = model.getFirmwareVersion();
             StringBuilder builder = new StringBuilder(firmwareVersion);
             builder.insert(firmwareVersion.length() / 2, "\n");
             deviceNameTv.setText(builder.toString());
-            boolean hasPaper = model.hasPaper();
+            boolean hasPaper = model.isPaper();
             paperStatusBar.setRightText(getString(hasPaper ? R.string.mine_have_paper : R.string.mine_out_paper));
-            paperStatusBar.setRightTextColor(getColor(hasPaper ? R.color.green : R.color.red));
-            AppConfigModel config = ConfigSingleton.getInstance().getConfig();
-            Map<String, DeviceFirmwareInfo> deviceList = config == null ? null : config.getFirmwareMap();
+            paperStatusBar.setRightTextColor(ContextUtils.getColor(this, hasPaper ? R.color.green : R.color.red));
+            AppConfigModel config = ConfigSingleton.getInstance().getAppConfigModel();
+            Map<String, DeviceFirmwareInfo> deviceList = config == null ? null : config.getDeviceFirmware();
             if (deviceList != null)
             {
-                firmwareInfo = deviceList.get(model.getDeviceName());
+                firmwareInfo = deviceList.get(model.getName());
                 firmwareUrl = firmwareInfo == null ? "" : firmwareInfo.getFirmwareUrl();
                 firmwareUrl = TextUtils.isEmpty(firmwareUrl) ? "" : firmwareUrl;
                 firmwareUpdateAvailable = !firmwareUrl.contains(model.getFirmwareVersion());
-                firmwareBar.setRightIcon(firmwareUpdateAvailable ? getDrawableById(R.drawable.red_dot_ic) : null);
+                firmwareBar.setRightIcon(firmwareUpdateAvailable ? ContextUtils.getDrawable(this, R.drawable.red_dot_ic) : null);
             }
         }
         else
         {
             firmwareUpdateAvailable = false;
-            firmwareBar.setRightText(Boolean.TRUE.equals(viewModel.isConnected().getValue()) ? R.string.common_unknown : R.string.mine_device_not_connected);
-            paperStatusBar.setRightText(!Boolean.TRUE.equals(viewModel.isConnected().getValue()) ? R.string.mine_device_not_connected : R.string.common_unknown);
-            paperStatusBar.setRightTextColor(getColor(R.color.black60));
+            firmwareBar.setRightTextRes(Boolean.TRUE.equals(viewModel.isConnected().getValue()) ? R.string.common_unknown : R.string.mine_device_not_connected);
+            paperStatusBar.setRightTextRes(!Boolean.TRUE.equals(viewModel.isConnected().getValue()) ? R.string.mine_device_not_connected : R.string.common_unknown);
+            paperStatusBar.setRightTextColor(ContextUtils.getColor(this, R.color.black60));
             firmwareBar.setRightIcon(null);
         }
     }
@@ -682,7 +683,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
     public void onResume()
     {
         super.onResume();
-        AppConfigModel config = ConfigSingleton.getInstance().getConfig();
+        AppConfigModel config = ConfigSingleton.getInstance().getAppConfigModel();
         appUpdateAvailable = false;
         if (config != null && !TextUtils.equals("google_release", "release"))
         {
@@ -694,7 +695,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
                 appUpdateAvailable = androidInfo.getVersionCode() > 121 || FilterFactory.compareVersion(androidInfo.getVersionName(), "1.2.1") > 0;
             }
         }
-        versionBar.setRightIcon(getDrawableById(appUpdateAvailable ? R.drawable.red_dot_ic : R.drawable.arrows_right_ic));
+        versionBar.setRightIcon(ContextUtils.getDrawable(this, appUpdateAvailable ? R.drawable.red_dot_ic : R.drawable.arrows_right_ic));
 
 
         fetchUserInfo();
@@ -733,20 +734,20 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
                     userInfo = result.getData();
 
                     if(userInfo != null){
-                        ImageLoader.with(getAttachActivity())
-                                .load(userInfo.getAvatarAlias())
+                        Glide.with(getAttachActivity())
+                                .load(userInfo.getAvatar())
                                 .placeholder(R.drawable.mine_my_account_ic)
                                 .error(R.drawable.mine_my_account_ic)
                                 .into(avatarIv);
-                        if(TextUtils.isEmpty(userInfo.getUserNameAlias())){
+                        if(TextUtils.isEmpty(userInfo.getUserName())){
                             usernameTv.setText("Name:");
                         }else {
-                            usernameTv.setText(userInfo.getUserNameAlias());
+                            usernameTv.setText(userInfo.getUserName());
                         }
-                        if(TextUtils.isEmpty(userInfo.getEmailAlias())){
+                        if(TextUtils.isEmpty(userInfo.getEmail())){
                             userIdTv.setText("Email:");
                         }else {
-                            userIdTv.setText("Email:"+ userInfo.getEmailAlias());
+                            userIdTv.setText("Email:"+ userInfo.getEmail());
                         }
                     }
                 }
@@ -757,7 +758,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             public void onHttpFail(Throwable throwable) {
                 hideDialog();
 
-                ImageLoader.with(getAttachActivity())
+                Glide.with(getAttachActivity())
                         .load("")
                         .placeholder(R.drawable.mine_my_account_ic)
                         .error(R.drawable.mine_my_account_ic)
@@ -813,7 +814,7 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             @Override
             public void onConfirm(BluetoothRequest dialog, String content)
             {
-                updateUserInfo(content,userInfo.getAvatarAlias(),userInfo.getSexAlias());
+                updateUserInfo(content,userInfo.getAvatar(),userInfo.getSex());
             }
 
             @Override

@@ -5,7 +5,7 @@ import base.BluetoothRequest;
 import app.dialog.MenuDialog;
 
 /**
- * Passes the chosen language to MineFragment.runLanguageChange. Cancel does nothing.
+ * Passes the chosen language to MineFragment.onLanguageChanged. Cancel does nothing.
  */
 public final class MineLanguageListener implements MenuDialog.OnListener<Object> {
 
@@ -24,6 +24,6 @@ public final class MineLanguageListener implements MenuDialog.OnListener<Object>
     @Override
     public final void onSelected(BluetoothRequest request, int position, Object text) {
         // The option text is cast to String, so dialog items must be strings.
-        MineFragment.runLanguageChange(outer,request,  position,  (String) text);
+        outer.onLanguageChanged(request,  position,  (String) text);
     }
 }

@@ -68,7 +68,9 @@ import app.dialog.MessageDialog;
 import app.dialog.TipDialog;
 import app.dialog.UpdateDialog;
 
-import glide.GlideApp;
+import com.bumptech.glide.Glide;
+
+import util.ContextUtils;
 
 import imagefilters.AppInfoUtils;
 import imagefilters.FilterFactory;
@@ -164,13 +166,13 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             public void onChanged(Boolean connected) {
                 firmwareUpdateBar.setRightTextRes(R.string.common_unknown);
                 paperStatusBar.setRightTextRes(R.string.common_unknown);
-                paperStatusBar.setRightTextColor(getColor(R.color.black60));
+                paperStatusBar.setRightTextColor(ContextUtils.getColor(MineSettingFragment.this, R.color.black60));
                 firmwareUrl = "";
                 if (!connected) {
                     firmwareUpdateBar.setRightTextRes(R.string.mine_device_not_connected);
                     myDeviceBar.setRightTextRes(R.string.mine_device_not_connected);
                     paperStatusBar.setRightTextRes(R.string.mine_device_not_connected);
-                    paperStatusBar.setRightTextColor(getColor(R.color.black60));
+                    paperStatusBar.setRightTextColor(ContextUtils.getColor(MineSettingFragment.this, R.color.black60));
                     lightingSettingBar.setVisibility(View.GONE);
                 } else {
                     if (activity.deviceHelper != null) {
@@ -296,7 +298,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                 hasAppUpdate = true;
             }
         }
-        currentVersionBar.setRightDrawable(hasAppUpdate ? getDrawable(R.drawable.red_dot_ic) : getDrawable(R.drawable.arrows_right_ic));
+        currentVersionBar.setRightDrawable(hasAppUpdate ? ContextUtils.getDrawable(this, R.drawable.red_dot_ic) : ContextUtils.getDrawable(this, R.drawable.arrows_right_ic));
         if (deviceManager.printer.isConnected()) {
             requestDeviceInfo(DeviceInfoEnum.ALL);
         }
@@ -355,7 +357,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             deviceNameTv.setText(stringBuilder.toString());
             boolean paper = deviceModel.isPaper();
             paperStatusBar.setRightText(getString(paper ? R.string.mine_have_paper : R.string.mine_out_paper));
-            paperStatusBar.setRightTextColor(getColor(paper ? R.color.green : R.color.red));
+            paperStatusBar.setRightTextColor(ContextUtils.getColor(this, paper ? R.color.green : R.color.red));
             AppConfigModel appConfigModel = ConfigSingleton.getInstance().getAppConfigModel();
             Map<String, DeviceFirmwareInfo> deviceFirmware = appConfigModel == null ? null : appConfigModel.getDeviceFirmware();
             if (deviceFirmware != null) {
@@ -368,7 +370,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             firmwareMismatch = false;
             firmwareUpdateBar.setRightTextRes(Boolean.TRUE.equals(viewModel.isConnected().getValue()) ? R.string.common_unknown : R.string.mine_device_not_connected);
             paperStatusBar.setRightTextRes(!Boolean.TRUE.equals(viewModel.isConnected().getValue()) ? R.string.mine_device_not_connected : R.string.common_unknown);
-            paperStatusBar.setRightTextColor(getColor(R.color.black60));
+            paperStatusBar.setRightTextColor(ContextUtils.getColor(this, R.color.black60));
             firmwareUpdateBar.setRightDrawable(null);
         }
     }
@@ -538,7 +540,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
     private void autoDownloadFirmware(BluetoothRequest dialog) {
         downloadFirmware();
     }
-    private void upgradeFirmware(boolean high, BluetoothRequest dialog) {
+    void upgradeFirmware(boolean high, BluetoothRequest dialog) {
         if (high) {
             downloadFirmware();
         } else {
@@ -641,7 +643,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
         builder.listener = new InputDialog.OnListener() {
             @Override
             public void onConfirm(BluetoothRequest dialog, String result) {
-                updateUserInfo(result, userInfo.getAvatarAlias(), userInfo.getSexAlias());
+                updateUserInfo(result, userInfo.getAvatar(), userInfo.getSex());
             }
 
             @Override
@@ -660,13 +662,13 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                 if (result != null) {
                     userInfo = result.getData();
                     if (userInfo != null) {
-                        GlideApp.with(activity).load(userInfo.getAvatarAlias()).placeholder(R.drawable.mine_my_account_ic).error(R.drawable.mine_my_account_ic).into(avatarIv);
-                        if (TextUtils.isEmpty(userInfo.getUserNameAlias())) {
+                        Glide.with(activity).load(userInfo.getAvatar()).placeholder(R.drawable.mine_my_account_ic).error(R.drawable.mine_my_account_ic).into(avatarIv);
+                        if (TextUtils.isEmpty(userInfo.getUserName())) {
                             usernameTv.setText("Name:");
                         } else {
-                            usernameTv.setText(userInfo.getUserNameAlias());
+                            usernameTv.setText(userInfo.getUserName());
                         }
-                        userIdTv.setText(TextUtils.isEmpty(userInfo.getEmailAlias()) ? "Email:" : "Email:"+userInfo.getEmailAlias());
+                        userIdTv.setText(TextUtils.isEmpty(userInfo.getEmail()) ? "Email:" : "Email:"+userInfo.getEmail());
                     }
                 }
                 LogUtils.d("getUserInfo===", "result:" + new Gson().toJson(result));
@@ -675,7 +677,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             @Override
             public void onHttpFail(Throwable throwable) {
                 hideDialog();
-                GlideApp.with(activity).load("").placeholder(R.drawable.mine_my_account_ic).error(R.drawable.mine_my_account_ic).into(avatarIv);
+                Glide.with(activity).load("").placeholder(R.drawable.mine_my_account_ic).error(R.drawable.mine_my_account_ic).into(avatarIv);
                 usernameTv.setText("Name:");
                 userIdTv.setText("Email:");
             }

@@ -14,7 +14,12 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.galmedex.eztattooprinter.R;
@@ -33,8 +38,6 @@ import com.galmedex.eztattooprinter.widget.StatusLayout;
 
 import ui.common.StatusHost;
 
-import adapter.AdapterHelper;
-import adapter.ItemAdapter;
 
 import annotation.NonNull;
 
@@ -49,14 +52,12 @@ import util.AnimStyles;
 
 import app.dialog.MessageDialog;
 
-import files.FileFilters;
+import imagefilters.ImageFileHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingState;
-import loading.StateAdapter;
 
 import entity.MediaItem;
 
@@ -68,7 +69,6 @@ import app.printer.ImagePrinter;
 
 import toast.ToastUtil;
 
-import trailing.TrailingAdapter;
 
 import app.device.viewmodel.DeviceInfoViewModel;
 
@@ -86,7 +86,7 @@ public final class ResourcesFragment
     public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;
     public ResourceAdapter resourceAdapter;
-    public AdapterHelper adapterManager;
+    public QuickAdapterHelper adapterManager;
     /**
      * Number of items requested per remote page.
      */
@@ -95,7 +95,7 @@ public final class ResourcesFragment
     public int position = -1;
     /**
      * -1 means the argument was missing. Only categoryId 0 triggers the history reload in
-     * onVisible.
+     * onResume.
      */
     public int categoryId = -1;
     public String tabName;
@@ -145,24 +145,24 @@ public final class ResourcesFragment
         resourceAdapter = new ResourceAdapter();
         LoadMoreAdapter loadMoreAdapter = createConfiguredAdapter();
 
-        AdapterHelper.Builder builder = new AdapterHelper.Builder(resourceAdapter);
-        builder.trailingAdapter = loadMoreAdapter;
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(resourceAdapter);
+        builder.setTrailingLoadStateAdapter(loadMoreAdapter);
         adapterManager = builder.build();
 
-        resourceAdapter.itemClickListener = this::onItemClick;
+        resourceAdapter.setOnItemClickListener(this::onItemClick);
         // Only local and history items can be deleted by long press. Remote tabs get no long-click
         // listener.
         if (TextUtils.equals(getString(R.string.home_local), tabName)
                 || TextUtils.equals(getString(R.string.home_history), tabName)) {
-            resourceAdapter.itemLongClickListener = this::onItemLongClick;
+            resourceAdapter.setOnItemLongClickListener(this::onItemLongClick);
         }
         // Starts idle; loadResources later moves it to NotLoading or Failed.
-        adapterManager.setTrailingState(LoadingState.Idle.INSTANCE);
+        adapterManager.setTrailingLoadState(LoadState.None.INSTANCE);
         recyclerView.setLayoutManager(
                 new QuickGridLayoutManager(getAttachContext(), 2, RecyclerView.VERTICAL, false)
         );
-        resourceAdapter.headerFullSpan = true;
-        recyclerView.setAdapter(adapterManager.adapter);
+        resourceAdapter.setAnimationEnable(true);
+        recyclerView.setAdapter(adapterManager.getAdapter());
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class ResourcesFragment
                 List<ResourceModel> historyItems = ImagePrinter.getInstance().loadHistoryItems();
                 if (!historyItems.isEmpty()) {
                     hideStatus();
-                    resourceAdapter.replaceItems(historyItems);
+                    resourceAdapter.submitList(historyItems);
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
                     showContent();
@@ -226,7 +226,7 @@ public final class ResourcesFragment
                 addImageModel.setPrintCount("");
                 addImageModel.setMd5("");
                 resourceList.add(addImageModel);
-                resourceAdapter.replaceItems(resourceList);
+                resourceAdapter.submitList(resourceList);
                 swipeRefreshLayout.setRefreshing(false);
                 swipeRefreshLayout.setEnabled(false);
             }
@@ -237,7 +237,7 @@ public final class ResourcesFragment
         }
         // Device-dependent banners are rebuilt on every connection change and merged after the
         // remote ones.
-        viewModel = new ViewModelProvider(viewModelStoreOwner()).get(DeviceInfoViewModel.class);
+        viewModel = new ViewModelProvider(getAttachActivity()).get(DeviceInfoViewModel.class);
         viewModel.isConnected().observe(
                 this, new Observer<Boolean>() {
                     @Override
@@ -268,11 +268,11 @@ public final class ResourcesFragment
                                 mergedBanners.addAll(extraBanners);
                             }
                             if (!mergedBanners.isEmpty()) {
-                                bannerAdapter.setItems(mergedBanners);
+                                bannerAdapter.setItem(mergedBanners);
                                 // The header is inserted once; later updates only replace its
                                 // items.
-                                if (adapterManager.getHeaderAdapters().isEmpty()) {
-                                    adapterManager.addHeaderAdapter(0, bannerAdapter);
+                                if (adapterManager.getBeforeAdapterList().isEmpty()) {
+                                    adapterManager.addBeforeAdapter(0, bannerAdapter);
                                 }
                             }
                         }
@@ -286,7 +286,7 @@ public final class ResourcesFragment
      * 1. add entry: pick an image and add it to the local resources
      * 2. other items: open the resource, or the Bluetooth connection if the printer is not connected
      */
-    private void onItemClick(ItemAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<ResourceModel, ?> adapter, View view, int position) {
         ResourceModel model = resourceAdapter.getItem(position);
         if (model != null) {
             if (TextUtils.equals(ADD_IMAGE, model.getImageUrl())) {
@@ -311,7 +311,7 @@ public final class ResourcesFragment
                                         File sourceImgFile = new File(originalPath);
                                         // An image whose file is not unique in the resources
                                         // folder is refused with a toast.
-                                        if (FileFilters.isUnique(sourceImgFile, resourcesFolder)) {
+                                        if (ImageFileHelper.copyFile(sourceImgFile, resourcesFolder)) {
                                             String dstImgPath = resourcesDirPath + File.separator + sourceImgFile.getName();
                                             // The new item points at its path inside the resources
                                             // folder, not at the picked source. Its md5 is taken
@@ -321,9 +321,9 @@ public final class ResourcesFragment
                                             model.setImageUrl(dstImgPath);
                                             model.setPrintCount("");
                                             model.setMd5(FileUtils.getFileMD5ToString(dstImgPath));
-                                            resourceAdapter.addItem(model);
-                                            resourceAdapter.updateItem(addImageModel);
-                                            resourceAdapter.addItem(addImageModel);
+                                            resourceAdapter.add(model);
+                                            resourceAdapter.remove(addImageModel);
+                                            resourceAdapter.add(addImageModel);
                                         } else {
                                             ToastUtil.show("Non-repeatable");
                                         }
@@ -346,7 +346,7 @@ public final class ResourcesFragment
     /**
      * Long list item click.
      */
-    private boolean onItemLongClick(ItemAdapter adapter, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter<ResourceModel, ?> adapter, View view, int position) {
         // Returns true only when the delete dialog is shown. The add entry can never be deleted.
         ResourceModel model = resourceAdapter.getItem(position);
         if (model == null) {
@@ -385,12 +385,12 @@ public final class ResourcesFragment
     @NonNull
     public final LoadMoreAdapter createConfiguredAdapter() {
         LoadMoreAdapter loadMoreAdapter = createLoadMoreAdapter();
-        loadMoreAdapter.setStateListener(new StateAdapter.StateListener() {
+        loadMoreAdapter.addLoadStateListener(new LoadStateAdapter.LoadStateListener() {
             @Override
-            public void onStateChanged(@NonNull LoadingState previousState, @NonNull LoadingState newState) {
+            public void loadState(@NonNull LoadState previousState, @NonNull LoadState newState) {
             }
         });
-        loadMoreAdapter.autoLoadMore = true;
+        loadMoreAdapter.setAutoLoadMore(true);
         return loadMoreAdapter;
     }
 
@@ -400,25 +400,25 @@ public final class ResourcesFragment
         // Load more is refused while the pull-to-refresh spinner runs, so a next-page request does
         // not start during a refresh. Retry and load more share loadResources, which asks for the
         // current page again because the page only advances on success.
-        loadMoreAdapter.loadMoreListener = new TrailingAdapter.OnLoadMoreListener() {
+        loadMoreAdapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public boolean canLoadMore() {
+            public boolean isAllowLoading() {
                 // 验证是否允许加载更多
                 return !swipeRefreshLayout.isRefreshing();
             }
 
             @Override
-            public void onRetry() {
+            public void onFailRetry() {
                 // 重试加载
                 loadResources();
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoad() {
                 // 加载更多
                 loadResources();
             }
-        };
+        });
         return loadMoreAdapter;
     }
 
@@ -436,7 +436,7 @@ public final class ResourcesFragment
 
         // Back to the first page so the response replaces the list instead of appending to it.
         pageInfo.resetPage();
-        adapterManager.setTrailingState(LoadingState.Idle.INSTANCE);
+        adapterManager.setTrailingLoadState(LoadState.None.INSTANCE);
         loadResources();
     }
 
@@ -468,7 +468,7 @@ public final class ResourcesFragment
                                 // An empty page marks the end of the list. The empty status
                                 // appears only if page one itself is empty.
                                 if (dataList.isEmpty()) {
-                                    adapterManager.setTrailingState(new LoadingState.NotLoading(true));
+                                    adapterManager.setTrailingLoadState(new LoadState.NotLoading(true));
                                     if (pageInfo.isFirstPage()) {
                                         ResourcesFragment.this.showContent();
                                     } else {
@@ -476,7 +476,7 @@ public final class ResourcesFragment
                                     }
                                     return;
                                 }
-                                adapterManager.setTrailingState(new LoadingState.NotLoading(false));
+                                adapterManager.setTrailingLoadState(new LoadState.NotLoading(false));
                                 List<ResourceModel> dataItems = new ArrayList<>();
                                 for (ResourcesApi.Bean bean : dataList) {
                                     ResourceModel model = new ResourceModel();
@@ -490,9 +490,9 @@ public final class ResourcesFragment
                                 // is no longer shown on later refreshes.
                                 firstLoad = false;
                                 if (pageInfo.isFirstPage()) {
-                                    resourceAdapter.replaceItems(dataItems);
+                                    resourceAdapter.submitList(dataItems);
                                 } else {
-                                    resourceAdapter.appendItems(dataItems);
+                                    resourceAdapter.addAll(dataItems);
                                 }
                                 ResourcesFragment.this.hideStatus();
                                 // The page advances only after a non-empty success, so a failed or
@@ -507,7 +507,7 @@ public final class ResourcesFragment
                             swipeRefreshLayout.setRefreshing(false);
                             // Items already shown stay; only the trailing item switches to the
                             // failed state.
-                            adapterManager.setTrailingState(new LoadingState.Failed(throwable));
+                            adapterManager.setTrailingLoadState(new LoadState.Error(throwable));
                         }
 
                         @Override
@@ -562,16 +562,16 @@ public final class ResourcesFragment
                                         mergedBanners.addAll(extraBanners);
                                     }
                                     if (!mergedBanners.isEmpty()) {
-                                        bannerAdapter.setItems(mergedBanners);
-                                        if (adapterManager.getHeaderAdapters().isEmpty()) {
-                                            adapterManager.addHeaderAdapter(0, bannerAdapter);
+                                        bannerAdapter.setItem(mergedBanners);
+                                        if (adapterManager.getBeforeAdapterList().isEmpty()) {
+                                            adapterManager.addBeforeAdapter(0, bannerAdapter);
                                         }
                                     }
                                 }
                             } else {
                                 // With no remote banners the whole header is removed, even if
                                 // device banners exist.
-                                adapterManager.removeHeaderAdapters();
+                                adapterManager.clearBeforeAdapters();
                             }
                         }
                     }
@@ -579,7 +579,7 @@ public final class ResourcesFragment
                     @Override
                     public void onHttpFail(Throwable throwable) {
                         // On network failure the header is removed as well.
-                        adapterManager.removeHeaderAdapters();
+                        adapterManager.clearBeforeAdapters();
                     }
 
                     @Override
@@ -589,13 +589,13 @@ public final class ResourcesFragment
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onResume() {
+        super.onResume();
         // categoryId 0 reloads the history cache every time the tab becomes visible.
         if (categoryId == 0) {
             //获取助手的历史缓存
             List<ResourceModel> historyItems = ImagePrinter.getInstance().loadHistoryItems();
-            resourceAdapter.replaceItems(historyItems);
+            resourceAdapter.submitList(historyItems);
         }
     }
 }

@@ -20,7 +20,12 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.GetRequest;
@@ -92,7 +97,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
     public ResourceAdapter adapter;
 
     public RecyclerView recyclerView;
-    public v6.l_2 quickAdapter;
+    public QuickAdapterHelper quickAdapter;
     public static final String ADD_IMAGE = "AddImage";
     public String resourceDirPath = "";
     public List<ResourceModel> resources = new ArrayList<>();
@@ -119,7 +124,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
     @Override
     public void initData() {
         // Without arguments, none of the list setup below runs and adapter stays null.
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             position =bundle.getInt("position", -1);
             categoryId =bundle.getInt("categoryId", -1);
@@ -156,7 +161,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                 resources.add(addImageModel);
                 // The local list never comes from the network, so pull-to-refresh is switched off
                 // for it.
-                adapter.v0(resources);
+                adapter.submitList(resources);
                 refreshLayout.setRefreshing(false);
                 refreshLayout.setEnabled(false);
             }
@@ -177,27 +182,27 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
     public final void initRecyclerView() {
         adapter = new ResourceAdapter();
 
-        v6.l_2.c_2 builder = new v6.l_2.c_2(adapter);
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(adapter);
         LoadMoreAdapter loadMoreAdapter = createAdapter();
-        builder.c = loadMoreAdapter;
-        quickAdapter = builder.b();
-        adapter.c = (holder, view, position) -> {
+        builder.setTrailingLoadStateAdapter(loadMoreAdapter);
+        quickAdapter = builder.build();
+        adapter.setOnItemClickListener((holder, view, position) -> {
             onResourceClick(holder, view, position);
-        };
+        });
         // Long-press delete is offered only on the local tab.
         if (TextUtils.equals(getString(R.string.home_local), tabName)) {
-            adapter.d = (holder, view, position) -> onResourceLongClick(holder, view, position);
+            adapter.setOnItemLongClickListener((holder, view, position) -> onResourceLongClick(holder, view, position));
         }
-        quickAdapter.q(a7.a_2.c_2.b);
+        quickAdapter.setTrailingLoadState(LoadState.None.INSTANCE);
         // 设置布局管理器4
         recyclerView.setLayoutManager(new QuickGridLayoutManager(requireActivity(), 2, RecyclerView.VERTICAL, false));
-        adapter.k = true;
+        adapter.setAnimationEnable(true);
         // 设置适配器
-        recyclerView.setAdapter(quickAdapter.f);
+        recyclerView.setAdapter(quickAdapter.getAdapter());
     }
 
-    private void onResourceClick(v6.i_2 holder, View v, int position) {
-        ResourceModel item = adapter.z(position);
+    private void onResourceClick(BaseQuickAdapter<ResourceModel, ?> holder, View v, int position) {
+        ResourceModel item = adapter.getItem(position);
         if (item == null) return;
         // The ADD_IMAGE marker stored as the image URL identifies the add tile.
         if (TextUtils.equals(ADD_IMAGE, item.getImageUrl())) {
@@ -222,9 +227,9 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                             // Unlike files listed in initData, a newly added image gets its md5
                             // filled in.
                             resourceModel.setMd5(com.blankj.utilcode.util.FileUtils.getFileMD5ToString(destImagePath));
-                            adapter.g(resourceModel);
-                            adapter.Y(addImageModel);
-                            adapter.g(addImageModel);
+                            adapter.add(resourceModel);
+                            adapter.remove(addImageModel);
+                            adapter.add(addImageModel);
                         }else {
                             ToastUtil.show("Non-repeatable");
                         }
@@ -248,8 +253,8 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         }
     }
 
-    private boolean onResourceLongClick(v6.i_2 holder, View v, int position) {
-        ResourceModel item = adapter.z(position);
+    private boolean onResourceLongClick(BaseQuickAdapter<ResourceModel, ?> holder, View v, int position) {
+        ResourceModel item = adapter.getItem(position);
         if (item == null) return false;
         String imgUrl = item.getImageUrl();
         // The add tile cannot be deleted. Returning false leaves the long press unhandled.
@@ -290,13 +295,13 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         if (categoryId == 0) {
             ImagePrinter instance = ImagePrinter.getInstance();
             List<ResourceModel> resourceModels = instance.loadHistoryItems();
-            adapter.v0(resourceModels);
+            adapter.submitList(resourceModels);
         }
     }
 
     @Override
     public void showStatusIcon(int iconRes, int messageRes, StatusLayout.RetryListener listener) {
-        StatusHelper.showRequestError(this, iconRes, messageRes, listener);
+        StatusHelper.showErrorStatus(this, iconRes, messageRes, listener);
     }
 
     @Override
@@ -326,7 +331,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
 
     @Override
     public void setRetryListener(StatusLayout.RetryListener listener) {
-        StatusHelper.showErrorStatus(this, listener);
+        StatusHelper.showRequestError(this, listener);
     }
 
     @Override
@@ -347,13 +352,13 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
     @p0_2
     public final LoadMoreAdapter createAdapter() {
         LoadMoreAdapter adapter = createDefaultAdapter();
-        adapter.a(new a7.b_2.a_2() {
+        adapter.addLoadStateListener(new LoadStateAdapter.LoadStateListener() {
             @Override
-            public void a(@p0_2 a7.a_2 from, @p0_2 a7.a_2 to) {
+            public void loadState(@p0_2 LoadState from, @p0_2 LoadState to) {
 
             }
         });
-        adapter.f = true;
+        adapter.setAutoLoadMore(true);
         return adapter;
     }
 
@@ -362,25 +367,25 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         LoadMoreAdapter adapter = new LoadMoreAdapter();
         // Load-more callbacks. a() returns true only while no pull refresh is running, so both
         // never load at once.
-        adapter.e = new c7.h_2.a_2() {
+        adapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public boolean a() {
+            public boolean isAllowLoading() {
                 SwipeRefreshLayout pullLayout = refreshLayout;
                 return !pullLayout.isRefreshing();
             }
 
             @Override
-            public void b() {
+            public void onFailRetry() {
                 loadResources();
             }
 
 
             @Override
-            public void c() {
+            public void onLoad() {
                 loadResources();
             }
 
-        };
+        });
         return adapter;
     }
 
@@ -418,7 +423,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                     // An empty list ends paging. On the first page it means there is nothing at
                     // all, so the empty status is shown.
                     if (list.isEmpty()) {
-                        quickAdapter.q(new a7.a_2.d_2(true));
+                        quickAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                         if (pageInfo.isFirstPage()) {
                             StatusHelper.showEmptyStatus(ResourcesFragment2.this);
                         } else {
@@ -426,7 +431,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                         }
                         return;
                     }
-                    quickAdapter.q(new a7.a_2.d_2(false));
+                    quickAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
 
                     List<ResourceModel> resources = new ArrayList<>();
                     for (ResourcesApi.Bean bean : list) {
@@ -441,9 +446,9 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                     firstLoad = false;
                     // The first page and later pages are handed to the adapter by different calls.
                     if (pageInfo.isFirstPage()) {
-                        adapter.v0(resources);
+                        adapter.submitList(resources);
                     } else {
-                        adapter.i(resources);
+                        adapter.addAll(resources);
                     }
                     StatusHelper.hideStatus(ResourcesFragment2.this);
                     pageInfo.incrementPage();
@@ -454,7 +459,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
             public void onHttpFail(Throwable throwable) {
                 LogUtils.d(TAG, "onHttpFail===6");
                 refreshLayout.setRefreshing(false);
-                quickAdapter.q(new a7.a_2.a_3(throwable));
+                quickAdapter.setTrailingLoadState(new LoadState.Error(throwable));
             }
 
             @Override
@@ -503,7 +508,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                 TukuActivity.launch(getAttachActivity());
             }
         });
-        quickAdapter.c(0, headerAdapter);
+        quickAdapter.addBeforeAdapter(0, headerAdapter);
     }
 
     public final void pickFile() {

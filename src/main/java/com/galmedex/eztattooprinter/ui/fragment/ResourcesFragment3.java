@@ -28,7 +28,12 @@ import app.device.viewmodel.DeviceInfoViewModel;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity;
 import com.galmedex.eztattooprinter.ui.activity.ResourcesActivity;
@@ -78,21 +83,21 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
     public List<ResourceModel> resourceList = new ArrayList<>();
     public File resourcesFolder = null;
 
-    public v6.l_2 adapterManager;
+    public QuickAdapterHelper adapterManager;
     public ResourceModel resourceModel;
 
     @p0_2
     public final LoadMoreAdapter createLoadMoreAdapter() {
         LoadMoreAdapter loadMoreAdapter = createLoadMoreListenerAdapter();
 
-        loadMoreAdapter.a(new a7.b_2.a_2() {
+        loadMoreAdapter.addLoadStateListener(new LoadStateAdapter.LoadStateListener() {
             @Override
-            public void a(@p0_2 a7.a_2 oldState, @p0_2 a7.a_2 newState) {
+            public void loadState(@p0_2 LoadState oldState, @p0_2 LoadState newState) {
 
             }
         });
 
-        loadMoreAdapter.f = true;
+        loadMoreAdapter.setAutoLoadMore(true);
 
         return loadMoreAdapter;
     }
@@ -100,24 +105,24 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
     @p0_2
     public final LoadMoreAdapter createLoadMoreListenerAdapter() {
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter();
-        // Both the b and c callbacks go through reloadPage, so any change to page loading belongs
-        // there.
-        loadMoreAdapter.e = new c7.h_2.a_2() {
+        // Both the retry and load callbacks go through reloadPage, so any change to page loading
+        // belongs there.
+        loadMoreAdapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public boolean a() {
-                return !swipeRefreshLayout.k();
+            public boolean isAllowLoading() {
+                return !swipeRefreshLayout.isRefreshing();
             }
 
             @Override
-            public void b() {
+            public void onFailRetry() {
                 reloadPage();
             }
 
             @Override
-            public void c() {
+            public void onLoad() {
                 reloadPage();
             }
-        };
+        });
         return loadMoreAdapter;
     }
 
@@ -125,8 +130,8 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
      * A null item is ignored. Opening a resource needs a connected printer; otherwise the connect
      * screen opens, and the tapped item is not remembered for after connecting.
      */
-    private void onItemClick(v6.i_2 viewHolder, View view, int position) {
-        ResourceModel resourceModel = resourceAdapter.z(position);
+    private void onItemClick(BaseQuickAdapter<ResourceModel, ?> viewHolder, View view, int position) {
+        ResourceModel resourceModel = resourceAdapter.getItem(position);
         if(resourceModel == null) return;
         if (!ImagePrinter.getInstance().printer.isConnected()) {
             startActivity(BlueConnectActivity.class);
@@ -141,8 +146,8 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
      * "AddImage" placeholder, which is matched by its image URL. The method returns true once the
      * dialog is shown.
      */
-    private boolean onItemLongClick(v6.i_2 viewHolder, View view, int position) {
-        ResourceModel data = resourceAdapter.z(position);
+    private boolean onItemLongClick(BaseQuickAdapter<ResourceModel, ?> viewHolder, View view, int position) {
+        ResourceModel data = resourceAdapter.getItem(position);
         if(data == null) return false;
         // Captured here so the confirm callback still has the URL after the dialog closes.
         final String deleteResId = data.getImageUrl();
@@ -206,12 +211,12 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
                 List<ResourceModel> postcards = ImagePrinter.getInstance().loadHistoryItems();
                 if (!postcards.isEmpty()) {
                     StatusHelper.hideStatus(this);
-                    resourceAdapter.v0(postcards);
-                    swipeRefreshLayout.F(false);
+                    resourceAdapter.submitList(postcards);
+                    swipeRefreshLayout.setRefreshing(false);
                 } else {
                     StatusHelper.showEmptyStatus(this);
                 }
-                swipeRefreshLayout.F(false);
+                swipeRefreshLayout.setRefreshing(false);
                 swipeRefreshLayout.setEnabled(false);
             }
         }
@@ -228,7 +233,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
         bundle.putInt("position", position);
         bundle.putInt("categoryId", categoryId);
         bundle.putString("tabName", tabName);
-        fragment.k4(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -256,7 +261,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
         // 歷史分類每次回到頁面時重新載入
         if (categoryId == 0) {
             List<ResourceModel> list = ImagePrinter.getInstance().loadHistoryItems();
-            resourceAdapter.v0(list);
+            resourceAdapter.submitList(list);
         }
     }
 
@@ -314,28 +319,28 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
         resourceAdapter = new ResourceAdapter();
 
         LoadMoreAdapter loadMoreAdapter = createLoadMoreAdapter();
-        v6.l_2.c_2 builder = new v6.l_2.c_2(resourceAdapter);
-        builder.c = loadMoreAdapter;
-        adapterManager = builder.b();
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(resourceAdapter);
+        builder.setTrailingLoadStateAdapter(loadMoreAdapter);
+        adapterManager = builder.build();
 
         // Every tab opens items on tap, but only the history tab allows long-press deletion.
-        resourceAdapter.c = this::onItemClick;
+        resourceAdapter.setOnItemClickListener(this::onItemClick);
 
         if (TextUtils.equals(getString(R.string.home_history), tabName)) {
-            resourceAdapter.d = this::onItemLongClick;
+            resourceAdapter.setOnItemLongClickListener(this::onItemLongClick);
         }
 
         // refresh() applies the same state before reloading, so the list starts out the same way
         // as after a pull-to-refresh.
-        adapterManager.q(a7.a_2.c_2.b);
+        adapterManager.setTrailingLoadState(LoadState.None.INSTANCE);
 
         // 設置列數為 2，垂直方向，不反轉
         QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(requireActivity(), 2, 
             QuickGridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        resourceAdapter.k = true;
-        recyclerView.setAdapter(adapterManager.f);
+        resourceAdapter.setAnimationEnable(true);
+        recyclerView.setAdapter(adapterManager.getAdapter());
 
     }
 
@@ -370,7 +375,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
         // The page counter is reset first so the following reload starts again from the first
         // page.
         pageInfo.resetPage();
-        adapterManager.q(a7.a_2.c_2.b);
+        adapterManager.setTrailingLoadState(LoadState.None.INSTANCE);
         reloadPage();
     }
 

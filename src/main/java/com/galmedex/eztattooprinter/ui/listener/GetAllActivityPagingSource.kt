@@ -34,12 +34,12 @@ class GetAllActivityPagingSource(private val lifecycleOwner: LifecycleOwner) :Pa
 
            val response =  EasyHttp.post(lifecycleOwner)
                 .api(GetAllActivityApi().apply {
-                    this.pageNumber = offset
-                    this.pageSize = pageSize
+                    setPageNumber(offset)
+                    setPageSize(pageSize)
                 })
                 .execute(GetAllActivityResponse())
 
-            val response1 = response.content
+            val response1 = response.data
             // 添加去重逻辑
             val seen = mutableSetOf<Int>()
             // Duplicates are dropped only within this page, keeping the first occurrence. A null

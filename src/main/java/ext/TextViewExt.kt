@@ -1,0 +1,8 @@
+package ext
+
+import android.widget.TextView
+
+/** Shows text on this view; null clears it. */
+fun TextView.bindText(text: CharSequence?) {
+    this.text = text ?: ""
+}

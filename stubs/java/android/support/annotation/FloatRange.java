@@ -1,0 +1,9 @@
+// Stand-in alias: the support-library name of AndroidX's FloatRange, for SmartRefreshLayout 2.1.0 which is built against it.
+package android.support.annotation;
+
+public @interface FloatRange {
+
+    double from();
+
+    double to();
+}
