@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -29,13 +30,17 @@ import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class AppStart {
 
     private Activity top;
 
     /** Points the app at a replacement server on this machine and mounts the device's storage. */
     public static ReplacementServer startServer() throws Exception {
-        ReplacementServer server = ReplacementServer.start(0);
+        return startServer(ReplacementServer.start(0));
+    }
+
+    public static ReplacementServer startServer(ReplacementServer server) {
         System.setProperty("app.server.url", server.url());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         return server;
@@ -72,6 +77,9 @@ public class AppStart {
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         top = Robolectric.buildActivity(type, intent).setup().get();
+        // Robolectric attaches the window as not visible and never shows it; the window manager of a device
+        // does, and the views' drawables (such as animations) start then.
+        top.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
     }
 
     @Test

@@ -21,16 +21,23 @@ public final class ReplacementServer {
 
     private final HttpServer http;
     private final Path uploads;
+    private final Path files;
 
-    private ReplacementServer(HttpServer http, Path uploads) {
+    private ReplacementServer(HttpServer http, Path uploads, Path files) {
         this.http = http;
         this.uploads = uploads;
+        this.files = files;
     }
 
-    /** Starts on the loopback address; port 0 takes a free one. Uploads go to a new temporary folder. */
+    /** Starts with the shipped files on the loopback address; port 0 takes a free one. */
     public static ReplacementServer start(int port) throws IOException {
+        return start(port, SHIPPED);
+    }
+
+    /** Serves the given files; uploads go to a new temporary folder. */
+    public static ReplacementServer start(int port, Path files) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ReplacementServer server = new ReplacementServer(http, Files.createTempDirectory("replacement-server"));
+        ReplacementServer server = new ReplacementServer(http, Files.createTempDirectory("replacement-server"), files);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -68,7 +75,7 @@ public final class ReplacementServer {
 
     // Uploaded objects first, then the shipped files.
     private void sendFile(HttpExchange exchange, String path) throws IOException {
-        for (Path root : new Path[] {uploads, SHIPPED}) {
+        for (Path root : new Path[] {uploads, files}) {
             Path file = root.resolve(path).normalize();
             if (file.startsWith(root) && Files.isRegularFile(file)) {
                 send(exchange, 200, Files.readAllBytes(file));
