@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import java.util.concurrent.Semaphore;
 
-import app.bluetooth.BluetoothClient;
+import bluetooth.BluetoothClient;
 import logging.Logger;
 
 /**
