@@ -53,7 +53,8 @@ public class OSSClient implements OSS {
         Dispatcher dispatcher = new Dispatcher();
         dispatcher.setMaxRequests(conf.maxConcurrentRequest);
         dispatcher.setMaxRequestsPerHost(conf.maxConcurrentRequest);
-        client = new OkHttpClient.Builder()
+        // Built on the app's HTTP client, so the app's host setting applies to uploads too.
+        client = com.hjq.http.EasyConfig.getInstance().getClient().newBuilder()
                 .dispatcher(dispatcher)
                 .connectTimeout(conf.connectionTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(conf.socketTimeout, TimeUnit.MILLISECONDS)
