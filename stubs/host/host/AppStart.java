@@ -1,6 +1,7 @@
 // The start: Robolectric as the app's host. Starts the replacement server, launches the manifest's launcher
 // activity, runs the main looper until the app settles (starting the activities the app asks for, as Android
-// would), prints the activity on top and writes a PNG of its screen to target/start-screen.png.
+// would), prints the activity on top and writes a PNG of its screen to target/start-screen.png. The phone has
+// Bluetooth on and a printer nearby (PrinterStandIn), as a new user's would.
 // Run with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
 package host;
 
@@ -16,6 +17,8 @@ import android.view.View;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import server.ReplacementServer;
@@ -34,6 +38,7 @@ import server.ReplacementServer;
 public class AppStart {
 
     private Activity top;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** Points the app at a replacement server on this machine and mounts the device's storage. */
     public static ReplacementServer startServer() throws Exception {
@@ -74,9 +79,23 @@ public class AppStart {
         return top;
     }
 
+    /** The user leaves the app: every activity started here is finished and destroyed, newest first. */
+    public void quit() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            if (controller.get().isDestroyed()) continue;
+            controller.get().finish();
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+        top = null;
+    }
+
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        top = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        top = controller.get();
         // Robolectric attaches the window as not visible and never shows it; the window manager of a device
         // does, and the views' drawables (such as animations) start then.
         top.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
@@ -85,6 +104,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         ReplacementServer server = startServer();
+        PrinterStandIn.nearby();
         try {
             Activity activity = launch();
             System.out.println("Top activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));

@@ -50,7 +50,7 @@ public final class PrintStatusInfoDialog {
             super(context);
 
             // 设置布局
-            setContentView(R.layout.print_status_info_dialog);
+            setCustomView(R.layout.print_status_info_dialog);
 
             firstStatusText = findViewById(R.id.deviceStatusTv1);
             statusText = findViewById(R.id.deviceStatusTv2);

@@ -38,6 +38,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     /** Keeps the application context the stores live in; returns their folder. */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // The stores belong to that application's files (a new one in each test run).
+        synchronized (sInstances) { sInstances.clear(); }
         return sContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

@@ -1,0 +1,182 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.eztattooprinter.ui.fragment.HomeFragment2;
+import com.galmedex.eztattooprinter.ui.model.DeviceInfoEnum;
+import com.galmedex.eztattooprinter.ui.model.DeviceModel;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.device.viewmodel.DeviceInfoViewModel;
+import bluetooth.BluetoothClient;
+import host.AppStart;
+import host.PrinterStandIn;
+import imagefilters.VoltageUtils;
+import server.ReplacementServer;
+
+/** The printer link as a user meets it: Home -> BlueConnectActivity (scan, connect, rename, disconnect), Home's status. */
+@RunWith(RobolectricTestRunner.class)
+public class BlueConnectActivityTest {
+
+    private ReplacementServer server;
+    private PrinterStandIn printer;
+    private final AppStart app = new AppStart();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startServer();
+        printer = PrinterStandIn.nearby();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // The link ends within this test, so its disconnect notice reaches no later one.
+        BluetoothClient.getInstance().disconnect();
+        app.settle(Duration.ofSeconds(1));
+        server.stop();
+    }
+
+    @Test
+    public void scanListsAllowedModelsBySignalConnectsAndHomeShowsTheStatus() throws Exception {
+        printer.addNearby("MHT-600", "DC:0D:30:00:00:02", -40);
+        printer.addNearby("JBL Flip 5", "66:22:00:00:00:03", -30);
+        HomeActivity home = (HomeActivity) app.launch();
+        BlueConnectActivity scan = openScan(home);
+
+        // The headset is not an allowed model; the stronger printer comes first.
+        assertEquals(List.of("MHT-600", PrinterStandIn.NAME), names(scan));
+        tap(row(scan, 1));
+
+        assertTrue(scan.isFinishing());
+        assertEquals(PrinterStandIn.MAC, MMKV.defaultMMKV().decodeString("bluetooth_last_mac", ""));
+        HomeFragment2 status = homeFragment(home);
+        assertEquals(home.getString(R.string.blue_connect_connected), status.connectStatusText.getText().toString());
+        assertEquals(R.mipmap.ic_juanzhi_connect, resId(status.qualityStateView));
+        assertEquals(R.mipmap.ic_power_connect, resId(status.batteryStateView));
+        DeviceModel info = status.viewModel.getDeviceInfo().getValue();
+        assertTrue(info.isPaper());
+        assertEquals(5, info.getPower());
+        assertEquals("V1.2.6", info.getFirmwareVersion());
+
+        home.updatePowerStatus(info.getPower() > 1, !info.isPaper());
+        assertTrue(home.statusDialog.isShowing());
+        assertEquals(5, home.statusDialog.batteryView.getLevel());
+        assertEquals(home.getString(R.string.mine_have_paper), home.statusDialog.statusText.getText().toString());
+    }
+
+    @Test
+    public void renameIsKeptDisconnectEndsTheLinkAndTheNextStartReconnects() throws Exception {
+        HomeActivity home = (HomeActivity) app.launch();
+        tap(row(openScan(home), 0));
+
+        BlueConnectActivity scan = openScan(home);
+        assertTrue(scan.deviceAdapter.getItem(0).isConnected());
+        tap(row(scan, 0).findViewById(R.id.editorIv));
+        scan.customNameDialog.inputView.setText("Studio");
+        scan.customNameDialog.confirmView.performClick();
+        assertEquals("Studio", MMKV.defaultMMKV().decodeString("tattoo_device_custom_name" + PrinterStandIn.MAC, ""));
+        assertEquals("Studio(" + PrinterStandIn.NAME + ")", ((TextView) row(scan, 0).findViewById(R.id.deviceName)).getText().toString());
+
+        tap(row(scan, 0).findViewById(R.id.deviceDisconnect));
+        assertFalse(BluetoothClient.getInstance().isConnected());
+        assertFalse(scan.deviceAdapter.getItem(0).isConnected());
+        assertEquals(home.getString(R.string.mine_device_not_connected), homeFragment(home).connectStatusText.getText().toString());
+
+        app.quit();
+        assertFalse(BluetoothClient.getInstance().isConnected());
+        app.settle(Duration.ofSeconds(1));
+        HomeActivity next = (HomeActivity) app.launch();
+        assertTrue(BluetoothClient.getInstance().isConnected());
+        assertEquals(home.getString(R.string.blue_connect_connected), homeFragment(next).connectStatusText.getText().toString());
+        assertEquals(PrinterStandIn.NAME, homeFragment(next).viewModel.getDeviceInfo().getValue().getName());
+    }
+
+    @Test
+    public void noPaperAnswerShowsOnHomeAndInTheStatusDialog() throws Exception {
+        printer.paper = "50";
+        HomeActivity home = (HomeActivity) app.launch();
+        tap(row(openScan(home), 0));
+
+        HomeFragment2 status = homeFragment(home);
+        assertEquals(R.mipmap.ic_juanzhi_no_connect, resId(status.qualityStateView));
+        assertEquals(R.mipmap.ic_power_connect, resId(status.batteryStateView));
+        DeviceModel info = status.viewModel.getDeviceInfo().getValue();
+        assertFalse(info.isPaper());
+        home.updatePowerStatus(info.getPower() > 1, !info.isPaper());
+        assertEquals(home.getString(R.string.mine_out_paper), home.statusDialog.statusText.getText().toString());
+    }
+
+    @Test
+    public void overheatedAnswerMarksThePrinterHotForPrinting() throws Exception {
+        printer.t = "1";
+        HomeActivity home = (HomeActivity) app.launch();
+        tap(row(openScan(home), 0));
+
+        // Only the print screen reads "t"; its layout does not inflate yet (the print job's), so
+        // its device-info handling is used without the screen.
+        PrintPreviewActivity preview = new PrintPreviewActivity();
+        preview.deviceInfoViewModel = new DeviceInfoViewModel(PrinterStandIn.MAC);
+        preview.queryDeviceInfo(DeviceInfoEnum.ALL);
+        app.settle(Duration.ofSeconds(1));
+
+        assertTrue(preview.deviceModel.isOverheating());
+        assertTrue(preview.hasPaper);
+        assertEquals(PrinterStandIn.NAME, preview.deviceModel.getName());
+    }
+
+    private BlueConnectActivity openScan(HomeActivity home) throws Exception {
+        homeFragment(home).printerImageView.performClick();
+        Activity top = app.settle(Duration.ofSeconds(3));
+        assertTrue(top instanceof BlueConnectActivity);
+        return (BlueConnectActivity) top;
+    }
+
+    private static View row(BlueConnectActivity scan, int position) {
+        RecyclerView list = scan.deviceList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    private void tap(View view) throws Exception {
+        view.performClick();
+        app.settle(Duration.ofSeconds(4));
+    }
+
+    private static List<String> names(BlueConnectActivity scan) {
+        List<String> names = new ArrayList<>();
+        for (DeviceModel model : scan.deviceAdapter.getData()) names.add(model.getName());
+        return names;
+    }
+
+    private static HomeFragment2 homeFragment(FragmentActivity home) {
+        return (HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes);
+    }
+
+    private static int resId(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+}
