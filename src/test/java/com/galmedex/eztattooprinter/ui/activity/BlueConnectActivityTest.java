@@ -52,7 +52,8 @@ public class BlueConnectActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        // The link ends within this test, so its disconnect notice reaches no later one.
+        // The app ends within this test (screens, link), so nothing of it reaches a later one.
+        app.quit();
         BluetoothClient.getInstance().disconnect();
         app.settle(Duration.ofSeconds(1));
         server.stop();
