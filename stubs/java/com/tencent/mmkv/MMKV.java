@@ -37,7 +37,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     /** Keeps the application context the stores live in; returns their folder. */
     public static String initialize(Context context) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != sContext) {
+            // A new application (each test of a host such as Robolectric starts one, as a new
+            // process would) gets its own stores.
+            synchronized (sInstances) {
+                sInstances.clear();
+            }
+        }
+        sContext = app;
         return sContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

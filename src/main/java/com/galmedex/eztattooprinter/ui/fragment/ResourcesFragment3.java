@@ -166,7 +166,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
             public void onConfirm(BluetoothRequest request) {
                 // Nothing changes unless the user confirms; cancelling leaves the adapter and the
                 // list as they were.
-                resourceAdapter.notifyItemRemoved(position);
+                resourceAdapter.remove(data);
                 if (TextUtils.equals(getString(R.string.home_local), tabName)) {
                     resourceList.remove(data);
                 }
