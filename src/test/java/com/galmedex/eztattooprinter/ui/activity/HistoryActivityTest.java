@@ -46,6 +46,7 @@ public class HistoryActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startServer();
+        // The folder's path is fixed once for all tests of this run (a constant), so earlier files are cleared.
         FileUtils.deleteAllInDir(AppConstants.printHistoryDir);
     }
 
