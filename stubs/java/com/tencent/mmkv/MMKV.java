@@ -65,8 +65,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     /**
-     * The context from initialize(), else the running application's: nothing in the app calls
-     * initialize(), so the store finds the application itself the first time it is used.
+     * The context from initialize(), else the running application's, found the first time a store
+     * is used.
      */
     @SuppressLint("PrivateApi")
     private static Context context() {
