@@ -1,0 +1,123 @@
+package com.galmedex.eztattooprinter.ui.fragment;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.eztattooprinter.ui.activity.HomeActivity;
+import com.galmedex.eztattooprinter.ui.activity.LightingSettingActivity;
+import com.galmedex.eztattooprinter.ui.activity.MineActivity;
+import com.galmedex.eztattooprinter.ui.activity.VolumeActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bluetooth.BluetoothClient;
+import host.AppStart;
+import host.PrinterStandIn;
+import server.ReplacementServer;
+
+/** Home -> Mine -> the settings rows: volume, lighting (bytes as the printer received them). */
+@RunWith(RobolectricTestRunner.class)
+public class MineSettingFragmentTest {
+
+    private ReplacementServer server;
+    private PrinterStandIn printer;
+    private final AppStart app = new AppStart();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startServer();
+        printer = PrinterStandIn.nearby();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.quit();
+        BluetoothClient.getInstance().disconnect();
+        app.settle(Duration.ofSeconds(1));
+        server.stop();
+    }
+
+    @Test
+    public void volumeLevelsAreSentToAVolumeModel() throws Exception {
+        // A volume-capable model the phone connected to before: Home reconnects it at the start.
+        shadowOf(printer.device).setName("MHT-P8013");
+        MMKV.defaultMMKV().putString("bluetooth_last_mac", PrinterStandIn.MAC);
+        MineSettingFragment mine = openMine((HomeActivity) app.launch());
+        assertEquals(View.VISIBLE, mine.volumeBar.getVisibility());
+        VolumeActivity volume = (VolumeActivity) tap(mine.volumeBar);
+
+        assertArrayEquals(bytes(0x1F, 0xFE, 0x07, 0x07), sent(volume.highVolumeTv));
+        assertArrayEquals(bytes(0x1F, 0xFE, 0x07, 0x04), sent(volume.middleVolumeTv));
+        assertArrayEquals(bytes(0x1F, 0xFE, 0x07, 0x01), sent(volume.lowVolumeTv));
+        assertArrayEquals(bytes(0x1F, 0xFE, 0x07, 0x00), sent(volume.closeVolumeTv));
+    }
+
+    @Test
+    public void lightingStripBuzzerAndClearCommandsReachThePrinter() throws Exception {
+        HomeActivity home = (HomeActivity) app.launch();
+        connectByScan(home);
+        MineSettingFragment mine = openMine(home);
+        assertEquals(View.GONE, mine.volumeBar.getVisibility());
+        LightingSettingActivity lighting = (LightingSettingActivity) tap(mine.lightingSettingBar);
+
+        // Defaults: work light (01), steady on (00), red.
+        assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0x01, 0x00, 0xFF, 0x00, 0x00), sent(lighting.getTitleBar().getRightView()));
+        lighting.printerStatusGroup.check(R.id.rb_status_charging);
+        lighting.printerTypeGroup.check(R.id.rb_type_breath);
+        assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0x06, 0x01, 0xFF, 0x00, 0x00), sent(lighting.getTitleBar().getRightView()));
+        assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0xFF, 0x01), sent(lighting.findViewById(R.id.rb_light_strip_switch_off)));
+        assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0xFF, 0xDD), sent(lighting.findViewById(R.id.rb_light_strip_switch_on)));
+        assertArrayEquals(bytes(0x10, 0x05, 0x01), sent(lighting.findViewById(R.id.rb_buzzer_switch_off)));
+        assertArrayEquals(bytes(0x10, 0x05, 0x02), sent(lighting.findViewById(R.id.rb_buzzer_switch_on)));
+        assertArrayEquals(bytes(0x10, 0x05, 0x05), sent(lighting.findViewById(R.id.clearDataTv)));
+    }
+
+    private void connectByScan(HomeActivity home) throws Exception {
+        ((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).printerImageView.performClick();
+        app.settle(Duration.ofSeconds(3));
+        com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity scan = (com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity) app.settle(Duration.ofSeconds(1));
+        scan.deviceList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        scan.deviceList.layout(0, 0, 1080, 1920);
+        tap(scan.deviceList.getChildAt(0));
+        assertTrue(BluetoothClient.getInstance().isConnected());
+    }
+
+    private MineSettingFragment openMine(HomeActivity home) throws Exception {
+        MineActivity mine = (MineActivity) tap(((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).settingImageView);
+        return (MineSettingFragment) mine.getSupportFragmentManager().findFragmentByTag("SettingFragment");
+    }
+
+    private Activity tap(View view) throws Exception {
+        view.performClick();
+        return app.settle(Duration.ofSeconds(3));
+    }
+
+    // What the printer received from one tap.
+    private byte[] sent(View view) throws Exception {
+        int before = printer.received().length;
+        tap(view);
+        byte[] all = printer.received();
+        return Arrays.copyOfRange(all, before, all.length);
+    }
+
+    private static byte[] bytes(int... values) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int v : values) out.write(v);
+        return out.toByteArray();
+    }
+}
