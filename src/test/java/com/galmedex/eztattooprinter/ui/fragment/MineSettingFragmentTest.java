@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.galmedex.eztattooprinter.R;
@@ -75,10 +76,10 @@ public class MineSettingFragmentTest {
         assertEquals(View.GONE, mine.volumeBar.getVisibility());
         LightingSettingActivity lighting = (LightingSettingActivity) tap(mine.lightingSettingBar);
 
-        // Defaults: work light (01), steady on (00), red.
-        assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0x01, 0x00, 0xFF, 0x00, 0x00), sent(lighting.getTitleBar().getRightView()));
-        lighting.printerStatusGroup.check(R.id.rb_status_charging);
-        lighting.printerTypeGroup.check(R.id.rb_type_breath);
+        // A fresh model: status 00 (the status group reports touches only), steady on (00), red.
+        assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0x00, 0x00, 0xFF, 0x00, 0x00), sent(lighting.getTitleBar().getRightView()));
+        touch(lighting.findViewById(R.id.rb_status_charging));
+        tap(lighting.findViewById(R.id.rb_type_breath));
         assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0x06, 0x01, 0xFF, 0x00, 0x00), sent(lighting.getTitleBar().getRightView()));
         assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0xFF, 0x01), sent(lighting.findViewById(R.id.rb_light_strip_switch_off)));
         assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0xFF, 0xDD), sent(lighting.findViewById(R.id.rb_light_strip_switch_on)));
@@ -100,6 +101,11 @@ public class MineSettingFragmentTest {
     private MineSettingFragment openMine(HomeActivity home) throws Exception {
         MineActivity mine = (MineActivity) tap(((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).settingImageView);
         return (MineSettingFragment) mine.getSupportFragmentManager().findFragmentByTag("SettingFragment");
+    }
+
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     private Activity tap(View view) throws Exception {
