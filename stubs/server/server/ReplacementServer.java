@@ -5,11 +5,15 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -67,6 +71,10 @@ public final class ReplacementServer {
                     try (InputStream body = exchange.getRequestBody()) { Files.copy(body, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING); }
                     send(exchange, 200, new byte[0]);
                     break;
+                case "POST":
+                    if (path.equals("api/versions/versions")) { send(exchange, 200, versionCheck(exchange)); break; }
+                    send(exchange, 404, new byte[0]);
+                    break;
                 default:
                     send(exchange, 405, new byte[0]);
             }
@@ -83,6 +91,41 @@ public final class ReplacementServer {
             }
         }
         send(exchange, 404, new byte[0]);
+    }
+
+    /** The version check: the newest Android release this server knows (the app config's app_update) when it is newer than the asking app's version, else no data. */
+    private byte[] versionCheck(HttpExchange exchange) throws IOException {
+        JsonObject asked;
+        try (InputStream body = exchange.getRequestBody()) {
+            asked = JsonParser.parseString(new String(body.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        String current = asked.has("versions") ? asked.get("versions").getAsString() : "";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 1);
+        answer.addProperty("msg", "ok");
+        Path config = files.resolve("Android/Dowload/tattooprinter_app_config.json");
+        JsonObject info = JsonParser.parseString(Files.readString(config)).getAsJsonObject()
+                .getAsJsonObject("app_update").getAsJsonObject("android_info");
+        String latest = info.get("versionName").getAsString();
+        if (newer(latest, current)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("newversion", latest);
+            data.addProperty("downloadurl", info.get("downloadUrl").getAsString());
+            data.addProperty("content", info.getAsJsonObject("modifyContent").get("en").getAsString());
+            data.addProperty("enforce", info.get("forceUpdate").getAsString());
+            answer.add("data", data);
+        }
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // Dotted versions compared part by part as numbers ("" is older than any version).
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.isEmpty() ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
     }
 
     private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
