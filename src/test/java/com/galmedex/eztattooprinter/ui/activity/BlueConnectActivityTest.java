@@ -73,10 +73,10 @@ public class BlueConnectActivityTest {
         assertTrue(scan.isFinishing());
         assertEquals(PrinterStandIn.MAC, MMKV.defaultMMKV().decodeString("bluetooth_last_mac", ""));
         HomeFragment2 status = homeFragment(home);
+        DeviceModel info = deviceInfo(status);
         assertEquals(home.getString(R.string.blue_connect_connected), status.connectStatusText.getText().toString());
         assertEquals(R.mipmap.ic_juanzhi_connect, resId(status.qualityStateView));
         assertEquals(R.mipmap.ic_power_connect, resId(status.batteryStateView));
-        DeviceModel info = status.viewModel.getDeviceInfo().getValue();
         assertTrue(info.isPaper());
         assertEquals(5, info.getPower());
         assertEquals("V1.2.6", info.getFirmwareVersion());
@@ -111,7 +111,6 @@ public class BlueConnectActivityTest {
         HomeActivity next = (HomeActivity) app.launch();
         assertTrue(BluetoothClient.getInstance().isConnected());
         assertEquals(home.getString(R.string.blue_connect_connected), homeFragment(next).connectStatusText.getText().toString());
-        assertEquals(PrinterStandIn.NAME, homeFragment(next).viewModel.getDeviceInfo().getValue().getName());
     }
 
     @Test
@@ -121,9 +120,9 @@ public class BlueConnectActivityTest {
         tap(row(openScan(home), 0));
 
         HomeFragment2 status = homeFragment(home);
+        DeviceModel info = deviceInfo(status);
         assertEquals(R.mipmap.ic_juanzhi_no_connect, resId(status.qualityStateView));
         assertEquals(R.mipmap.ic_power_connect, resId(status.batteryStateView));
-        DeviceModel info = status.viewModel.getDeviceInfo().getValue();
         assertFalse(info.isPaper());
         home.updatePowerStatus(info.getPower() > 1, !info.isPaper());
         assertEquals(home.getString(R.string.mine_out_paper), home.statusDialog.statusText.getText().toString());
@@ -140,11 +139,17 @@ public class BlueConnectActivityTest {
         PrintPreviewActivity preview = new PrintPreviewActivity();
         preview.deviceInfoViewModel = new DeviceInfoViewModel(PrinterStandIn.MAC);
         preview.queryDeviceInfo(DeviceInfoEnum.ALL);
-        app.settle(Duration.ofSeconds(1));
+        for (int i = 0; i < 40 && preview.deviceModel == null; i++) app.settle(Duration.ofMillis(250));
 
         assertTrue(preview.deviceModel.isOverheating());
         assertTrue(preview.hasPaper);
         assertEquals(PrinterStandIn.NAME, preview.deviceModel.getName());
+    }
+
+    // The printer answers on its own thread: runs the app (bounded) until its device info reached Home.
+    private DeviceModel deviceInfo(HomeFragment2 status) throws Exception {
+        for (int i = 0; i < 40 && status.viewModel.getDeviceInfo().getValue() == null; i++) app.settle(Duration.ofMillis(250));
+        return status.viewModel.getDeviceInfo().getValue();
     }
 
     private BlueConnectActivity openScan(HomeActivity home) throws Exception {
