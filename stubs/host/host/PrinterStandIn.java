@@ -55,6 +55,8 @@ public final class PrinterStandIn {
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean discovering;
+    // The printer of the running test; one left from an earlier test takes no new connection.
+    private static volatile PrinterStandIn current;
 
     /** The phone with Bluetooth and location on and the app's Bluetooth permissions granted, and this printer nearby. */
     public static PrinterStandIn nearby() {
@@ -71,6 +73,7 @@ public final class PrinterStandIn {
     }
 
     private PrinterStandIn() {
+        current = this;
         device = addNearby(NAME, MAC, -58);
         listen();
         main.post(this::watchDiscovery);
@@ -145,7 +148,7 @@ public final class PrinterStandIn {
             toApp.close();
         } catch (IOException ignored) {
         }
-        listen();
+        if (current == this) listen();
     }
 
     private static void sleep() {
