@@ -1,0 +1,85 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.png;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.google.ar.sceneform.rendering.Texture;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import host.AppStart;
+import server.ReplacementServer;
+import xd.o_2;
+
+/** The editor's 3D item: the UV map with the editor's image, its 3D preview, and the AR preview. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class UV3DSettingActivityTest {
+
+    private ReplacementServer server;
+    private final AppStart app = new AppStart();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theEditorsImageReachesTheArPreview() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // ARCore is installed on this phone.
+        PackageInfo arCore = new PackageInfo();
+        arCore.packageName = "com.google.ar.core";
+        shadowOf(context.getPackageManager()).installPackage(arCore);
+        // What the editor's 3D item sends: its record, the exported image and "man".
+        File image = png(new File(PathUtils.getExternalAppPicturesPath(), "export.png"));
+        UV3DSettingActivity.start(context, null, image.getPath(), "man");
+        UV3DSettingActivity uv = (UV3DSettingActivity) app.settle(Duration.ofSeconds(3));
+        assertEquals(1, uv.stickerView.getStickers().size());
+        assertNotNull(uv.modelNode);
+
+        uv.getTitleBar().getRightView().performClick();
+        Scene3DPreviewActivity preview = (Scene3DPreviewActivity) app.settle(Duration.ofSeconds(3));
+        assertNotNull(preview.baseTexture);
+        preview.getTitleBar().getRightView().performClick();
+        ARScene3DPreviewActivity ar = (ARScene3DPreviewActivity) app.settle(Duration.ofSeconds(3));
+        // The AR model's texture is the UV map the editor's image (red) was drawn on.
+        Texture texture = ARScene3DPreviewActivity.pendingTexture;
+        assertSame(Scene3DPreviewActivity.sceneModel.resultBit, texture.bitmap);
+        Bitmap drawn = Scene3DPreviewActivity.sceneModel.tattooMap.keySet().iterator().next();
+        assertEquals(Color.RED, drawn.getPixel(4, 4));
+
+        // A tap on a found plane puts the model there with that texture, lit by the evening environment.
+        long now = SystemClock.uptimeMillis();
+        ar.arFragment.Y4().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        ar.arFragment.Y4().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0));
+        o_2 anchor = ar.arFragment.Y4().j().children.get(0);
+        assertSame(texture, anchor.children.get(0).Y().B().parameters.get("baseColor"));
+        assertNotNull(kg.e_2.a(ar.arFragment.Y4()).h());
+    }
+}
