@@ -10,10 +10,13 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.galmedex.eztattooprinter.R;
 import com.google.ar.sceneform.rendering.Texture;
 
 import java.io.File;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import host.AppStart;
 import server.ReplacementServer;
@@ -52,11 +56,7 @@ public class UV3DSettingActivityTest {
     @Test
     public void theEditorsImageReachesTheArPreview() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // ARCore is installed on this phone.
-        PackageInfo arCore = new PackageInfo();
-        arCore.packageName = "com.google.ar.core";
-        shadowOf(context.getPackageManager()).installPackage(arCore);
-        // What the editor's 3D item sends: its record, the exported image and "man".
+        // What the editor's 3D item sends (ResourcesActivity.exportAndOpen(6, "man")): its record id, the exported image, "man".
         File image = png(new File(PathUtils.getExternalAppPicturesPath(), "export.png"));
         UV3DSettingActivity.start(context, null, image.getPath(), "man");
         UV3DSettingActivity uv = (UV3DSettingActivity) app.settle(Duration.ofSeconds(3));
@@ -66,6 +66,13 @@ public class UV3DSettingActivityTest {
         uv.getTitleBar().getRightView().performClick();
         Scene3DPreviewActivity preview = (Scene3DPreviewActivity) app.settle(Duration.ofSeconds(3));
         assertNotNull(preview.baseTexture);
+        // Without ARCore the AR preview asks for it; once it is installed, the preview opens.
+        preview.getTitleBar().getRightView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(preview.getString(R.string.install_google_ar), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        PackageInfo arCore = new PackageInfo();
+        arCore.packageName = "com.google.ar.core";
+        shadowOf(context.getPackageManager()).installPackage(arCore);
         preview.getTitleBar().getRightView().performClick();
         ARScene3DPreviewActivity ar = (ARScene3DPreviewActivity) app.settle(Duration.ofSeconds(3));
         // The AR model's texture is the UV map the editor's image (red) was drawn on.
