@@ -34,7 +34,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * as ACTION_FOUND with its signal; a connection gets a fresh socket whose other end this printer
  * serves on its own thread. It reads the app's bytes as the printer's commands: 10 04 n (device
  * info) is answered with 02 + {"paper","bat","ver","t"}; raster rows (16 n ... ) and GS v 0 blocks
- * are passed over as image data; the end bytes 1F 01 06 of a print are answered with 1F 01 05 06.
+ * are passed over as image data, as is a firmware file after its header 1F 1E 55 31 + length; the
+ * end bytes 1F 01 06 of a print are answered with 1F 01 05 06.
  * When the app closes the link, the printer ends its side too and waits for the next connection.
  */
 public final class PrinterStandIn {
@@ -201,6 +202,11 @@ public final class PrinterStandIn {
                     answer(deviceInfo());
                 } else if (b == 0x1F && pending[at + 1] == 0x01 && pending[at + 2] == 0x06) {
                     answer(new byte[]{0x1F, 0x01, 0x05, 0x06});
+                } else if (b == 0x1F && pending[at + 1] == 0x1E && pending[at + 2] == 0x55) {
+                    // A firmware upgrade: 1F 1E 55 31, the file's length (4 bytes, little-endian), then the file.
+                    if (pending.length - at < 8) break;
+                    imageBytesLeft = (pending[at + 4] & 0xFF) | (pending[at + 5] & 0xFF) << 8 | (pending[at + 6] & 0xFF) << 16 | (pending[at + 7] & 0xFFL) << 24;
+                    need = 8;
                 } else if (b == 0x16) {
                     // One raster row: its bytes, then the row end 15 01.
                     imageBytesLeft = (pending[at + 1] & 0xFF) + 2;

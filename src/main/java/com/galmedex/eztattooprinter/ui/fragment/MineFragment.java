@@ -30,7 +30,7 @@ import com.galmedex.eztattooprinter.http.model.HttpData;
 import com.galmedex.eztattooprinter.http.model.UserInfoModel;
 import com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity;
 import com.galmedex.eztattooprinter.ui.activity.ChangeAvatarActivity;
-import com.galmedex.eztattooprinter.ui.activity.HomeActivity;
+import com.galmedex.eztattooprinter.ui.activity.MineActivity;
 import com.galmedex.eztattooprinter.ui.activity.LightingSettingActivity;
 import com.galmedex.eztattooprinter.ui.activity.ParamDebugSettingsActivity;
 import com.galmedex.eztattooprinter.ui.activity.SendMomentsActivity;
@@ -75,7 +75,7 @@ import java.util.Map;
 /**
  * 功能描述：「我的」页面Fragment
  */
-public final class MineFragment extends BaseHomeFragment<HomeActivity>
+public final class MineFragment extends BaseHomeFragment<MineActivity>
 {
 
     private static final String TAG = MineFragment.class.getName();
@@ -172,10 +172,10 @@ public final class MineFragment extends BaseHomeFragment<HomeActivity>
             }
             else
             {
-                HomeActivity activity = getAttachActivity();
-                if (activity.bluetoothManager != null)
+                MineActivity activity = getAttachActivity();
+                if (activity.deviceHelper != null)
                 {
-                    String boxName = activity.bluetoothManager.getName();
+                    String boxName = activity.deviceHelper.getName();
                     myDeviceBar.setRightText(boxName.equals("MHT-P15") ? "KVM-P15" : boxName);
                     AppConfigModel config = ConfigSingleton.getInstance().getAppConfigModel();
                     Map<String, DeviceFirmwareInfo> deviceList = config == null ? null : config.getDeviceFirmware();
