@@ -77,9 +77,6 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     }
 
     public void addItem(T item) {
-        if(items.isEmpty()){
-            notifyItemRemoved(0);
-        }
         // Notifies the new last index. A false return from add sends no notice.
         if(items.add(item)){
             notifyItemInserted(items.size() - 1);

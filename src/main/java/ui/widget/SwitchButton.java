@@ -54,12 +54,9 @@ public class SwitchButton extends View {
     public Paint textPaint = new Paint();
     public Paint.FontMetrics fontMetrics;
 
-    /**
-     * This constructor never calls init, so the labels, colors and paints keep their field
-     * defaults.
-     */
     public SwitchButton(Context context) {
         super(context);
+        this.init(context, null);
     }
 
     public SwitchButton(Context context, @r0_2 AttributeSet attrs) {
