@@ -1,7 +1,7 @@
 // The start: Robolectric as the app's host. Starts the replacement server, launches the manifest's launcher
 // activity, runs the main looper until the app settles (starting the activities the app asks for, as Android
-// would), prints the activity on top and writes a PNG of its screen to target/start-screen.png. The phone has
-// Bluetooth on and a printer nearby (PrinterStandIn), as a new user's would.
+// would; a system permission dialog waits for answerPermissions), prints the activity on top and writes a PNG
+// of its screen to target/start-screen.png. The phone has Bluetooth on and a printer nearby (PrinterStandIn), as a new user's would.
 // Run with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
 package host;
 
@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -18,6 +19,7 @@ import android.view.View;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,6 +41,7 @@ public class AppStart {
 
     private Activity top;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<Intent> permissionRequests = new ArrayList<>();
 
     /** Points the app at a replacement server on this machine and mounts the device's storage. */
     public static ReplacementServer startServer() throws Exception {
@@ -68,7 +71,11 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && top != null) next = shadowOf(top).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The system's permission dialog: it stays open until answerPermissions.
+                permissionRequests.add(next);
+                quiet = 0;
+            } else if (next != null) {
                 start(next);
                 quiet = 0;
             } else {
@@ -77,6 +84,21 @@ public class AppStart {
             }
         }
         return top;
+    }
+
+    /** The user answers the system's permission dialogs the app opened: every permission asked is granted or denied. */
+    public void answerPermissions(boolean grant) {
+        for (Intent request : permissionRequests) {
+            String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[names.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+            shadowOf(top).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        }
+        permissionRequests.clear();
     }
 
     /** The user leaves the app: every activity started here is finished and destroyed, newest first. */
