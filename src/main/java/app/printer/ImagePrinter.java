@@ -586,10 +586,9 @@ public class ImagePrinter {
             }
 
             // A custom print size replaces both dimensions before the dot size is computed, so it
-            // also sets the canvas size used below.
+            // also sets the canvas size used below (for this print only: the shared sizes stay).
             if (model.getPrintSize().isZidingyi()) {
-                paperSize[0] = model.getPrintSize().getW();
-                paperSize[1] = model.getPrintSize().getH();
+                paperSize = new int[]{model.getPrintSize().getW(), model.getPrintSize().getH()};
             }
             /**
              * 尺寸计算

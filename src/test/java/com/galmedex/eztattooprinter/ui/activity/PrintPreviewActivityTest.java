@@ -109,6 +109,20 @@ public class PrintPreviewActivityTest {
     }
 
     @Test
+    public void aFixedPrintSizeHoldsForItsOwnPrintOnly() throws Exception {
+        HomeActivity home = connect();
+        // The editor's hand-over for 210 x 297 paper (a fixed print size), then for 210 x 250 paper.
+        PrintPreviewActivity.launchWithSize(home, null, png("a4", 0.25f, 0.75f).getAbsolutePath(), 1062, 1501, 210, 297);
+        print();
+        PrintPreviewActivity.launchWithSize(home, null, png("page", 0.25f, 0.75f).getAbsolutePath(), 0, 0, 210, 250);
+        print();
+
+        List<boolean[][]> pages = pages(printer.received());
+        assertEquals(2376, pages.get(0).length);
+        assertEquals(2000, pages.get(1).length);
+    }
+
+    @Test
     public void printingWithNoPrinterConnectedOpensTheConnectScreen() throws Exception {
         HomeActivity home = (HomeActivity) app.launch();
         PrintPreviewActivity.launchWithSize(home, null, png("page", 0.25f, 0.75f).getAbsolutePath(), 0, 0, 210, 250);
@@ -145,6 +159,12 @@ public class PrintPreviewActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    private void print() throws Exception {
+        PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(5));
+        preview.findViewById(R.id.tv_print).performClick();
+        waitFor(() -> preview.isPrintCompile);
     }
 
     // The printer takes the bytes on its own thread: runs the app (bounded) until the condition holds.
