@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.png;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.fragment.HomeFragment2;
-import com.galmedex.eztattooprinter.ui.model.DeviceInfoEnum;
 import com.galmedex.eztattooprinter.ui.model.DeviceModel;
 import com.tencent.mmkv.MMKV;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.device.viewmodel.DeviceInfoViewModel;
 import bluetooth.BluetoothClient;
 import host.AppStart;
 import host.PrinterStandIn;
@@ -129,21 +130,20 @@ public class BlueConnectActivityTest {
     }
 
     @Test
-    public void overheatedAnswerMarksThePrinterHotForPrinting() throws Exception {
+    public void overheatedAnswerWarnsOnThePrintScreen() throws Exception {
         printer.t = "1";
         HomeActivity home = (HomeActivity) app.launch();
         tap(row(openScan(home), 0));
 
-        // Only the print screen reads "t"; its layout does not inflate yet (the print job's), so
-        // its device-info handling is used without the screen.
-        PrintPreviewActivity preview = new PrintPreviewActivity();
-        preview.deviceInfoViewModel = new DeviceInfoViewModel(PrinterStandIn.MAC);
-        preview.queryDeviceInfo(DeviceInfoEnum.ALL);
-        for (int i = 0; i < 40 && preview.deviceModel == null; i++) app.settle(Duration.ofMillis(250));
+        // Only the print screen reads "t": it asks the printer again when it opens.
+        PrintPreviewActivity.launchWithSize(home, null, png(new File(home.getCacheDir(), "page.png")).getAbsolutePath(), 0, 0, 210, 250);
+        PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(3));
+        for (int i = 0; i < 40 && !(preview.deviceModel != null && preview.deviceModel.isOverheating()); i++) app.settle(Duration.ofMillis(250));
 
         assertTrue(preview.deviceModel.isOverheating());
         assertTrue(preview.hasPaper);
-        assertEquals(PrinterStandIn.NAME, preview.deviceModel.getName());
+        assertEquals(preview.getString(R.string.printer_temperature_superheating),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message)).getText().toString());
     }
 
     // The printer answers on its own thread: runs the app (bounded) until its device info reached Home.
