@@ -32,14 +32,15 @@ public class FilterFactory {
     /**
      * Takes the JSON object out of a device-info reply: the frame starts with 0x02 and carries a
      * JSON string map such as {"paper":"48","bat":"3500","ver":"V1.0","t":"0"}. A reply that is
-     * not such a frame, or whose JSON has not arrived in full yet, gives "".
+     * not such a frame, or whose JSON has not arrived in full yet, gives "". Where two replies
+     * arrived in one read, the newer one is taken.
      */
     public static String parseResponse(String data) {
         if (TextUtils.isEmpty(data) || data.charAt(0) != FRAME_START) {
             return "";
         }
-        int start = data.indexOf('{');
         int end = data.lastIndexOf('}');
+        int start = data.lastIndexOf('{', end);
         if (start < 0 || end < start) {
             return "";
         }
