@@ -60,6 +60,12 @@ public class AppStart {
         return top;
     }
 
+    /** Starts the activity of the given intent (a screen the app reaches only by its intent) and runs the app until it settles. */
+    public Activity launch(Intent intent) throws Exception {
+        start(intent);
+        return settle(Duration.ofSeconds(5));
+    }
+
     /** Runs the main looper in steps, giving background work real time, and starts the activities asked for. */
     public Activity settle(Duration limit) throws Exception {
         long end = System.currentTimeMillis() + limit.toMillis();

@@ -17,6 +17,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public final class ReplacementServer {
 
@@ -58,6 +62,7 @@ public final class ReplacementServer {
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (path.startsWith("User/")) { send(exchange, 200, account(exchange, path.substring(5))); return; }
             switch (exchange.getRequestMethod()) {
                 case "GET":
                 case "HEAD":
@@ -126,6 +131,122 @@ public final class ReplacementServer {
             if (p != q) return p > q;
         }
         return false;
+    }
+
+    // ---- Accounts (the :8899 User/ APIs) ----
+    // Two answer shapes, as the callers read them: HttpData (code/msg/data) for Login, OtherLogin, GetUserInfo and
+    // UpdateUserInfo; code/msg/ret/total/content for getAuthCode, RegistryEmail, UpdatePassword and Cancel.
+
+    private final Map<String, JsonObject> accounts = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> authCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int lastUserId;
+
+    private byte[] account(HttpExchange exchange, String api) throws IOException {
+        JsonObject in = new JsonObject();
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                in.addProperty(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+        }
+        try (InputStream body = exchange.getRequestBody()) {
+            String text = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            if (text.startsWith("{")) JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> in.add(e.getKey(), e.getValue()));
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        JsonObject user = token == null ? null : accounts.get(tokens.get(token));
+        String name = text(in, "account");
+        JsonObject known = accounts.get(name);
+        switch (api) {
+            case "getAuthCode": {
+                String to = text(in, "Account");
+                String code = String.format("%06d", random.nextInt(1_000_000));
+                authCodes.put(to, code);
+                System.out.println("ReplacementServer: auth code for " + to + ": " + code);
+                return bean(200, "The verification code has been sent to " + to);
+            }
+            case "RegistryEmail":
+                if (known != null) return bean(104, "This account is already registered");
+                if (!text(in, "authCode").equals(authCodes.get(name))) return bean(102, "Wrong verification code");
+                if (text(in, "printerCode").isEmpty()) return bean(103, "Please enter the printer's registration code");
+                authCodes.remove(name);
+                JsonObject added = newAccount(name, text(in, "accountType"));
+                added.addProperty("password", text(in, "password"));
+                added.addProperty("printerCode", text(in, "printerCode"));
+                added.addProperty("email", name);
+                return bean(200, "Registration succeeded");
+            case "Login":
+                if (known == null) return data(105, "This account is not registered", new JsonObject());
+                if (!text(in, "password").equals(text(known, "password"))) return data(101, "Wrong password", null);
+                return data(200, "Login succeeded", session(known));
+            case "OtherLogin":
+                return data(200, "Login succeeded", session(known != null ? known : newAccount(name, text(in, "accountType"))));
+            case "GetUserInfo":
+                if (user == null) return data(1001, "Please log in again", null);
+                JsonObject info = user.deepCopy();
+                info.remove("password");
+                return data(200, "ok", info);
+            case "UpdateUserInfo":
+                if (user == null) return data(1001, "Please log in again", null);
+                for (String field : new String[] {"userName", "avatar", "sex"}) if (in.has(field)) user.add(field, in.get(field));
+                return data(200, "Saved", null);
+            case "UpdatePassword":
+                if (known == null) return bean(105, "This account is not registered");
+                if (!text(in, "authCode").equals(authCodes.get(name))) return bean(102, "Wrong verification code");
+                authCodes.remove(name);
+                known.addProperty("password", text(in, "password"));
+                return bean(200, "Password changed");
+            case "Cancel":
+                if (user == null) return bean(1001, "Please log in again");
+                accounts.remove(text(user, "account"));
+                tokens.values().removeIf(text(user, "account")::equals);
+                return bean(200, "The account has been deleted");
+            default:
+                return bean(404, "Unknown API " + api);
+        }
+    }
+
+    private JsonObject newAccount(String name, String type) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(++lastUserId));
+        user.addProperty("account", name);
+        user.addProperty("accountType", type);
+        user.addProperty("status", "1");
+        accounts.put(name, user);
+        return user;
+    }
+
+    private JsonObject session(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, text(user, "account"));
+        JsonObject login = new JsonObject();
+        login.addProperty("userId", text(user, "id"));
+        login.addProperty("token", token);
+        return login;
+    }
+
+    private static String text(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
+    }
+
+    private static byte[] data(int code, String msg, JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        answer.add("data", data);
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] bean(int code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        answer.addProperty("ret", code == 200 ? "success" : "fail");
+        answer.addProperty("total", 0);
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {

@@ -649,7 +649,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                         .setUserName(userName)
                         .setAvatar(avatar)
                         .setSex(sex)
-                        .setToken(""))
+                        .setToken(loginViewModel.getLoginResult().getValue().getToken()))
                 /* 开始请求 */
                 .request(new OnHttpListener<HttpData>() {
 

@@ -1,0 +1,174 @@
+package com.galmedex.eztattooprinter.ui.loginorregister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.eztattooprinter.app.AppApplication;
+import com.galmedex.eztattooprinter.ui.activity.HomeActivity;
+import com.galmedex.eztattooprinter.ui.activity.SettingActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.login.LoginFragment;
+import app.user.db.TattooUser;
+import host.AppStart;
+import register.RegisterFragment;
+import server.ReplacementServer;
+import ui.password.ForgotPasswordFragment;
+
+/** The account screens, run by their intents (the app hides the rows that lead there), against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginAndRegisterActivityTest {
+
+    private ReplacementServer server;
+    private final AppStart app = new AppStart();
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private PrintStream out;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startServer();
+        out = System.out;
+        // The server's log, where the issued verification codes can be read.
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                log.write(b);
+                out.write(b);
+            }
+        }, true));
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(out);
+        app.quit();
+        server.stop();
+    }
+
+    @Test
+    public void registerThenLogInAfterAWrongPassword() throws Exception {
+        LoginAndRegisterActivity screen = open(0);
+        screen.getTitleBar().getRightView().performClick();
+        RegisterFragment register = (RegisterFragment) fragment(screen);
+        type(register.usernameEt, "ann@example.com");
+        type(register.passwordEt, "secret1");
+        type(register.confirmPasswordEt, "secret1");
+        tap(register.authCodeTv);
+        type(register.authCodeEt, code("ann@example.com"));
+        type(register.registrationCodeEt, "P8013");
+        tap(register.registerBtn);
+
+        LoginFragment login = (LoginFragment) fragment(screen);
+        assertEquals("ann@example.com", login.usernameEt.getText().toString());
+        login.protocolCb.setChecked(true);
+        type(login.passwordEt, "secret2");
+        tap(login.loginOrRegisterBtn);
+        assertEquals("", token());
+        type(login.passwordEt, "secret1");
+        assertTrue(tap(login.loginOrRegisterBtn) instanceof HomeActivity);
+        TattooUser user = AppApplication.getCurrentUser();
+        assertEquals("ann@example.com", user.getName());
+        assertEquals(token(), user.getToken());
+    }
+
+    @Test
+    public void unknownAccountRegistersInPlaceResetsItsPasswordAndLogsIn() throws Exception {
+        LoginAndRegisterActivity screen = open(0);
+        LoginFragment login = (LoginFragment) fragment(screen);
+        login.protocolCb.setChecked(true);
+        type(login.usernameEt, "bob@example.com");
+        type(login.passwordEt, "secret1");
+        tap(login.loginOrRegisterBtn);
+        assertEquals(1, login.loginType);
+        assertEquals(View.VISIBLE, login.registerGroup.getVisibility());
+        type(login.confirmPasswordEt, "secret1");
+        tap(login.authCodeTv);
+        type(login.authCodeEt, code("bob@example.com"));
+        type(login.registrationCodeEt, "P8013");
+        tap(login.loginOrRegisterBtn);
+        assertEquals(0, login.loginType);
+
+        tap(login.forgotPasswordTv);
+        ForgotPasswordFragment forgot = (ForgotPasswordFragment) fragment(screen);
+        type(forgot.usernameEt, "bob@example.com");
+        type(forgot.newPasswordEt, "secret9");
+        type(forgot.confirmPasswordEt, "secret9");
+        tap(forgot.authCodeBtn);
+        type(forgot.authCodeEt, code("bob@example.com"));
+        tap(forgot.forgotPasswordBtn);
+
+        login = (LoginFragment) fragment(screen);
+        login.protocolCb.setChecked(true);
+        type(login.passwordEt, "secret1");
+        tap(login.loginOrRegisterBtn);
+        assertEquals("", token());
+        type(login.passwordEt, "secret9");
+        assertTrue(tap(login.loginOrRegisterBtn) instanceof HomeActivity);
+    }
+
+    @Test
+    public void guestLogsInAndLogoutClearsTheToken() throws Exception {
+        LoginFragment login = (LoginFragment) fragment(open(0));
+        login.protocolCb.setChecked(true);
+        assertTrue(tap(login.immediateAccessBtn) instanceof HomeActivity);
+        assertEquals(AppApplication.getCurrentUser().getToken(), token());
+        assertTrue(token().length() > 0);
+
+        SettingActivity setting = (SettingActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        assertEquals(View.VISIBLE, setting.deleteAccountBar.getVisibility());
+        tap(setting.loginButton);
+        assertEquals("", token());
+        assertEquals(setting.getString(R.string.mine_go_login), setting.loginButton.getText().toString());
+    }
+
+    private LoginAndRegisterActivity open(int type) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndRegisterActivity.class);
+        return (LoginAndRegisterActivity) app.launch(intent.putExtra(LoginAndRegisterActivity.functionTypeKey, type));
+    }
+
+    private Object fragment(LoginAndRegisterActivity screen) throws Exception {
+        app.settle(Duration.ofSeconds(3));
+        return screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void type(TextView field, String text) {
+        field.setText(text);
+    }
+
+    private Activity tap(View view) throws Exception {
+        view.performClick();
+        return app.settle(Duration.ofSeconds(5));
+    }
+
+    /** The verification code the server issued last for the account, read from its log. */
+    private String code(String account) {
+        Matcher matcher = Pattern.compile("auth code for " + Pattern.quote(account) + ": (\\d+)").matcher(log.toString());
+        String code = null;
+        while (matcher.find()) code = matcher.group(1);
+        return code;
+    }
+
+    private static String token() {
+        return MMKV.mmkvWithID("tattoo_current_login_data", MMKV.MULTI_PROCESS_MODE).decodeString("tattoo_current_login_token", "");
+    }
+}
