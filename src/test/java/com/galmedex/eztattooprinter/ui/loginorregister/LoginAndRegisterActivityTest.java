@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.login.LoginFragment;
 import app.user.db.TattooUser;
@@ -83,6 +85,7 @@ public class LoginAndRegisterActivityTest {
         login.protocolCb.setChecked(true);
         type(login.passwordEt, "secret2");
         tap(login.loginOrRegisterBtn);
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertEquals("", token());
         type(login.passwordEt, "secret1");
         assertTrue(tap(login.loginOrRegisterBtn) instanceof HomeActivity);
@@ -134,11 +137,33 @@ public class LoginAndRegisterActivityTest {
         assertEquals(AppApplication.getCurrentUser().getToken(), token());
         assertTrue(token().length() > 0);
 
-        SettingActivity setting = (SettingActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        SettingActivity setting = settings();
         assertEquals(View.VISIBLE, setting.deleteAccountBar.getVisibility());
+        tap(setting.privacyPolicyBar);
+        assertEquals("file:///android_asset/html/privacyPolicy_en.html", setting.webView.getUrl());
+        setting.onBackPressed();
+        assertEquals(View.VISIBLE, setting.settingLayout.getVisibility());
         tap(setting.loginButton);
         assertEquals("", token());
         assertEquals(setting.getString(R.string.mine_go_login), setting.loginButton.getText().toString());
+    }
+
+    @Test
+    public void facebookSignInThenDeleteAccount() throws Exception {
+        LoginFragment login = (LoginFragment) fragment(open(0));
+        login.protocolCb.setChecked(true);
+        assertTrue(tap(login.facebookBtn) instanceof HomeActivity);
+        assertTrue(AppApplication.getCurrentUser().getThirdpartyId().startsWith("FB"));
+
+        SettingActivity setting = settings();
+        tap(setting.deleteAccountBar);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm));
+        assertEquals("The account has been deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals("", token());
+    }
+
+    private SettingActivity settings() throws Exception {
+        return (SettingActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
     }
 
     private LoginAndRegisterActivity open(int type) throws Exception {
