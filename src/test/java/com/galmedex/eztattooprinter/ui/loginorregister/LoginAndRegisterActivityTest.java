@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +46,7 @@ public class LoginAndRegisterActivityTest {
     private final AppStart app = new AppStart();
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private PrintStream out;
+    private Activity top;
 
     @Before
     public void setUp() throws Exception {
@@ -70,25 +72,24 @@ public class LoginAndRegisterActivityTest {
     @Test
     public void registerThenLogInAfterAWrongPassword() throws Exception {
         LoginAndRegisterActivity screen = open(0);
-        screen.getTitleBar().getRightView().performClick();
+        tap(screen.getTitleBar().getRightView(), () -> fragment(screen) instanceof RegisterFragment);
         RegisterFragment register = (RegisterFragment) fragment(screen);
         type(register.usernameEt, "ann@example.com");
         type(register.passwordEt, "secret1");
         type(register.confirmPasswordEt, "secret1");
-        tap(register.authCodeTv);
-        type(register.authCodeEt, code("ann@example.com"));
+        tap(register.authCodeTv, () -> code("ann@example.com", 1) != null);
+        type(register.authCodeEt, code("ann@example.com", 1));
         type(register.registrationCodeEt, "P8013");
-        tap(register.registerBtn);
+        tap(register.registerBtn, () -> fragment(screen) instanceof LoginFragment);
 
         LoginFragment login = (LoginFragment) fragment(screen);
         assertEquals("ann@example.com", login.usernameEt.getText().toString());
         login.protocolCb.setChecked(true);
         type(login.passwordEt, "secret2");
-        tap(login.loginOrRegisterBtn);
-        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        tap(login.loginOrRegisterBtn, () -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", token());
         type(login.passwordEt, "secret1");
-        assertTrue(tap(login.loginOrRegisterBtn) instanceof HomeActivity);
+        tap(login.loginOrRegisterBtn, () -> top instanceof HomeActivity);
         TattooUser user = AppApplication.getCurrentUser();
         assertEquals("ann@example.com", user.getName());
         assertEquals(token(), user.getToken());
@@ -101,49 +102,48 @@ public class LoginAndRegisterActivityTest {
         login.protocolCb.setChecked(true);
         type(login.usernameEt, "bob@example.com");
         type(login.passwordEt, "secret1");
-        tap(login.loginOrRegisterBtn);
-        assertEquals(1, login.loginType);
+        LoginFragment unknown = login;
+        tap(login.loginOrRegisterBtn, () -> unknown.loginType == 1);
         assertEquals(View.VISIBLE, login.registerGroup.getVisibility());
         type(login.confirmPasswordEt, "secret1");
-        tap(login.authCodeTv);
-        type(login.authCodeEt, code("bob@example.com"));
+        tap(login.authCodeTv, () -> code("bob@example.com", 1) != null);
+        type(login.authCodeEt, code("bob@example.com", 1));
         type(login.registrationCodeEt, "P8013");
-        tap(login.loginOrRegisterBtn);
-        assertEquals(0, login.loginType);
+        tap(login.loginOrRegisterBtn, () -> unknown.loginType == 0);
 
-        tap(login.forgotPasswordTv);
+        tap(login.forgotPasswordTv, () -> fragment(screen) instanceof ForgotPasswordFragment);
         ForgotPasswordFragment forgot = (ForgotPasswordFragment) fragment(screen);
         type(forgot.usernameEt, "bob@example.com");
         type(forgot.newPasswordEt, "secret9");
         type(forgot.confirmPasswordEt, "secret9");
-        tap(forgot.authCodeBtn);
-        type(forgot.authCodeEt, code("bob@example.com"));
-        tap(forgot.forgotPasswordBtn);
+        tap(forgot.authCodeBtn, () -> code("bob@example.com", 2) != null);
+        type(forgot.authCodeEt, code("bob@example.com", 2));
+        tap(forgot.forgotPasswordBtn, () -> fragment(screen) instanceof LoginFragment);
 
         login = (LoginFragment) fragment(screen);
         login.protocolCb.setChecked(true);
         type(login.passwordEt, "secret1");
-        tap(login.loginOrRegisterBtn);
-        assertEquals("", token());
+        tap(login.loginOrRegisterBtn, () -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
         type(login.passwordEt, "secret9");
-        assertTrue(tap(login.loginOrRegisterBtn) instanceof HomeActivity);
+        tap(login.loginOrRegisterBtn, () -> top instanceof HomeActivity);
+        assertEquals(AppApplication.getCurrentUser().getToken(), token());
     }
 
     @Test
     public void guestLogsInAndLogoutClearsTheToken() throws Exception {
         LoginFragment login = (LoginFragment) fragment(open(0));
         login.protocolCb.setChecked(true);
-        assertTrue(tap(login.immediateAccessBtn) instanceof HomeActivity);
+        tap(login.immediateAccessBtn, () -> top instanceof HomeActivity);
         assertEquals(AppApplication.getCurrentUser().getToken(), token());
         assertTrue(token().length() > 0);
 
         SettingActivity setting = settings();
         assertEquals(View.VISIBLE, setting.deleteAccountBar.getVisibility());
-        tap(setting.privacyPolicyBar);
+        setting.privacyPolicyBar.performClick();
         assertEquals("file:///android_asset/html/privacyPolicy_en.html", setting.webView.getUrl());
         setting.onBackPressed();
         assertEquals(View.VISIBLE, setting.settingLayout.getVisibility());
-        tap(setting.loginButton);
+        setting.loginButton.performClick();
         assertEquals("", token());
         assertEquals(setting.getString(R.string.mine_go_login), setting.loginButton.getText().toString());
     }
@@ -152,14 +152,13 @@ public class LoginAndRegisterActivityTest {
     public void facebookSignInThenDeleteAccount() throws Exception {
         LoginFragment login = (LoginFragment) fragment(open(0));
         login.protocolCb.setChecked(true);
-        assertTrue(tap(login.facebookBtn) instanceof HomeActivity);
+        tap(login.facebookBtn, () -> top instanceof HomeActivity);
         assertTrue(AppApplication.getCurrentUser().getThirdpartyId().startsWith("FB"));
 
         SettingActivity setting = settings();
-        tap(setting.deleteAccountBar);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm));
+        tap(setting.deleteAccountBar, () -> ShadowDialog.getLatestDialog() != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm), () -> token().isEmpty());
         assertEquals("The account has been deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals("", token());
     }
 
     private SettingActivity settings() throws Exception {
@@ -171,8 +170,7 @@ public class LoginAndRegisterActivityTest {
         return (LoginAndRegisterActivity) app.launch(intent.putExtra(LoginAndRegisterActivity.functionTypeKey, type));
     }
 
-    private Object fragment(LoginAndRegisterActivity screen) throws Exception {
-        app.settle(Duration.ofSeconds(3));
+    private static Object fragment(LoginAndRegisterActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
@@ -180,17 +178,20 @@ public class LoginAndRegisterActivityTest {
         field.setText(text);
     }
 
-    private Activity tap(View view) throws Exception {
+    /** Taps the view and runs the app until the condition holds (10 s at most). */
+    private void tap(View view, BooleanSupplier until) throws Exception {
         view.performClick();
-        return app.settle(Duration.ofSeconds(5));
+        for (long end = System.currentTimeMillis() + 10_000; !until.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            top = app.settle(Duration.ofMillis(200));
+        }
     }
 
-    /** The verification code the server issued last for the account, read from its log. */
-    private String code(String account) {
+    /** The n-th verification code the server issued for the account, read from its log, or null. */
+    private String code(String account, int n) {
         Matcher matcher = Pattern.compile("auth code for " + Pattern.quote(account) + ": (\\d+)").matcher(log.toString());
-        String code = null;
-        while (matcher.find()) code = matcher.group(1);
-        return code;
+        for (int i = 0; i < n; i++) if (!matcher.find()) return null;
+        return matcher.group(1);
     }
 
     private static String token() {
