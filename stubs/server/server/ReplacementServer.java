@@ -180,7 +180,8 @@ public final class ReplacementServer {
                 return bean(200, "Registration succeeded");
             case "Login":
                 if (known == null) return data(105, "This account is not registered", new JsonObject());
-                if (!text(in, "password").equals(text(known, "password"))) return data(101, "Wrong password", null);
+                // A guest or Facebook account has no password: it signs in only through OtherLogin.
+                if (!known.has("password") || !text(in, "password").equals(text(known, "password"))) return data(101, "Wrong password", null);
                 return data(200, "Login succeeded", session(known));
             case "OtherLogin":
                 return data(200, "Login succeeded", session(known != null ? known : newAccount(name, text(in, "accountType"))));
