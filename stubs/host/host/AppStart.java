@@ -1,6 +1,6 @@
 // The start: Robolectric as the app's host. Starts the replacement server, launches the manifest's launcher
 // activity, runs the main looper until the app settles (starting the activities the app asks for, as Android
-// would), prints the activity on top and writes a PNG of its screen to target/start-screen.png. The phone has
+// would; one started for a result hands it to its caller when it finishes), prints the activity on top and writes a PNG of its screen to target/start-screen.png. The phone has
 // Bluetooth on and a printer nearby (PrinterStandIn), as a new user's would.
 // Run with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
 package host;
@@ -18,7 +18,10 @@ import android.view.View;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import server.ReplacementServer;
@@ -39,6 +43,8 @@ public class AppStart {
 
     private Activity top;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** Activities started for a result, with their caller and the request intent. */
+    private final Map<ActivityController<? extends Activity>, Object[]> resultTo = new HashMap<>();
 
     /** Points the app at a replacement server on this machine and mounts the device's storage. */
     public static ReplacementServer startServer() throws Exception {
@@ -66,6 +72,7 @@ public class AppStart {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (returnResults()) quiet = 0;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && top != null) next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
@@ -88,17 +95,43 @@ public class AppStart {
             controller.pause().stop().destroy();
         }
         started.clear();
+        resultTo.clear();
         top = null;
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
+        Activity caller = top;
+        IntentForResult request = null;
+        for (IntentForResult logged; caller != null && (logged = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+            if (logged.intent == intent) request = logged;
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         top = controller.get();
+        if (request != null && request.requestCode >= 0) resultTo.put(controller, new Object[]{caller, intent});
         // Robolectric attaches the window as not visible and never shows it; the window manager of a device
         // does, and the views' drawables (such as animations) start then.
-        top.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        if (top.getWindow().getDecorView().getViewRootImpl() != null) {
+            top.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        }
+    }
+
+    /** An activity started for a result that has finished: its result goes to the caller, it is destroyed, the caller is on top. */
+    private boolean returnResults() {
+        boolean any = false;
+        for (Iterator<Map.Entry<ActivityController<? extends Activity>, Object[]>> it = resultTo.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<ActivityController<? extends Activity>, Object[]> entry = it.next();
+            Activity done = entry.getKey().get();
+            if (!done.isFinishing()) continue;
+            it.remove();
+            Activity caller = (Activity) entry.getValue()[0];
+            shadowOf(caller).receiveResult((Intent) entry.getValue()[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            entry.getKey().pause().stop().destroy();
+            if (top == done) top = caller;
+            any = true;
+        }
+        return any;
     }
 
     @Test
