@@ -1264,16 +1264,16 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                     stickerOffsetY = newY;
                     changed = true;
                 }
-                // Scale by the ratio of new to last shown size, around the sticker's mapped
-                // centre. Width 50 entered as 100 doubles it horizontally. A shown size of 0 would
-                // divide by zero.
+                // Scale by the ratio of new to last shown size, along the sticker's own axes about
+                // its centre (preScale takes the pivot in the sticker's own coordinates). Width 50
+                // entered as 100 doubles it horizontally. A shown size of 0 would divide by zero.
                 if (!TextUtils.equals(wText, widthInput) || !TextUtils.equals(hText, heightInput)) {
                     String w = widthInput.toString();
                     String h = heightInput.toString();
                     float newWidth = Float.parseFloat(TextUtils.isEmpty(w) ? "0" : w);
                     float newHeight = Float.parseFloat(TextUtils.isEmpty(h) ? "0" : h);
                     newMatrix.preScale(newWidth / stickerWidth, newHeight / stickerHeight,
-                            selectedSticker.getMappedCenter().x, selectedSticker.getMappedCenter().y);
+                            selectedSticker.getCenter().x, selectedSticker.getCenter().y);
                     wText = w;
                     hText = h;
                     stickerWidth = newWidth;

@@ -1,0 +1,176 @@
+package com.galmedex.eztattooprinter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.galmedex.eztattooprinter.R;
+import com.galmedex.eztattooprinter.sticker.Sticker;
+import com.galmedex.eztattooprinter.ui.fragment.HomeFragment2;
+import com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2;
+import com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import bluetooth.BluetoothClient;
+import host.AppStart;
+import host.PrinterStandIn;
+import server.ReplacementServer;
+
+/**
+ * The editor as a user reaches it: Home -> connect the printer -> an image of the grid. The stand-in printer
+ * takes 210x250 mm paper, drawn 340 px wide on this screen, so a pixel is 210/340 mm.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class ResourcesActivityTest {
+
+    private ReplacementServer server;
+    private final AppStart app = new AppStart();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startServer();
+        PrinterStandIn.nearby();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.quit();
+        BluetoothClient.getInstance().disconnect();
+        app.settle(Duration.ofSeconds(1));
+        server.stop();
+    }
+
+    @Test
+    public void dragAndHandleMoveAndTurnTheStickerAndTheFieldsShowItsGeometry() throws Exception {
+        ResourcesActivity editor = open();
+        assertEquals("210mmX250mm", editor.sizeTextView.getText().toString());
+        Sticker sticker = editor.stickerView.getCurrentSticker();
+        PointF centre = sticker.getMappedCenter();
+
+        // The 8 px image fills the paper's width (340 px) and is centred on it: 32 px below its top.
+        drag(editor, centre.x, centre.y, centre.x + 34, centre.y + 17);
+        assertEquals("x:21.00mm", editor.xTv.getText().toString());
+        assertEquals("y:30.26mm", editor.yTv.getText().toString());
+        assertEquals("w:210.00mm", editor.wTv.getText().toString());
+
+        // The handle on the bottom-right corner, turned a quarter about the centre at the same distance.
+        float[] corners = sticker.getMappedCorners();
+        centre = sticker.getMappedCenter();
+        drag(editor, corners[6], corners[7], 2 * centre.x - corners[6], corners[7]);
+        assertEquals("r:90.00°", editor.rTv.getText().toString());
+        assertEquals("h:210.00mm", editor.hTv.getText().toString());
+
+        editor.lengthUnitTv.performClick();
+        app.settle(Duration.ofMillis(300));
+        assertEquals("w:8.27in", editor.wTv.getText().toString());
+    }
+
+    @Test
+    public void sizePanelScalesWithTheRatioAndTakesAnEmptyFieldAsZero() throws Exception {
+        ResourcesActivity editor = open();
+        PointF centre = editor.stickerView.getCurrentSticker().getMappedCenter();
+        drag(editor, centre.x, centre.y, centre.x + 34, centre.y);
+        menu(editor, R.string.resources_size_adjustment);
+        assertEquals(View.VISIBLE, editor.sizeBoardLayout.getVisibility());
+
+        // The x field left empty counts as 0: the sticker's left edge on the paper's.
+        editor.imageCoordinateXEt.setText("");
+        editor.findViewById(R.id.sizeConfirmBtn).performClick();
+        assertEquals("x:0.00mm", editor.xTv.getText().toString());
+        assertEquals(editor.stickerView.offsetX, editor.stickerView.getCurrentSticker().getMappedCorners()[0], 0.01);
+
+        // Half the width; the locked ratio halves the height, about the sticker's centre.
+        PointF before = editor.stickerView.getCurrentSticker().getMappedCenter();
+        editor.imageWidthEt.setText("105");
+        assertEquals("105.00", editor.imageHeightEt.getText().toString());
+        editor.findViewById(R.id.sizeConfirmBtn).performClick();
+        assertEquals("w:105.00mm", editor.wTv.getText().toString());
+        assertEquals("h:105.00mm", editor.hTv.getText().toString());
+        assertEquals("x:52.50mm", editor.xTv.getText().toString());
+        PointF after = editor.stickerView.getCurrentSticker().getMappedCenter();
+        assertEquals(before.x, after.x, 0.01);
+        assertEquals(before.y, after.y, 0.01);
+    }
+
+    @Test
+    public void saveToAlbumWritesTheCanvasAsAJpegInTattooPrinter() throws Exception {
+        ResourcesActivity editor = open();
+        menu(editor, R.string.resources_save_album);
+        app.settle(Duration.ofSeconds(2));
+        File[] saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "TattooPrinter").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg"));
+        byte[] start = new byte[2];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(saved[0])) {
+            assertEquals(2, in.read(start));
+        }
+        assertEquals(0xFFD8, ((start[0] & 0xFF) << 8) | (start[1] & 0xFF));
+        assertEquals(editor.getString(R.string.resources_save_album_success), ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message)).getText().toString());
+    }
+
+    @Test
+    public void cropReturnsToTheEditorWithTheCroppedImage() throws Exception {
+        ResourcesActivity editor = open();
+        menu(editor, R.string.resources_crop);
+        assertEquals(editor, app.settle(Duration.ofSeconds(3)));
+        assertEquals(1, editor.stickerView.getStickerCount());
+        assertTrue(editor.imagePath.contains("CROP_"));
+    }
+
+    private ResourcesActivity open() throws Exception {
+        ResourcesFragment2Test.png(new File(PathUtils.getExternalAppPicturesPath() + "/Resources", "a.png"));
+        HomeActivity home = (HomeActivity) app.launch();
+        ((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).printerImageView.performClick();
+        RecyclerView devices = ((BlueConnectActivity) app.settle(Duration.ofSeconds(3))).deviceList;
+        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        devices.layout(0, 0, 1080, 1920);
+        devices.getChildAt(0).performClick();
+        app.settle(Duration.ofSeconds(4));
+        ResourcesFragment2 grid = ResourcesFragment2Test.grid(home);
+        ResourcesFragment2Test.holder(grid.recyclerView, 1).itemView.performClick();
+        return (ResourcesActivity) app.settle(Duration.ofSeconds(4));
+    }
+
+    private void drag(ResourcesActivity editor, float fromX, float fromY, float toX, float toY) throws Exception {
+        touch(editor.stickerView, MotionEvent.ACTION_DOWN, fromX, fromY);
+        touch(editor.stickerView, MotionEvent.ACTION_MOVE, toX, toY);
+        touch(editor.stickerView, MotionEvent.ACTION_UP, toX, toY);
+        app.settle(Duration.ofMillis(300));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Taps the bottom menu item of that name, scrolled into view. */
+    private void menu(ResourcesActivity editor, int name) throws Exception {
+        int position = 0;
+        while (!editor.bottomModels.get(position).getName().equals(editor.getString(name))) position++;
+        editor.bottomMenuRecycler.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        editor.bottomMenuRecycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.settle(Duration.ofMillis(500));
+    }
+}
