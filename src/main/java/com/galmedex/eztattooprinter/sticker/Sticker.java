@@ -283,8 +283,9 @@ public abstract class Sticker {
 
     public Sticker setMatrix(@r0_2 Matrix matrix) {
         // Copies the values, so later edits to the argument have no effect. A null argument resets
-        // the transform to identity.
-        transformMatrix.set(matrix);
+        // the transform to identity. Callers also pass the live matrix back after editing it
+        // (rotate, flip): there is nothing to copy then.
+        if (matrix != transformMatrix) transformMatrix.set(matrix);
         return this;
     }
 }

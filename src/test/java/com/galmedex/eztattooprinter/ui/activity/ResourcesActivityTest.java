@@ -49,7 +49,6 @@ public class ResourcesActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startServer();
-        PrinterStandIn.nearby();
     }
 
     @After
@@ -137,15 +136,69 @@ public class ResourcesActivityTest {
         assertTrue(editor.imagePath.contains("CROP_"));
     }
 
-    private ResourcesActivity open() throws Exception {
+    @Test
+    public void rotatePanelTurnsAndFlipsTheSelectedSticker() throws Exception {
+        ResourcesActivity editor = open();
+        menu(editor, R.string.resources_rotate_reversal);
+        Sticker sticker = editor.stickerView.getCurrentSticker();
+        PointF centre = sticker.getMappedCenter();
+        editor.findViewById(R.id.rightRotateIv).performClick();
+        assertEquals(90, sticker.getRotation(), 0.01);
+        editor.findViewById(R.id.leftRightReversalIv).performClick();
+        assertEquals(-90, sticker.getRotation(), 0.01);
+        assertEquals(centre.x, sticker.getMappedCenter().x, 0.01);
+        assertEquals(centre.y, sticker.getMappedCenter().y, 0.01);
+    }
+
+    @Test
+    public void sizeDropdownOffersThePresetsOfThePaperWidthAndLaysOutThePickedPaper() throws Exception {
+        ResourcesActivity editor = open();
+        editor.sizeTextView.performClick();
+        pick(editor, 1);
+        assertEquals("210mmX297mm", editor.sizeTextView.getText().toString());
+        assertEquals(210f / 297, editor.stickerView.getCanvasWidth() / (float) editor.stickerView.getCanvasHeight(), 0.01);
+    }
+
+    @Test
+    public void aWidePrinterStartsAt297x420WithItsTwoPresets() throws Exception {
+        // A wide printer the phone was linked to before: the app reconnects at its start.
+        org.robolectric.Shadows.shadowOf(PrinterStandIn.nearby().device).setName("MHT-Q3");
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("bluetooth_last_mac", PrinterStandIn.MAC);
+        ResourcesActivity editor = openFromGrid(launchWithAnImage());
+        assertEquals("297mmX420mm", editor.sizeTextView.getText().toString());
+        editor.sizeTextView.performClick();
+        assertEquals(2, editor.rulerPopup.recycler.getAdapter().getItemCount());
+        pick(editor, 0);
+        assertEquals("210mmX297mm", editor.sizeTextView.getText().toString());
+        assertEquals(false, editor.isDefaultSize);
+    }
+
+    private void pick(ResourcesActivity editor, int preset) throws Exception {
+        RecyclerView presets = editor.rulerPopup.recycler;
+        presets.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.AT_MOST));
+        presets.layout(0, 0, 720, 1400);
+        presets.getChildAt(preset).performClick();
+        app.settle(Duration.ofMillis(500));
+    }
+
+    private HomeActivity launchWithAnImage() throws Exception {
         ResourcesFragment2Test.png(new File(PathUtils.getExternalAppPicturesPath() + "/Resources", "a.png"));
-        HomeActivity home = (HomeActivity) app.launch();
+        return (HomeActivity) app.launch();
+    }
+
+    private ResourcesActivity open() throws Exception {
+        PrinterStandIn.nearby();
+        HomeActivity home = launchWithAnImage();
         ((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).printerImageView.performClick();
         RecyclerView devices = ((BlueConnectActivity) app.settle(Duration.ofSeconds(3))).deviceList;
         devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         devices.layout(0, 0, 1080, 1920);
         devices.getChildAt(0).performClick();
         app.settle(Duration.ofSeconds(4));
+        return openFromGrid(home);
+    }
+
+    private ResourcesActivity openFromGrid(HomeActivity home) throws Exception {
         ResourcesFragment2 grid = ResourcesFragment2Test.grid(home);
         ResourcesFragment2Test.holder(grid.recyclerView, 1).itemView.performClick();
         return (ResourcesActivity) app.settle(Duration.ofSeconds(4));
