@@ -151,6 +151,26 @@ public class ResourcesActivityTest {
     }
 
     @Test
+    public void aDrawnStrokeIsMergedIntoTheCanvasWhenTheBoardClosesWithSave() throws Exception {
+        ResourcesActivity editor = open();
+        Sticker image = editor.stickerView.getCurrentSticker();
+        menu(editor, R.string.resources_drawing_mode);
+        editor.deleteIv.performClick();
+        editor.brushIv.performClick();
+        touch(editor.doodleView, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(editor.doodleView, MotionEvent.ACTION_MOVE, 150, 150);
+        touch(editor.doodleView, MotionEvent.ACTION_UP, 150, 150);
+        assertTrue(editor.doodleView.hasStrokes());
+
+        editor.closeIv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        assertEquals(1, editor.stickerView.getStickerCount());
+        assertTrue(editor.stickerView.getStickers().get(0) != image);
+        assertEquals(editor.stickerView.getCanvasWidth(), editor.printedBitmaps.get(0).getWidth());
+        assertTrue(!editor.doodleView.hasStrokes());
+    }
+
+    @Test
     public void sizeDropdownOffersThePresetsOfThePaperWidthAndLaysOutThePickedPaper() throws Exception {
         ResourcesActivity editor = open();
         editor.sizeTextView.performClick();
