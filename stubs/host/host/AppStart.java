@@ -1,7 +1,8 @@
 // The start: Robolectric as the app's host. Starts the replacement server, launches the manifest's launcher
 // activity, runs the main looper until the app settles (starting the activities the app asks for, as Android
-// would; one started for a result hands it to its caller when it finishes), prints the activity on top and writes a PNG of its screen to target/start-screen.png. The phone has
-// Bluetooth on and a printer nearby (PrinterStandIn), as a new user's would.
+// would; one started for a result hands it to its caller when it finishes), prints the activity on top and
+// writes a PNG of its screen to target/start-screen.png. The phone has Bluetooth on and a printer nearby
+// (PrinterStandIn), as a new user's would.
 // Run with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
 package host;
 
