@@ -128,6 +128,19 @@ public class ResourcesActivityTest {
     }
 
     @Test
+    public void printExportsTheCanvasToThePrintScreenWithThePaperSize() throws Exception {
+        ResourcesActivity editor = open();
+        assertEquals(editor.getString(R.string.title_bar_print), editor.getTitleBar().getRightTitle().toString());
+        editor.getTitleBar().getRightView().performClick();
+        android.content.Intent print = app.settle(Duration.ofSeconds(3)).getIntent();
+        assertEquals(PrintPreviewActivity.class.getName(), print.getComponent().getClassName());
+        assertEquals(210, print.getIntExtra(PrintPreviewActivity.EXTRA_WIDTH_MM, 0));
+        assertEquals(250, print.getIntExtra(PrintPreviewActivity.EXTRA_HEIGHT_MM, 0));
+        android.graphics.Bitmap canvas = android.graphics.BitmapFactory.decodeFile(print.getStringExtra(PrintPreviewActivity.EXTRA_FILE_PATH));
+        assertEquals(editor.stickerView.getCanvasWidth(), canvas.getWidth());
+    }
+
+    @Test
     public void cropReturnsToTheEditorWithTheCroppedImage() throws Exception {
         ResourcesActivity editor = open();
         menu(editor, R.string.resources_crop);
