@@ -5,6 +5,7 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -18,7 +19,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -63,6 +68,7 @@ public final class ReplacementServer {
         try (exchange) {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("User/")) { send(exchange, 200, account(exchange, path.substring(5))); return; }
+            if (path.startsWith("OSS/") || path.startsWith("Activity/")) { send(exchange, 200, social(exchange, path)); return; }
             switch (exchange.getRequestMethod()) {
                 case "GET":
                 case "HEAD":
@@ -208,6 +214,106 @@ public final class ReplacementServer {
             default:
                 return bean(404, "Unknown API " + api);
         }
+    }
+
+    // ---- Posts and comments (the :8899 Activity/ APIs) and upload credentials (OSS/GetOSSToken) ----
+    // Answered as HttpData (code/msg/data) with code 1 for success (HttpData.isSuccess, which the comment screen
+    // reads) and 1001 when the token is unknown. Uploads then go to the OSS bucket path (PUT above) and are served back.
+
+    private final List<JsonObject> posts = new ArrayList<>();
+    private final List<JsonObject> comments = new ArrayList<>();
+
+    private byte[] social(HttpExchange exchange, String api) throws IOException {
+        JsonObject in = new JsonObject();
+        try (InputStream body = exchange.getRequestBody()) {
+            String text = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            if (text.startsWith("{")) in = JsonParser.parseString(text).getAsJsonObject();
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        JsonObject user = token == null ? null : accounts.get(tokens.get(token));
+        boolean reading = api.equals("Activity/GetAllActivity") || api.equals("Activity/GetComments");
+        if (user == null && !reading) return data(1001, "Please log in again", null);
+        switch (api) {
+            case "OSS/GetOSSToken": {
+                // Temporary upload credentials; the bucket is this server (uploads are taken with any of them).
+                JsonObject sts = new JsonObject();
+                sts.addProperty("AccessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""));
+                sts.addProperty("AccessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+                sts.addProperty("SecurityToken", UUID.randomUUID().toString().replace("-", ""));
+                sts.addProperty("OssEndpoint", url());
+                return data(1, "ok", sts);
+            }
+            case "Activity/AddActivity": {
+                JsonObject post = new JsonObject();
+                post.addProperty("id", posts.size() + 1);
+                post.addProperty("userId", text(user, "id"));
+                post.addProperty("account", text(user, "account"));
+                post.addProperty("content", text(in, "content"));
+                post.addProperty("imgUrl", text(in, "imgUrl"));
+                post.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                post.addProperty("likesNum", 0);
+                post.addProperty("commentsNum", 0);
+                posts.add(post);
+                return data(1, "Posted", null);
+            }
+            case "Activity/GetAllActivity": {
+                // Newest first; pageNumber counts pages from 1.
+                int size = in.has("pageSize") ? in.get("pageSize").getAsInt() : 10;
+                int page = in.has("pageNumber") ? in.get("pageNumber").getAsInt() : 1;
+                JsonArray list = new JsonArray();
+                for (int i = posts.size() - 1 - (page - 1) * size, n = 0; i >= 0 && n < size; i--, n++) list.add(withAuthor(posts.get(i)));
+                return listData(list);
+            }
+            case "Activity/GetComments":
+                return listData(commentsOf(text(in, "activityId"), text(in, "parentCommentId")));
+            case "Activity/AddComments": {
+                String activityId = text(in, "activityId");
+                JsonObject post = activityId.matches("\\d+") && Integer.parseInt(activityId) >= 1 && Integer.parseInt(activityId) <= posts.size()
+                        ? posts.get(Integer.parseInt(activityId) - 1) : null;
+                if (post == null) return data(0, "This post does not exist", null);
+                JsonObject comment = new JsonObject();
+                comment.addProperty("id", comments.size() + 1);
+                comment.addProperty("userId", text(user, "id"));
+                comment.addProperty("account", text(user, "account"));
+                comment.addProperty("commentsContent", text(in, "commentsContent"));
+                comment.addProperty("activityId", post.get("id").getAsInt());
+                comment.addProperty("parentCommentId", text(in, "parentCommentId").isEmpty() ? "0" : text(in, "parentCommentId"));
+                comments.add(comment);
+                post.addProperty("commentsNum", post.get("commentsNum").getAsInt() + 1);
+                return listData(commentsOf(activityId, ""));
+            }
+            default:
+                return data(404, "Unknown API " + api, null);
+        }
+    }
+
+    // The post's comments in the order they were made; with a parent, only the replies to it.
+    private JsonArray commentsOf(String activityId, String parentId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject comment : comments) {
+            if (text(comment, "activityId").equals(activityId) && (parentId.isEmpty() || text(comment, "parentCommentId").equals(parentId))) {
+                list.add(withAuthor(comment));
+            }
+        }
+        return list;
+    }
+
+    // A post or comment with its author's current name and avatar (the account name when no user name is set).
+    private JsonObject withAuthor(JsonObject item) {
+        JsonObject out = item.deepCopy();
+        JsonObject author = accounts.get(text(item, "account"));
+        out.remove("account");
+        out.addProperty("userName", author == null ? "" : text(author, text(author, "userName").isEmpty() ? "account" : "userName"));
+        out.addProperty("avatar", author == null ? "" : text(author, "avatar"));
+        return out;
+    }
+
+    private static byte[] listData(JsonArray list) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 1);
+        answer.addProperty("msg", "ok");
+        answer.add("data", list);
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private JsonObject newAccount(String name, String type) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class GetAllActivityPagerProvider(private val lifecycleOwner: LifecycleOwner) {
     fun createPagingFlow(): Flow<PagingData<DynamicModel>> {
         // A new source is built on every invalidation because a PagingSource cannot be reused.
-        // initialLoadSize equals pageSize so the source's offset arithmetic stays aligned.
+        // initialLoadSize equals pageSize so the source's page arithmetic stays aligned.
         return Pager(
             config = PagingConfig(
                 pageSize = 10,

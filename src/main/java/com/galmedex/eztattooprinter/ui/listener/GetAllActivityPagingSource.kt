@@ -25,16 +25,10 @@ class GetAllActivityPagingSource(private val lifecycleOwner: LifecycleOwner) :Pa
             // A null key means the first load, which starts at page 1.
             val pageNumber = params.key ?: 1
             val pageSize = params.loadSize
-            // 1-based offset of the first item on the requested page
-            val offset = if(pageNumber<=1){
-                1
-            }else{
-                (pageNumber-1)*pageSize+1
-            }
 
            val response =  EasyHttp.post(lifecycleOwner)
                 .api(GetAllActivityApi().apply {
-                    setPageNumber(offset)
+                    setPageNumber(pageNumber)
                     setPageSize(pageSize)
                 })
                 .execute(GetAllActivityResponse())
