@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.gson.Gson
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.galmedex.eztattooprinter.R
@@ -84,8 +83,9 @@ class ChangeAvatarActivity: BaseActivity() {
     private val pickImageLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
-            // Logs the whole result intent as JSON, including when the pick was cancelled.
-            LogUtils.d("startForResult===", "localMedia: " + Gson().toJson(result.data))
+            // Logs the whole result intent, including when the pick was cancelled (as text: Gson
+            // cannot reflect into the framework's Intent).
+            LogUtils.d("startForResult===", "localMedia: " + result.data)
             if (resultCode == RESULT_OK) {
                 // The picker is opened with a maximum of one item, so this loop normally runs
                 // once.

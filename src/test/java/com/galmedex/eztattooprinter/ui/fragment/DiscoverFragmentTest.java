@@ -31,6 +31,7 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
@@ -151,14 +152,15 @@ public class DiscoverFragmentTest {
         UserInfoModel user = new Gson().fromJson("{\"userName\":\"Ann\",\"sex\":\"1\"}", UserInfoModel.class);
         Intent intent = new Intent(home, ChangeAvatarActivity.class).putExtra(ChangeAvatarActivity.Companion.getUSER_INFO_KEY(), user);
         ChangeAvatarActivity screen = (ChangeAvatarActivity) app.launch(intent);
-        // The pick and crop return through activity results; the upload and update that follow are run here.
-        screen.uploadLocalAvatar(pictures[1].getPath());
+        screen.findViewById(R.id.modificationTv).performClick();
         until(screen::isFinishing);
 
         JsonObject info = JsonParser.parseString(post("User/GetUserInfo", "{}")).getAsJsonObject().getAsJsonObject("data");
         assertEquals("Ann", info.get("userName").getAsString());
         String avatar = info.get("avatar").getAsString();
-        assertArrayEquals(Files.readAllBytes(pictures[1].toPath()), get(avatar.replaceFirst("^https?://[^/]+/", "")));
+        // What was uploaded is the crop of the picked PNG, a JPEG.
+        byte[] served = get(avatar.replaceFirst("^https?://[^/]+/", ""));
+        assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(served, 2));
     }
 
     /** The discover feed on the Home screen, once it shows at least n posts. */
@@ -205,7 +207,7 @@ public class DiscoverFragmentTest {
     /** Runs the app until the condition holds (10 s at most). */
     private void until(BooleanSupplier condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out on " + top, System.currentTimeMillis() < end);
             top = app.settle(Duration.ofMillis(200));
         }
     }
