@@ -48,15 +48,9 @@ public final class CameraActivity extends BaseActivity {
         intent.putExtra(INTENT_KEY_IN_FILE, file);
         intent.putExtra(INTENT_KEY_IN_VIDEO, video);
         activity.startActivityForResult(intent, null, (resultCode, data) -> {
-            if (callback == null) {
-                return;
-            }
-            if (resultCode == RESULT_OK && file.isFile() && file.length() > 0) {
-                callback.onSelected(file);
-            } else if (resultCode == RESULT_ERROR) {
-                callback.onError(data == null ? null : data.getStringExtra(INTENT_KEY_OUT_ERROR));
-            } else {
-                callback.onCancel();
+            if (callback != null) {
+                ImageSelectActivity.deliver(resultCode, data, file.isFile() && file.length() > 0, () -> callback.onSelected(file),
+                        callback::onError, callback::onCancel);
             }
         });
     }

@@ -52,15 +52,10 @@ public final class ImageCropActivity extends BaseActivity {
         intent.putExtra(INTENT_KEY_IN_CROP_RATIO_X, cropRatioX);
         intent.putExtra(INTENT_KEY_IN_CROP_RATIO_Y, cropRatioY);
         activity.startActivityForResult(intent, null, (resultCode, data) -> {
-            if (callback == null) {
-                return;
-            }
-            if (resultCode == RESULT_OK && data != null) {
-                callback.onSucceed(data.getParcelableExtra(INTENT_KEY_OUT_FILE_URI), data.getStringExtra(INTENT_KEY_OUT_FILE_NAME));
-            } else if (resultCode == RESULT_ERROR) {
-                callback.onError(data == null ? null : data.getStringExtra(INTENT_KEY_OUT_ERROR));
-            } else {
-                callback.onCancel();
+            if (callback != null) {
+                ImageSelectActivity.deliver(resultCode, data, data != null, () -> callback.onSucceed(
+                        data.getParcelableExtra(INTENT_KEY_OUT_FILE_URI), data.getStringExtra(INTENT_KEY_OUT_FILE_NAME)),
+                        callback::onError, callback::onCancel);
             }
         });
     }

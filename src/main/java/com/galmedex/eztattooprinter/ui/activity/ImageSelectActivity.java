@@ -8,6 +8,8 @@ import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import base.BaseActivity;
 
@@ -41,14 +43,9 @@ public final class ImageSelectActivity extends BaseActivity {
         Intent intent = new Intent(activity, ImageSelectActivity.class);
         intent.putExtra(INTENT_KEY_IN_MAX_SELECT, maxSelect);
         activity.startActivityForResult(intent, null, (resultCode, data) -> {
-            if (callback == null) {
-                return;
-            }
             ArrayList<String> list = data == null ? null : data.getStringArrayListExtra(INTENT_KEY_OUT_IMAGE_LIST);
-            if (resultCode == RESULT_OK && list != null && !list.isEmpty()) {
-                callback.onSelected(list);
-            } else {
-                callback.onCancel();
+            if (callback != null) {
+                deliver(resultCode, data, list != null && !list.isEmpty(), () -> callback.onSelected(list), null, callback::onCancel);
             }
         });
     }
@@ -64,28 +61,52 @@ public final class ImageSelectActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        int maxSelect = getInt(INTENT_KEY_IN_MAX_SELECT, 1);
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        pick(this, "image/*", "IMG_", path -> path, paths -> new Intent().putStringArrayListExtra(INTENT_KEY_OUT_IMAGE_LIST, paths));
+    }
+
+    /**
+     * Tells a started screen's end to its caller: success when it ended OK and ok holds, the error it
+     * told for RESULT_ERROR (when an error action is given), else a cancel.
+     */
+    static void deliver(int resultCode, Intent data, boolean ok, Runnable success, Consumer<String> error, Runnable cancel) {
+        if (resultCode == RESULT_OK && ok) {
+            success.run();
+        } else if (resultCode == CameraActivity.RESULT_ERROR && error != null) {
+            error.accept(data == null ? null : data.getStringExtra(CameraActivity.INTENT_KEY_OUT_ERROR));
+        } else {
+            cancel.run();
+        }
+    }
+
+    /**
+     * Lets the user pick up to the screen's maxSelect items of the type in the system's content picker,
+     * copies them to the cache and ends the screen with the intent result makes of their items, or
+     * cancelled when none was read.
+     */
+    static <T> void pick(BaseActivity activity, String type, String prefix, Function<String, T> item,
+                         Function<ArrayList<T>, Intent> result) {
+        int maxSelect = activity.getInt(INTENT_KEY_IN_MAX_SELECT, 1);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(type).addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelect > 1);
-        startActivityForResult(intent, null, (resultCode, data) -> {
-            ArrayList<String> paths = new ArrayList<>();
+        activity.startActivityForResult(intent, null, (resultCode, data) -> {
+            ArrayList<T> items = new ArrayList<>();
             if (resultCode == RESULT_OK && data != null) {
                 for (Uri uri : pickedUris(data)) {
-                    if (paths.size() >= maxSelect) {
+                    if (items.size() >= maxSelect) {
                         break;
                     }
-                    String path = copyToCache(this, uri, "IMG_");
+                    String path = copyToCache(activity, uri, prefix);
                     if (path != null) {
-                        paths.add(path);
+                        items.add(item.apply(path));
                     }
                 }
             }
-            if (paths.isEmpty()) {
-                setResult(RESULT_CANCELED);
+            if (items.isEmpty()) {
+                activity.setResult(RESULT_CANCELED);
             } else {
-                setResult(RESULT_OK, new Intent().putStringArrayListExtra(INTENT_KEY_OUT_IMAGE_LIST, paths));
+                activity.setResult(RESULT_OK, result.apply(items));
             }
-            finish();
+            activity.finish();
         });
     }
 

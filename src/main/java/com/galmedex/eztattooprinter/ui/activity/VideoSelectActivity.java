@@ -2,7 +2,6 @@ package com.galmedex.eztattooprinter.ui.activity;
 
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -123,14 +122,9 @@ public final class VideoSelectActivity extends BaseActivity {
         Intent intent = new Intent(activity, VideoSelectActivity.class);
         intent.putExtra(INTENT_KEY_IN_MAX_SELECT, maxSelect);
         activity.startActivityForResult(intent, null, (resultCode, data) -> {
-            if (callback == null) {
-                return;
-            }
             ArrayList<VideoInfo> list = data == null ? null : data.getParcelableArrayListExtra(INTENT_KEY_OUT_VIDEO_LIST);
-            if (resultCode == RESULT_OK && list != null && !list.isEmpty()) {
-                callback.onSelected(list);
-            } else {
-                callback.onCancel();
+            if (callback != null) {
+                ImageSelectActivity.deliver(resultCode, data, list != null && !list.isEmpty(), () -> callback.onSelected(list), null, callback::onCancel);
             }
         });
     }
@@ -146,28 +140,7 @@ public final class VideoSelectActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        int maxSelect = getInt(INTENT_KEY_IN_MAX_SELECT, 1);
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("video/*").addCategory(Intent.CATEGORY_OPENABLE);
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelect > 1);
-        startActivityForResult(intent, null, (resultCode, data) -> {
-            ArrayList<VideoInfo> videos = new ArrayList<>();
-            if (resultCode == RESULT_OK && data != null) {
-                for (Uri uri : ImageSelectActivity.pickedUris(data)) {
-                    if (videos.size() >= maxSelect) {
-                        break;
-                    }
-                    String path = ImageSelectActivity.copyToCache(this, uri, "VID_");
-                    if (path != null) {
-                        videos.add(VideoInfo.newInstance(path));
-                    }
-                }
-            }
-            if (videos.isEmpty()) {
-                setResult(RESULT_CANCELED);
-            } else {
-                setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(INTENT_KEY_OUT_VIDEO_LIST, videos));
-            }
-            finish();
-        });
+        ImageSelectActivity.pick(this, "video/*", "VID_", VideoInfo::newInstance,
+                videos -> new Intent().putParcelableArrayListExtra(INTENT_KEY_OUT_VIDEO_LIST, videos));
     }
 }
