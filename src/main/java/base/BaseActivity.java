@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,11 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galmedex.eztattooprinter.R;
 import com.hjq.bar.TitleBar;
 
-import java.io.Serializable;
 import java.util.Random;
 
 import handler.HandlerHost;
-import toast.ToastUtil;
 import ui.common.TitleBarHelper;
 import ui.common.TitleBarHost;
 import util.ContextUtils;
@@ -34,7 +30,7 @@ import util.ContextUtils;
  * starts activities with a result callback; applies the status bar and the title bar.
  */
 public abstract class BaseActivity extends AppCompatActivity implements HandlerHost, ContextUtils.Host,
-        TitleBarHost, View.OnClickListener {
+        TitleBarHost, View.OnClickListener, Screen {
 
     private final SparseArray<ActivityResultHelper.Callback> resultCallbacks = new SparseArray<>(1);
     private TitleBar titleBar;
@@ -240,26 +236,6 @@ public abstract class BaseActivity extends AppCompatActivity implements HandlerH
 
     // ----- clicks -----
 
-    public void setOnClickListener(@IdRes int... ids) {
-        setOnClickListener(this, ids);
-    }
-
-    public void setOnClickListener(View.OnClickListener listener, @IdRes int... ids) {
-        for (int id : ids) {
-            findViewById(id).setOnClickListener(listener);
-        }
-    }
-
-    public void setOnClickListener(View... views) {
-        setOnClickListener(this, views);
-    }
-
-    public void setOnClickListener(View.OnClickListener listener, View... views) {
-        for (View view : views) {
-            view.setOnClickListener(listener);
-        }
-    }
-
     @Override
     public void onClick(View view) {
     }
@@ -271,68 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HandlerH
         return getIntent().getExtras();
     }
 
-    public boolean getBoolean(String name) {
-        return getBoolean(name, false);
-    }
-
-    public boolean getBoolean(String name, boolean defaultValue) {
-        Bundle bundle = getBundle();
-        return bundle == null ? defaultValue : bundle.getBoolean(name, defaultValue);
-    }
-
-    public int getInt(String name) {
-        return getInt(name, 0);
-    }
-
-    public int getInt(String name, int defaultValue) {
-        Bundle bundle = getBundle();
-        return bundle == null ? defaultValue : bundle.getInt(name, defaultValue);
-    }
-
-    public long getLong(String name) {
-        return getLong(name, 0);
-    }
-
-    public long getLong(String name, long defaultValue) {
-        Bundle bundle = getBundle();
-        return bundle == null ? defaultValue : bundle.getLong(name, defaultValue);
-    }
-
-    public float getFloat(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? 0 : bundle.getFloat(name, 0);
-    }
-
-    public String getString(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? null : bundle.getString(name);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <P extends Parcelable> P getParcelable(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? null : (P) bundle.getParcelable(name);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <S extends Serializable> S getSerializable(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? null : (S) bundle.getSerializable(name);
-    }
-
     // ----- messages and loading -----
-
-    public void toast(CharSequence text) {
-        ToastUtil.show(text);
-    }
-
-    public void toast(@StringRes int id) {
-        ToastUtil.show(id);
-    }
-
-    public void toast(Object object) {
-        ToastUtil.show(object);
-    }
 
     public boolean isShowDialog() {
         return loadingDialog != null && loadingDialog.isShowing();

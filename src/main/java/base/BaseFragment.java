@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
-
-import java.io.Serializable;
 
 import handler.HandlerHost;
 import toast.ToastUtil;
@@ -27,7 +24,7 @@ import util.ContextUtils;
  * binds clicks to onClick; reads arguments; shows messages and the host screen's loading dialog.
  */
 public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements HandlerHost,
-        ContextUtils.Host, MessageHost, View.OnClickListener {
+        ContextUtils.Host, MessageHost, View.OnClickListener, Screen {
 
     protected A activity;
     private boolean loading;
@@ -103,26 +100,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
 
     // ----- clicks -----
 
-    public void setOnClickListener(@IdRes int... ids) {
-        setOnClickListener(this, ids);
-    }
-
-    public void setOnClickListener(View.OnClickListener listener, @IdRes int... ids) {
-        for (int id : ids) {
-            findViewById(id).setOnClickListener(listener);
-        }
-    }
-
-    public void setOnClickListener(View... views) {
-        setOnClickListener(this, views);
-    }
-
-    public void setOnClickListener(View.OnClickListener listener, View... views) {
-        for (View view : views) {
-            view.setOnClickListener(listener);
-        }
-    }
-
     @Override
     public void onClick(View view) {
     }
@@ -134,51 +111,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         return getArguments();
     }
 
-    public boolean getBoolean(String name) {
-        Bundle bundle = getBundle();
-        return bundle != null && bundle.getBoolean(name, false);
-    }
-
-    public int getInt(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? 0 : bundle.getInt(name, 0);
-    }
-
-    public long getLong(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? 0 : bundle.getLong(name, 0);
-    }
-
-    public String getString(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? null : bundle.getString(name);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <P extends Parcelable> P getParcelable(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? null : (P) bundle.getParcelable(name);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <S extends Serializable> S getSerializable(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? null : (S) bundle.getSerializable(name);
-    }
-
     // ----- messages and loading -----
-
-    public void toast(CharSequence text) {
-        ToastUtil.show(text);
-    }
-
-    public void toast(@StringRes int id) {
-        ToastUtil.show(id);
-    }
-
-    public void toast(Object object) {
-        ToastUtil.show(object);
-    }
 
     @Override
     public void showResource(@StringRes int id) {
