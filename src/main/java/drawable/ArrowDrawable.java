@@ -2,13 +2,10 @@ package drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 
@@ -16,10 +13,9 @@ import android.view.View;
  * A rounded bubble background with a small triangular arrow on one side (as under a popup's
  * anchor). Built with {@link Builder}.
  */
-public final class ArrowDrawable extends Drawable {
+public final class ArrowDrawable extends PaintedDrawable {
 
     private final Builder builder;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final RectF body = new RectF();
 
@@ -113,23 +109,6 @@ public final class ArrowDrawable extends Drawable {
                 break;
         }
         return true;
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-        invalidateSelf();
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-        invalidateSelf();
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 
     public static final class Builder {

@@ -1,18 +1,12 @@
 package app.dialog;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.eztattooprinter.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A titled list in the common dialog frame; tapping a row closes the dialog and passes the row on.
@@ -25,31 +19,13 @@ public final class ChoiceDialog {
 
         public MenuDialog.OnListener<? super String> listener;
         public final RecyclerView listView;
-        private final List<String> items = new ArrayList<>();
-        private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+        private final MenuDialog.ItemAdapter adapter;
 
         public Builder(Context context) {
             super(context);
             listView = new RecyclerView(context);
             listView.setLayoutManager(new LinearLayoutManager(context));
-            adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                @Override
-                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item, parent, false);
-                    return new RecyclerView.ViewHolder(view) {};
-                }
-
-                @Override
-                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_menu_text)).setText(items.get(position));
-                    holder.itemView.setOnClickListener(v -> onItemClick(holder.getBindingAdapterPosition()));
-                }
-
-                @Override
-                public int getItemCount() {
-                    return items.size();
-                }
-            };
+            adapter = new MenuDialog.ItemAdapter(this::onItemClick);
             listView.setAdapter(adapter);
             setCustomView(listView);
         }
@@ -61,21 +37,18 @@ public final class ChoiceDialog {
         }
 
         public Builder setList(int... ids) {
-            items.clear();
+            adapter.items.clear();
             for (int id : ids) {
-                items.add(getString(id));
+                adapter.items.add(getString(id));
             }
             adapter.notifyDataSetChanged();
             return this;
         }
 
         private void onItemClick(int position) {
-            if (position == RecyclerView.NO_POSITION) {
-                return;
-            }
             autoDismiss();
             if (listener != null) {
-                listener.onSelected(getDialog(), position, items.get(position));
+                listener.onSelected(getDialog(), position, adapter.items.get(position));
             }
         }
 

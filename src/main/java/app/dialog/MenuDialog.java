@@ -14,6 +14,7 @@ import com.galmedex.eztattooprinter.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 import base.BluetoothRequest;
 import util.AnimStyles;
@@ -32,13 +33,44 @@ public final class MenuDialog {
         }
     }
 
+    /** Rows of text (menu_item); a tapped row's position goes to onItemClick. */
+    static final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        final List<String> items = new ArrayList<>();
+        private final IntConsumer onItemClick;
+
+        ItemAdapter(IntConsumer onItemClick) {
+            this.onItemClick = onItemClick;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item, parent, false);
+            return new RecyclerView.ViewHolder(view) {};
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView.findViewById(R.id.tv_menu_text)).setText(items.get(position));
+            holder.itemView.setOnClickListener(v -> {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                    onItemClick.accept(holder.getBindingAdapterPosition());
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
     public static final class Builder extends BluetoothRequest.Builder<Builder> {
 
         public OnListener<? super String> listener;
         public final RecyclerView recyclerView;
         public final TextView cancelView;
-        private final List<String> items = new ArrayList<>();
-        private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+        private final ItemAdapter adapter;
 
         public Builder(Context context) {
             super(context);
@@ -48,24 +80,7 @@ public final class MenuDialog {
             cancelView = findViewById(R.id.tv_menu_cancel);
             setOnClickListener(cancelView);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                @Override
-                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item, parent, false);
-                    return new RecyclerView.ViewHolder(view) {};
-                }
-
-                @Override
-                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_menu_text)).setText(items.get(position));
-                    holder.itemView.setOnClickListener(v -> onItemClick(holder.getBindingAdapterPosition()));
-                }
-
-                @Override
-                public int getItemCount() {
-                    return items.size();
-                }
-            };
+            adapter = new ItemAdapter(this::onItemClick);
             recyclerView.setAdapter(adapter);
         }
 
@@ -82,8 +97,8 @@ public final class MenuDialog {
         }
 
         public Builder setList(List<String> data) {
-            items.clear();
-            items.addAll(data);
+            adapter.items.clear();
+            adapter.items.addAll(data);
             adapter.notifyDataSetChanged();
             return this;
         }
@@ -99,12 +114,9 @@ public final class MenuDialog {
         }
 
         private void onItemClick(int position) {
-            if (position == RecyclerView.NO_POSITION) {
-                return;
-            }
             dismiss();
             if (listener != null) {
-                listener.onSelected(getDialog(), position, items.get(position));
+                listener.onSelected(getDialog(), position, adapter.items.get(position));
             }
         }
 
