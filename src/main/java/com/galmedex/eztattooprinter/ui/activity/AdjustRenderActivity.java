@@ -230,6 +230,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
         renderModels.add(new RenderModel(getString(R.string.adjust_enhance_saturation), IMAGEMode.ENHANCE_SATURATION));
         renderModels.add(new RenderModel(getString(R.string.adjust_gamma_correction), IMAGEMode.GAMMA_CORRECTION));
         renderAdapter = new RenderAdapter(itemSize);
+        renderAdapter.submitList(renderModels);
         renderAdapter.setOnItemClickListener((adapter, v, position) -> {
             renderAdapter.setSelectedPosition(position);
             Bitmap previewBitmap = renderModels.get(position).getBitmap();
@@ -287,6 +288,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 , R.id.ib_cancel
                 , R.id.ib_confirm
                 , R.id.ib_thickness
+                , R.id.ib_save
         );
         seekBarGamma.setOnSeekBarChangeListener(this);
         seekBarSharpen.setOnSeekBarChangeListener(this);
