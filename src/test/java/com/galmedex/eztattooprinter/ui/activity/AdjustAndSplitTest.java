@@ -1,45 +1,56 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.galmedex.eztattooprinter.R;
-import com.galmedex.eztattooprinter.ui.fragment.HomeFragment2;
 import com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test;
+import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import bluetooth.BluetoothClient;
-import com.tencent.mmkv.MMKV;
 import host.AppStart;
 import host.PrinterStandIn;
 import server.ReplacementServer;
 
-/** The editor's adjust and split screens as a user reaches them: Home -> an image of the grid -> the bottom menu. */
+/**
+ * The editor's adjust and split screens as a user reaches them (Home -> an image of the grid -> the bottom
+ * menu), and AdjustRenderActivity, which nothing starts, by its intent. Images are 80 x 100, in four quarters.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class AdjustAndSplitTest {
+
+    private static final int GREY = 0xFF888888, DARK = 0xFF404040, LIGHT = 0xFFC0C0C0;
 
     private ReplacementServer server;
     private final AppStart app = new AppStart();
@@ -59,7 +70,7 @@ public class AdjustAndSplitTest {
 
     @Test
     public void aBeautifySliderBrightensTheImageTheEditorGetsBack() throws Exception {
-        ResourcesActivity editor = open(0xFF888888);
+        ResourcesActivity editor = open(GREY, GREY, GREY, GREY);
         menu(editor, R.string.resources_adjust_mode);
         BeautifyActivity beautify = (BeautifyActivity) app.settle(Duration.ofSeconds(3));
         beautify.luminanceSeekBar.setProgress(75);
@@ -72,21 +83,113 @@ public class AdjustAndSplitTest {
         assertEquals(Color.WHITE, sticker.getPixel(4, 4));
     }
 
-    private ResourcesActivity open(int color) throws Exception {
-        File file = new File(PathUtils.getExternalAppPicturesPath() + "/Resources", "a.png");
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(80, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    @Test
+    public void adjustRenderThresholdsSavesToTheAlbumAndHandsThePrintScreenItsImage() throws Exception {
+        File file = png(new File(PathUtils.getExternalAppPicturesPath(), "a.png"), DARK, LIGHT, DARK, LIGHT);
+        AdjustRenderActivity adjust = (AdjustRenderActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), AdjustRenderActivity.class)
+                .putExtra("beautify_file_path", file.getPath()));
+        adjust.findViewById(R.id.ib_adjust).performClick();
+        RecyclerView presets = adjust.opList;
+        waitFor(() -> presets.getAdapter() != null);
+        presets.scrollToPosition(10);
+        layout(presets);
+        waitFor(() -> adjust.renderModels.get(10).getBitmap() != null);
+        assertEquals(adjust.getString(R.string.adjust_threshold), adjust.renderModels.get(10).getRenderName());
+        layout(presets);
+        presets.findViewHolderForAdapterPosition(10).itemView.performClick();
+
+        adjust.findViewById(R.id.ib_save).performClick();
+        app.settle(Duration.ofMillis(500));
+        app.answerPermissions(true);
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TattooPrinter");
+        waitFor(() -> album.list() != null && album.list().length == 1);
+
+        adjust.findViewById(R.id.ib_done).performClick();
+        PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(3));
+        Bitmap handed = BitmapFactory.decodeFile(preview.getIntent().getStringExtra(PrintPreviewActivity.EXTRA_FILE_PATH));
+        assertEquals(Color.BLACK, handed.getPixel(20, 20));
+        assertEquals(Color.WHITE, handed.getPixel(60, 80));
+    }
+
+    @Test
+    public void aTwoByTwoBisectionPrintsFourTilesOfAQuarterEach() throws Exception {
+        int[] quarters = {Color.RED, Color.GREEN, Color.BLUE, Color.WHITE};
+        ResourcesActivity editor = open(quarters[0], quarters[1], quarters[2], quarters[3]);
+        menu(editor, R.string.print_preview_bisection);
+        choose(editor.getString(R.string.image_split_by_equal_number));
+        BisectionActivity bisection = (BisectionActivity) app.settle(Duration.ofSeconds(3));
+        // Counts stay within 1..99: one less than 1 is ignored.
+        bisection.findViewById(R.id.crosscutPageReduceIcon).performClick();
+        assertEquals("1", bisection.crosscutPageTextView.getText().toString());
+        bisection.findViewById(R.id.crosscutPageAddIcon).performClick();
+        app.settle(Duration.ofSeconds(1));
+        bisection.findViewById(R.id.verticalCutPageAddIcon).performClick();
+        app.settle(Duration.ofSeconds(1));
+        assertEquals(4, bisection.adapter.getItemCount());
+
+        bisection.getTitleBar().getRightView().performClick();
+        PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(3));
+        List<String> tiles = preview.sourceBitmaps;
+        assertEquals(4, tiles.size());
+        for (int i = 0; i < 4; i++) {
+            Bitmap tile = BitmapFactory.decodeFile(tiles.get(i));
+            assertEquals(40, tile.getWidth());
+            assertEquals(50, tile.getHeight());
+            assertEquals(quarters[i], tile.getPixel(0, 0));
+            assertEquals(quarters[i], tile.getPixel(39, 49));
         }
-        // A printer linked before (the app reconnects at its start) that the editor does not mirror for
-        // (a mirror's matrix draws nothing on this host's bitmaps).
+    }
+
+    @Test
+    public void autoSplitCutsTheTargetSizeIntoPagesAndPrintsOnlyThePickedTiles() throws Exception {
+        ResourcesActivity editor = open(GREY, GREY, GREY, GREY);
+        menu(editor, R.string.print_preview_bisection);
+        choose(editor.getString(R.string.image_split_by_total_wh));
+        AutoImageSplitActivity split = (AutoImageSplitActivity) app.settle(Duration.ofSeconds(3));
+        // 420 x 250 mm over 210 x 250 pages: 2 x 1; with the alignment gap (190 x 230 pages): 3 x 2.
+        split.widthEditText.setText("420");
+        split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle(Duration.ofSeconds(1));
+        assertEquals(2, split.splitAdapter.getItemCount());
+        split.alignedTargetSwitch.setChecked(true);
+        app.settle(Duration.ofSeconds(1));
+        assertEquals(6, split.splitAdapter.getItemCount());
+
+        // Every tile starts picked; the user unpicks the second and the fifth.
+        split.imageRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox).performClick();
+        split.imageRecyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.checkBox).performClick();
+        split.getTitleBar().getRightView().performClick();
+        // The tiles are drawn and saved on a worker thread.
+        Object top = split;
+        for (int i = 0; i < 40 && !(top instanceof PrintPreviewActivity); i++) top = app.settle(Duration.ofMillis(250));
+        List<String> tiles = ((PrintPreviewActivity) top).sourceBitmaps;
+        assertEquals(4, tiles.size());
+        String[] picked = {"_0.png", "_2.png", "_3.png", "_5.png"};
+        for (int i = 0; i < 4; i++) assertTrue(tiles.get(i).endsWith(picked[i]));
+    }
+
+    /** An image of the grid opened in the editor, with a printer linked before that the app reconnects at its start. */
+    private ResourcesActivity open(int... quarters) throws Exception {
+        png(new File(PathUtils.getExternalAppPicturesPath() + "/Resources", "a.png"), quarters);
+        // A printer the editor does not mirror images for (a mirror's matrix draws nothing on this host's bitmaps).
         shadowOf(PrinterStandIn.nearby().device).setName("MHT-P8008");
         MMKV.defaultMMKV().encode("bluetooth_last_mac", PrinterStandIn.MAC);
         HomeActivity home = (HomeActivity) app.launch();
         ResourcesFragment2Test.holder(ResourcesFragment2Test.grid(home).recyclerView, 1).itemView.performClick();
         return (ResourcesActivity) app.settle(Duration.ofSeconds(4));
+    }
+
+    /** An 80 x 100 PNG in four quarters: top left, top right, bottom left, bottom right. */
+    private static File png(File file, int... quarters) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(80, 100, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 100; y++) {
+            for (int x = 0; x < 80; x++) bitmap.setPixel(x, y, quarters[(y / 50) * 2 + x / 40]);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Taps the bottom menu item of that name, scrolled into view. */
@@ -97,5 +200,35 @@ public class AdjustAndSplitTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         editor.bottomMenuRecycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         app.settle(Duration.ofMillis(500));
+    }
+
+    /** Taps the entry of that text in the open choice dialog. */
+    private static void choose(String text) {
+        RecyclerView list = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View entry = list.getChildAt(i);
+            if (text.equals(((android.widget.TextView) entry.findViewById(R.id.tv_menu_text)).getText().toString())) entry.performClick();
+        }
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+    }
+
+    // Renders run on worker threads: runs the app (bounded) until the condition holds.
+    private void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) app.settle(Duration.ofMillis(250));
+        assertTrue(done.getAsBoolean());
     }
 }
