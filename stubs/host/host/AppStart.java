@@ -4,8 +4,10 @@
 // caller when it finishes), prints the activity on top and writes a PNG of its screen to
 // target/start-screen.png. The phone has Bluetooth on and a printer nearby (PrinterStandIn), as a new user's would.
 // Run with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+// As a test's @Rule it starts the server (and with withPrinter() the printer) before the test and ends the app after it.
 package host;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,9 +28,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,18 +44,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import bluetooth.BluetoothClient;
 import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
-public class AppStart {
+public class AppStart implements TestRule {
 
     private Activity top;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<Intent> permissionRequests = new ArrayList<>();
     /** Activities started for a result, with their caller and the request intent. */
     private final Map<ActivityController<? extends Activity>, Object[]> resultTo = new HashMap<>();
+    /** As a rule: the test's server, and its printer after withPrinter(). */
+    public ReplacementServer server;
+    public PrinterStandIn printer;
+    private boolean printerNearby;
 
     /** Points the app at a replacement server on this machine and mounts the device's storage. */
     public static ReplacementServer startServer() throws Exception {
@@ -59,6 +71,42 @@ public class AppStart {
         System.setProperty("app.server.url", server.url());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         return server;
+    }
+
+    /** As a rule: the printer stands nearby (PrinterStandIn.nearby()) from the test's start. */
+    public AppStart withPrinter() {
+        printerNearby = true;
+        return this;
+    }
+
+    @Override
+    public Statement apply(Statement test, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                server = startServer();
+                if (printerNearby) printer = PrinterStandIn.nearby();
+                try {
+                    test.evaluate();
+                } finally {
+                    end();
+                }
+            }
+        };
+    }
+
+    /** As a rule: the test's server is replaced by one serving those files. */
+    public void serve(Path files) throws Exception {
+        server.stop();
+        server = startServer(ReplacementServer.start(0, files));
+    }
+
+    /** The app ends within its test (screens, printer link, server), so nothing of it reaches a later one. */
+    public void end() throws Exception {
+        quit();
+        BluetoothClient.getInstance().disconnect();
+        settle(Duration.ofSeconds(1));
+        server.stop();
     }
 
     /** Launches the activity the launcher would and runs the app until it settles. */
@@ -98,6 +146,31 @@ public class AppStart {
             }
         }
         return top;
+    }
+
+    /** The activity on top. */
+    public Activity top() {
+        return top;
+    }
+
+    /** The user taps the view and the app runs until it settles (4 s at most); returns the activity on top. */
+    public Activity tap(View view) throws Exception {
+        view.performClick();
+        return settle(Duration.ofSeconds(4));
+    }
+
+    /** The user taps the view and the app runs until the condition holds (10 s at most). */
+    public void tap(View view, BooleanSupplier condition) throws Exception {
+        view.performClick();
+        until(Duration.ofSeconds(10), condition);
+    }
+
+    /** Runs the app until the condition holds; the test fails if it does not within the limit. */
+    public void until(Duration limit, BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + limit.toMillis(); !condition.getAsBoolean(); ) {
+            assertTrue("timed out on " + top, System.currentTimeMillis() < end);
+            settle(Duration.ofMillis(200));
+        }
     }
 
     /** The user answers the system's permission dialogs the app opened: every permission asked is granted or denied. */

@@ -72,7 +72,7 @@ public class ImagePrinterTest {
         return bitmap;
     }
 
-    private static byte[] bytes(int... values) {
+    public static byte[] bytes(int... values) {
         byte[] out = new byte[values.length];
         for (int i = 0; i < values.length; i++) out[i] = (byte) values[i];
         return out;

@@ -1,18 +1,17 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.connect;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.home;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.openScan;
 import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.png;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.fragment.HomeFragment2;
@@ -24,8 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,46 +32,28 @@ import org.robolectric.shadows.ShadowDialog;
 import bluetooth.BluetoothClient;
 import host.AppStart;
 import host.PrinterStandIn;
-import imagefilters.VoltageUtils;
-import server.ReplacementServer;
 
 /** The printer link as a user meets it: Home -> BlueConnectActivity (scan, connect, rename, disconnect), Home's status. */
 @RunWith(RobolectricTestRunner.class)
 public class BlueConnectActivityTest {
 
-    private ReplacementServer server;
-    private PrinterStandIn printer;
-    private final AppStart app = new AppStart();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-        printer = PrinterStandIn.nearby();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // The app ends within this test (screens, link), so nothing of it reaches a later one.
-        app.quit();
-        BluetoothClient.getInstance().disconnect();
-        app.settle(Duration.ofSeconds(1));
-        server.stop();
-    }
+    @Rule
+    public final AppStart app = new AppStart().withPrinter();
 
     @Test
     public void scanListsAllowedModelsBySignalConnectsAndHomeShowsTheStatus() throws Exception {
-        printer.addNearby("MHT-600", "DC:0D:30:00:00:02", -40);
-        printer.addNearby("JBL Flip 5", "66:22:00:00:00:03", -30);
+        app.printer.addNearby("MHT-600", "DC:0D:30:00:00:02", -40);
+        app.printer.addNearby("JBL Flip 5", "66:22:00:00:00:03", -30);
         HomeActivity home = (HomeActivity) app.launch();
-        BlueConnectActivity scan = openScan(home);
+        BlueConnectActivity scan = openScan(app, home);
 
         // The headset is not an allowed model; the stronger printer comes first.
         assertEquals(List.of("MHT-600", PrinterStandIn.NAME), names(scan));
-        tap(row(scan, 1));
+        app.tap(row(scan.deviceList, 1));
 
         assertTrue(scan.isFinishing());
         assertEquals(PrinterStandIn.MAC, MMKV.defaultMMKV().decodeString("bluetooth_last_mac", ""));
-        HomeFragment2 status = homeFragment(home);
+        HomeFragment2 status = home(home);
         DeviceModel info = deviceInfo(status);
         assertEquals(home.getString(R.string.blue_connect_connected), status.connectStatusText.getText().toString());
         assertEquals(R.mipmap.ic_juanzhi_connect, resId(status.qualityStateView));
@@ -91,36 +71,36 @@ public class BlueConnectActivityTest {
     @Test
     public void renameIsKeptDisconnectEndsTheLinkAndTheNextStartReconnects() throws Exception {
         HomeActivity home = (HomeActivity) app.launch();
-        tap(row(openScan(home), 0));
+        connect(app, home);
 
-        BlueConnectActivity scan = openScan(home);
+        BlueConnectActivity scan = openScan(app, home);
         assertTrue(scan.deviceAdapter.getItem(0).isConnected());
-        tap(row(scan, 0).findViewById(R.id.editorIv));
+        app.tap(row(scan.deviceList, 0).findViewById(R.id.editorIv));
         scan.customNameDialog.inputView.setText("Studio");
         scan.customNameDialog.confirmView.performClick();
         assertEquals("Studio", MMKV.defaultMMKV().decodeString("tattoo_device_custom_name" + PrinterStandIn.MAC, ""));
-        assertEquals("Studio(" + PrinterStandIn.NAME + ")", ((TextView) row(scan, 0).findViewById(R.id.deviceName)).getText().toString());
+        assertEquals("Studio(" + PrinterStandIn.NAME + ")", ((TextView) row(scan.deviceList, 0).findViewById(R.id.deviceName)).getText().toString());
 
-        tap(row(scan, 0).findViewById(R.id.deviceDisconnect));
+        app.tap(row(scan.deviceList, 0).findViewById(R.id.deviceDisconnect));
         assertFalse(BluetoothClient.getInstance().isConnected());
         assertFalse(scan.deviceAdapter.getItem(0).isConnected());
-        assertEquals(home.getString(R.string.mine_device_not_connected), homeFragment(home).connectStatusText.getText().toString());
+        assertEquals(home.getString(R.string.mine_device_not_connected), home(home).connectStatusText.getText().toString());
 
         app.quit();
         assertFalse(BluetoothClient.getInstance().isConnected());
         app.settle(Duration.ofSeconds(1));
         HomeActivity next = (HomeActivity) app.launch();
         assertTrue(BluetoothClient.getInstance().isConnected());
-        assertEquals(home.getString(R.string.blue_connect_connected), homeFragment(next).connectStatusText.getText().toString());
+        assertEquals(home.getString(R.string.blue_connect_connected), home(next).connectStatusText.getText().toString());
     }
 
     @Test
     public void noPaperAnswerShowsOnHomeAndInTheStatusDialog() throws Exception {
-        printer.paper = "50";
+        app.printer.paper = "50";
         HomeActivity home = (HomeActivity) app.launch();
-        tap(row(openScan(home), 0));
+        connect(app, home);
 
-        HomeFragment2 status = homeFragment(home);
+        HomeFragment2 status = home(home);
         DeviceModel info = deviceInfo(status);
         assertEquals(R.mipmap.ic_juanzhi_no_connect, resId(status.qualityStateView));
         assertEquals(R.mipmap.ic_power_connect, resId(status.batteryStateView));
@@ -131,14 +111,14 @@ public class BlueConnectActivityTest {
 
     @Test
     public void overheatedAnswerWarnsOnThePrintScreen() throws Exception {
-        printer.t = "1";
+        app.printer.t = "1";
         HomeActivity home = (HomeActivity) app.launch();
-        tap(row(openScan(home), 0));
+        connect(app, home);
 
         // Only the print screen reads "t": it asks the printer again when it opens.
         PrintPreviewActivity.launchWithSize(home, null, png(new File(home.getCacheDir(), "page.png")).getAbsolutePath(), 0, 0, 210, 250);
         PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(3));
-        for (int i = 0; i < 40 && !(preview.deviceModel != null && preview.deviceModel.isOverheating()); i++) app.settle(Duration.ofMillis(250));
+        app.until(Duration.ofSeconds(10), () -> preview.deviceModel != null && preview.deviceModel.isOverheating());
 
         assertTrue(preview.deviceModel.isOverheating());
         assertTrue(preview.hasPaper);
@@ -148,37 +128,14 @@ public class BlueConnectActivityTest {
 
     // The printer answers on its own thread: runs the app (bounded) until its device info reached Home.
     private DeviceModel deviceInfo(HomeFragment2 status) throws Exception {
-        for (int i = 0; i < 40 && status.viewModel.getDeviceInfo().getValue() == null; i++) app.settle(Duration.ofMillis(250));
+        app.until(Duration.ofSeconds(10), () -> status.viewModel.getDeviceInfo().getValue() != null);
         return status.viewModel.getDeviceInfo().getValue();
-    }
-
-    private BlueConnectActivity openScan(HomeActivity home) throws Exception {
-        homeFragment(home).printerImageView.performClick();
-        Activity top = app.settle(Duration.ofSeconds(3));
-        assertTrue(top instanceof BlueConnectActivity);
-        return (BlueConnectActivity) top;
-    }
-
-    private static View row(BlueConnectActivity scan, int position) {
-        RecyclerView list = scan.deviceList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
-    }
-
-    private void tap(View view) throws Exception {
-        view.performClick();
-        app.settle(Duration.ofSeconds(4));
     }
 
     private static List<String> names(BlueConnectActivity scan) {
         List<String> names = new ArrayList<>();
         for (DeviceModel model : scan.deviceAdapter.getData()) names.add(model.getName());
         return names;
-    }
-
-    private static HomeFragment2 homeFragment(FragmentActivity home) {
-        return (HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes);
     }
 
     private static int resId(ImageView view) {

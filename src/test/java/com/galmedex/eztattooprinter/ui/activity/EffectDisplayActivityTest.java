@@ -13,8 +13,7 @@ import com.galmedex.eztattooprinter.R;
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,25 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import host.AppStart;
-import server.ReplacementServer;
 
 /** The effect preview (no menu item starts it, so it is run by its intent): the image over the body backgrounds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class EffectDisplayActivityTest {
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppStart app = new AppStart();
 
     /** The image Glide was asked to show in the view (its request names the model). */
     private static boolean shows(ImageView view, int image) {

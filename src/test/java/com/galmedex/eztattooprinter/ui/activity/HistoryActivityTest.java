@@ -22,8 +22,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,26 +33,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import host.AppStart;
 import imagefilters.AppConstants;
-import server.ReplacementServer;
 
 /** The print history screen (no printer connected), opened from Home's header. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class HistoryActivityTest {
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
+    @Rule
+    public final AppStart app = new AppStart();
 
     @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
+    public void setUp() {
         // The folder's path is fixed once for all tests of this run (a constant), so earlier files are cleared.
         FileUtils.deleteAllInDir(AppConstants.printHistoryDir);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private ResourcesFragment3 openHistory() throws Exception {

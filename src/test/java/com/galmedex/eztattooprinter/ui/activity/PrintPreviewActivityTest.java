@@ -1,35 +1,29 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.connect;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.touch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.galmedex.eztattooprinter.R;
-import com.galmedex.eztattooprinter.ui.fragment.HomeFragment2;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,48 +31,35 @@ import org.robolectric.shadows.ShadowDialog;
 
 import bluetooth.BluetoothClient;
 import host.AppStart;
-import host.PrinterStandIn;
 import imagefilters.AppConstants;
-import server.ReplacementServer;
 
 /** Printing as the editor hands over: PrintPreviewActivity with the editor's intent, the printer stand-in on the link. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintPreviewActivityTest {
 
-    private ReplacementServer server;
-    private PrinterStandIn printer;
-    private final AppStart app = new AppStart();
+    @Rule
+    public final AppStart app = new AppStart().withPrinter();
 
     @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-        printer = PrinterStandIn.nearby();
+    public void setUp() {
         FileUtils.deleteAllInDir(AppConstants.printHistoryDir);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.quit();
-        BluetoothClient.getInstance().disconnect();
-        app.settle(Duration.ofSeconds(1));
-        server.stop();
     }
 
     @Test
     public void oneImagePrintsAsItsBlackDotsAtTheChosenDensityAndGoesToHistory() throws Exception {
-        HomeActivity home = connect();
+        HomeActivity home = connected();
         File file = png("page", 0.25f, 0.75f);
         // The editor's hand-over for 210 x 250 paper (no fixed print size).
         PrintPreviewActivity.launchWithSize(home, null, file.getAbsolutePath(), 0, 0, 210, 250);
         PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(5));
-        touch(preview.findViewById(R.id.rb_print_density_thick));
+        touch(preview.findViewById(R.id.rb_print_density_thick), MotionEvent.ACTION_DOWN, 1, 1);
         preview.findViewById(R.id.tv_print).performClick();
-        waitFor(() -> preview.isPrintCompile);
+        app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
 
-        List<boolean[][]> pages = pages(printer.received());
+        List<boolean[][]> pages = pages(app.printer.received());
         assertEquals(1, pages.size());
         // EZ Printer (alternate mode) at THICK.
-        assertArrayEquals(new byte[]{0x1B, 0x40, 1, 0x10, 2, 0x64, 3, 1, 4, 2, 5, 0, 6, (byte) 0xBE}, densityOf(printer.received()));
+        assertArrayEquals(new byte[]{0x1B, 0x40, 1, 0x10, 2, 0x64, 3, 1, 4, 2, 5, 0, 6, (byte) 0xBE}, densityOf(app.printer.received()));
         // The image has the paper's shape, so the preview shows it whole (zoom 1) and it fills the 1680 x 2000 dots.
         assertBlackBox(pages.get(0), 420, 500, 1260, 1500);
 
@@ -88,7 +69,7 @@ public class PrintPreviewActivityTest {
 
     @Test
     public void aListOfTwoPrintsTwoPagesTheSecondAfterThePrintersDoneFrame() throws Exception {
-        HomeActivity home = connect();
+        HomeActivity home = connected();
         File first = png("first", 0f, 0.5f);
         File second = png("second", 0.5f, 1f);
         // The bisection screen's hand-over: the halves as a list (type 1).
@@ -96,13 +77,13 @@ public class PrintPreviewActivityTest {
                 new ArrayList<>(List.of(first.getAbsolutePath(), second.getAbsolutePath())), 1);
         PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(5));
         preview.findViewById(R.id.tv_print).performClick();
-        // The first page's done frame asks before the next page.
-        waitFor(() -> confirmButton() != null);
-        assertEquals(1, pages(printer.received()).size());
+        // The first page's done frame asks before the next page (the printer takes the bytes on its own thread).
+        app.until(Duration.ofMinutes(1), () -> confirmButton() != null);
+        assertEquals(1, pages(app.printer.received()).size());
         confirmButton().performClick();
-        waitFor(() -> preview.isPrintCompile);
+        app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
 
-        List<boolean[][]> pages = pages(printer.received());
+        List<boolean[][]> pages = pages(app.printer.received());
         assertEquals(2, pages.size());
         assertBlackBox(pages.get(0), 420, 0, 1260, 1000);
         assertBlackBox(pages.get(1), 420, 1000, 1260, 2000);
@@ -110,14 +91,14 @@ public class PrintPreviewActivityTest {
 
     @Test
     public void aFixedPrintSizeHoldsForItsOwnPrintOnly() throws Exception {
-        HomeActivity home = connect();
+        HomeActivity home = connected();
         // The editor's hand-over for 210 x 297 paper (a fixed print size), then for 210 x 250 paper.
         PrintPreviewActivity.launchWithSize(home, null, png("a4", 0.25f, 0.75f).getAbsolutePath(), 1062, 1501, 210, 297);
         print();
         PrintPreviewActivity.launchWithSize(home, null, png("page", 0.25f, 0.75f).getAbsolutePath(), 0, 0, 210, 250);
         print();
 
-        List<boolean[][]> pages = pages(printer.received());
+        List<boolean[][]> pages = pages(app.printer.received());
         assertEquals(2376, pages.get(0).length);
         assertEquals(2000, pages.get(1).length);
     }
@@ -129,19 +110,13 @@ public class PrintPreviewActivityTest {
         PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(5));
         preview.findViewById(R.id.tv_print).performClick();
         assertTrue(app.settle(Duration.ofSeconds(3)) instanceof BlueConnectActivity);
-        assertEquals(0, pages(printer.received()).size());
+        assertEquals(0, pages(app.printer.received()).size());
     }
 
     /** Home -> the printer icon -> scan -> tap the printer, as a user connects. */
-    private HomeActivity connect() throws Exception {
+    private HomeActivity connected() throws Exception {
         HomeActivity home = (HomeActivity) app.launch();
-        ((HomeFragment2) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fl_homes)).printerImageView.performClick();
-        BlueConnectActivity scan = (BlueConnectActivity) app.settle(Duration.ofSeconds(3));
-        RecyclerView list = scan.deviceList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        app.settle(Duration.ofSeconds(4));
+        connect(app, home);
         assertTrue(BluetoothClient.getInstance().isConnected());
         return home;
     }
@@ -164,13 +139,7 @@ public class PrintPreviewActivityTest {
     private void print() throws Exception {
         PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(5));
         preview.findViewById(R.id.tv_print).performClick();
-        waitFor(() -> preview.isPrintCompile);
-    }
-
-    // The printer takes the bytes on its own thread: runs the app (bounded) until the condition holds.
-    private void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 240 && !done.getAsBoolean(); i++) app.settle(Duration.ofMillis(250));
-        assertTrue(done.getAsBoolean());
+        app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
     }
 
     private static View confirmButton() {
@@ -225,10 +194,5 @@ public class PrintPreviewActivityTest {
             }
         }
         assertEquals(0, wrong);
-    }
-
-    private static void touch(View button) {
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 }

@@ -1,39 +1,36 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.connect;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.grid;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.holder;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.png;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.row;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.PointF;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.sticker.Sticker;
-import com.galmedex.eztattooprinter.ui.fragment.HomeFragment2;
-import com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2;
-import com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test;
 
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import bluetooth.BluetoothClient;
 import host.AppStart;
 import host.PrinterStandIn;
-import server.ReplacementServer;
 
 /**
  * The editor as a user reaches it: Home -> connect the printer -> an image of the grid. The stand-in printer
@@ -43,21 +40,8 @@ import server.ReplacementServer;
 @Config(qualifiers = "w360dp-h1400dp")
 public class ResourcesActivityTest {
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.quit();
-        BluetoothClient.getInstance().disconnect();
-        app.settle(Duration.ofSeconds(1));
-        server.stop();
-    }
+    @Rule
+    public final AppStart app = new AppStart().withPrinter();
 
     @Test
     public void dragAndHandleMoveAndTurnTheStickerAndTheFieldsShowItsGeometry() throws Exception {
@@ -195,7 +179,7 @@ public class ResourcesActivityTest {
     @Test
     public void aWidePrinterStartsAt297x420WithItsTwoPresets() throws Exception {
         // A wide printer the phone was linked to before: the app reconnects at its start.
-        org.robolectric.Shadows.shadowOf(PrinterStandIn.nearby().device).setName("MHT-Q3");
+        shadowOf(app.printer.device).setName("MHT-Q3");
         com.tencent.mmkv.MMKV.defaultMMKV().encode("bluetooth_last_mac", PrinterStandIn.MAC);
         ResourcesActivity editor = openFromGrid(launchWithAnImage());
         assertEquals("297mmX420mm", editor.sizeTextView.getText().toString());
@@ -207,33 +191,23 @@ public class ResourcesActivityTest {
     }
 
     private void pick(ResourcesActivity editor, int preset) throws Exception {
-        RecyclerView presets = editor.rulerPopup.recycler;
-        presets.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.AT_MOST));
-        presets.layout(0, 0, 720, 1400);
-        presets.getChildAt(preset).performClick();
+        row(editor.rulerPopup.recycler, preset).performClick();
         app.settle(Duration.ofMillis(500));
     }
 
     private HomeActivity launchWithAnImage() throws Exception {
-        ResourcesFragment2Test.png(new File(PathUtils.getExternalAppPicturesPath() + "/Resources", "a.png"));
+        png(new File(PathUtils.getExternalAppPicturesPath() + "/Resources", "a.png"));
         return (HomeActivity) app.launch();
     }
 
     private ResourcesActivity open() throws Exception {
-        PrinterStandIn.nearby();
         HomeActivity home = launchWithAnImage();
-        ((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).printerImageView.performClick();
-        RecyclerView devices = ((BlueConnectActivity) app.settle(Duration.ofSeconds(3))).deviceList;
-        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        devices.layout(0, 0, 1080, 1920);
-        devices.getChildAt(0).performClick();
-        app.settle(Duration.ofSeconds(4));
+        connect(app, home);
         return openFromGrid(home);
     }
 
     private ResourcesActivity openFromGrid(HomeActivity home) throws Exception {
-        ResourcesFragment2 grid = ResourcesFragment2Test.grid(home);
-        ResourcesFragment2Test.holder(grid.recyclerView, 1).itemView.performClick();
+        holder(grid(home).recyclerView, 1).itemView.performClick();
         return (ResourcesActivity) app.settle(Duration.ofSeconds(4));
     }
 
@@ -242,12 +216,6 @@ public class ResourcesActivityTest {
         touch(editor.stickerView, MotionEvent.ACTION_MOVE, toX, toY);
         touch(editor.stickerView, MotionEvent.ACTION_UP, toX, toY);
         app.settle(Duration.ofMillis(300));
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     /** Taps the bottom menu item of that name, scrolled into view. */

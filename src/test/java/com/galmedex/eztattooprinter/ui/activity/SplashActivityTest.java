@@ -16,40 +16,34 @@ import com.tencent.mmkv.MMKV;
 
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.AppStart;
-import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @Rule
+    public final AppStart app = new AppStart();
+
     @Test
     public void startDownloadsTheConfigAndShowsHomeWithTheImageGrid() throws Exception {
-        ReplacementServer server = AppStart.startServer();
-        try {
-            Activity top = new AppStart().launch();
-            assertTrue(top instanceof HomeActivity);
-            assertEquals(121, ConfigSingleton.getInstance().getAppConfigModel().getAppUpdate().getAndroidInfo().getVersionCode().intValue());
-            assertTrue(MMKV.defaultMMKV().decodeString("tattooprinter_app_config", "").contains("MHT-P8013"));
-            Fragment home = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.fl_homes);
-            assertTrue(home instanceof HomeFragment2);
-            assertTrue(home.getChildFragmentManager().findFragmentById(R.id.fl_home_photo) instanceof ResourcesFragment2);
-        } finally {
-            server.stop();
-        }
+        Activity top = app.launch();
+        assertTrue(top instanceof HomeActivity);
+        assertEquals(121, ConfigSingleton.getInstance().getAppConfigModel().getAppUpdate().getAndroidInfo().getVersionCode().intValue());
+        assertTrue(MMKV.defaultMMKV().decodeString("tattooprinter_app_config", "").contains("MHT-P8013"));
+        Fragment home = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.fl_homes);
+        assertTrue(home instanceof HomeFragment2);
+        assertTrue(home.getChildFragmentManager().findFragmentById(R.id.fl_home_photo) instanceof ResourcesFragment2);
     }
 
     @Test
     public void withNoConfigServedSplashStillMovesOn() throws Exception {
-        ReplacementServer server = AppStart.startServer(ReplacementServer.start(0, Files.createTempDirectory("no-config")));
-        try {
-            assertTrue(new AppStart().launch() instanceof HomeActivity);
-            assertEquals("", MMKV.defaultMMKV().decodeString("tattooprinter_app_config", ""));
-        } finally {
-            server.stop();
-        }
+        app.serve(Files.createTempDirectory("no-config"));
+        assertTrue(app.launch() instanceof HomeActivity);
+        assertEquals("", MMKV.defaultMMKV().decodeString("tattooprinter_app_config", ""));
     }
 }

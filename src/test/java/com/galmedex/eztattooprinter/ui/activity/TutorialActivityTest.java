@@ -13,8 +13,7 @@ import com.galmedex.eztattooprinter.R;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,25 +22,14 @@ import org.robolectric.annotation.Config;
 
 import host.AppStart;
 import imagefilters.AppConstants;
-import server.ReplacementServer;
 
 /** The help screen (nothing in the app starts it, so it is run by its intent): the manual and a video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class TutorialActivityTest {
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppStart app = new AppStart();
 
     private TutorialActivity open() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -1,6 +1,7 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
 import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.png;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -11,7 +12,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -22,8 +22,7 @@ import com.google.ar.sceneform.rendering.Texture;
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import host.AppStart;
-import server.ReplacementServer;
 import xd.o_2;
 
 /** The editor's 3D item: the UV map with the editor's image, its 3D preview, and the AR preview. */
@@ -40,18 +38,8 @@ import xd.o_2;
 @Config(qualifiers = "w360dp-h1400dp")
 public class UV3DSettingActivityTest {
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppStart app = new AppStart();
 
     @Test
     public void theEditorsImageReachesTheArPreview() throws Exception {
@@ -82,9 +70,8 @@ public class UV3DSettingActivityTest {
         assertEquals(Color.RED, drawn.getPixel(4, 4));
 
         // A tap on a found plane puts the model there with that texture, lit by the evening environment.
-        long now = SystemClock.uptimeMillis();
-        ar.arFragment.Y4().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        ar.arFragment.Y4().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0));
+        touch(ar.arFragment.Y4(), MotionEvent.ACTION_DOWN, 100, 100);
+        touch(ar.arFragment.Y4(), MotionEvent.ACTION_UP, 100, 100);
         o_2 anchor = ar.arFragment.Y4().j().children.get(0);
         assertSame(texture, anchor.children.get(0).Y().B().parameters.get("baseColor"));
         assertNotNull(kg.e_2.a(ar.arFragment.Y4()).h());

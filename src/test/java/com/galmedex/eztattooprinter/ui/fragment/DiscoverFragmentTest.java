@@ -1,11 +1,11 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
+import static com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterActivityTest.guest;
+import static com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterActivityTest.token;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -22,11 +22,9 @@ import com.galmedex.eztattooprinter.ui.activity.HomeActivity;
 import com.galmedex.eztattooprinter.ui.activity.SendMomentsActivity;
 import com.galmedex.eztattooprinter.ui.adapter.CommentAdapter;
 import com.galmedex.eztattooprinter.ui.adapter.MomentImageAdapter;
-import com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,7 +34,6 @@ import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -44,17 +41,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.login.LoginFragment;
 import host.AppStart;
-import server.ReplacementServer;
 import ui.list.ImageGridAdapter;
 
 /**
@@ -65,43 +59,30 @@ import ui.list.ImageGridAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFragmentTest {
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
+    @Rule
+    public final AppStart app = new AppStart();
     private final OkHttpClient http = new OkHttpClient();
-    private Activity top;
     private HomeActivity home;
     private final File[] pictures = new File[2];
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.startServer();
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         for (int i = 0; i < 2; i++) {
             pictures[i] = new File(dir, "stencil" + i + ".png");
             Files.write(pictures[i].toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', (byte) i, 1, 2, 3});
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndRegisterActivity.class);
-        LoginAndRegisterActivity screen = (LoginAndRegisterActivity) app.launch(intent.putExtra(LoginAndRegisterActivity.functionTypeKey, 0));
-        LoginFragment login = (LoginFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
-        login.protocolCb.setChecked(true);
-        tap(login.immediateAccessBtn, () -> top instanceof HomeActivity);
-        home = (HomeActivity) top;
-    }
-
-    @After
-    public void tearDown() {
-        app.quit();
-        server.stop();
+        home = guest(app);
     }
 
     @Test
     public void momentWithTwoPicturesIsInTheFeedWithThePicturesServed() throws Exception {
         SendMomentsActivity send = (SendMomentsActivity) app.launch(new Intent(home, SendMomentsActivity.class));
         View addCell = ((ImageGridAdapter.ImageViewHolder) send.recyclerView.findViewHolderForAdapterPosition(0)).imageView;
-        tap(addCell, () -> send.imagePaths.size() == 2);
+        app.tap(addCell, () -> send.imagePaths.size() == 2);
         send.ideaEditText.setText("Two stencils");
-        tap(send.findViewById(R.id.publishBtn), send::isFinishing);
+        app.tap(send.findViewById(R.id.publishBtn), send::isFinishing);
 
         RecyclerView row = (RecyclerView) feedRow(feed(1), 0).findViewById(R.id.imageListView);
         List<String> urls = ((MomentImageAdapter) row.getAdapter()).getItems();
@@ -117,17 +98,17 @@ public class DiscoverFragmentTest {
     @Test
     public void momentWithoutPictureNeedsTextThenTakesAComment() throws Exception {
         SendMomentsActivity send = (SendMomentsActivity) app.launch(new Intent(home, SendMomentsActivity.class));
-        tap(send.findViewById(R.id.publishBtn), () -> send.getString(R.string.cannot_be_empty).equals(ShadowToast.getTextOfLatestToast()));
+        app.tap(send.findViewById(R.id.publishBtn), () -> send.getString(R.string.cannot_be_empty).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(send.isFinishing());
         send.ideaEditText.setText("Words only");
-        tap(send.findViewById(R.id.publishBtn), send::isFinishing);
+        app.tap(send.findViewById(R.id.publishBtn), send::isFinishing);
 
-        tap(feedRow(feed(1), 0), () -> top instanceof CommentDetailsActivity);
-        CommentDetailsActivity details = (CommentDetailsActivity) top;
+        app.tap(feedRow(feed(1), 0), () -> app.top() instanceof CommentDetailsActivity);
+        CommentDetailsActivity details = (CommentDetailsActivity) app.top();
         assertEquals("Words only", ((TextView) details.findViewById(R.id.messageTv)).getText().toString());
         ((TextView) details.findViewById(R.id.editTextMessage)).setText("Nice lines");
         RecyclerView comments = details.findViewById(R.id.commentExpandableListView);
-        tap(details.findViewById(R.id.buttonSend), () -> comments.getAdapter().getItemCount() == 1);
+        app.tap(details.findViewById(R.id.buttonSend), () -> comments.getAdapter().getItemCount() == 1);
         // The list was read back from the server after the send.
         assertEquals("Nice lines", ((CommentAdapter) comments.getAdapter()).getItems().get(0).getCommentsContent());
         assertEquals(details.getString(R.string.comment_details_title) + "(1)", ((TextView) details.findViewById(R.id.commentTv)).getText().toString());
@@ -141,7 +122,7 @@ public class DiscoverFragmentTest {
         DiscoverFragment feed = feed(10);
         RecyclerView list = feed.requireView().findViewById(R.id.recyclerView);
         list.scrollToPosition(9);
-        until(() -> count(feed) == 11);
+        app.until(Duration.ofSeconds(10), () -> count(feed) == 11);
         list.scrollToPosition(10);
         app.settle(Duration.ofMillis(300));
         assertEquals("post 1", ((TextView) feedRow(feed, 10).findViewById(R.id.messageTv)).getText().toString());
@@ -153,7 +134,7 @@ public class DiscoverFragmentTest {
         Intent intent = new Intent(home, ChangeAvatarActivity.class).putExtra(ChangeAvatarActivity.Companion.getUSER_INFO_KEY(), user);
         ChangeAvatarActivity screen = (ChangeAvatarActivity) app.launch(intent);
         screen.findViewById(R.id.modificationTv).performClick();
-        until(screen::isFinishing);
+        app.until(Duration.ofSeconds(10), screen::isFinishing);
 
         JsonObject info = JsonParser.parseString(post("User/GetUserInfo", "{}")).getAsJsonObject().getAsJsonObject("data");
         assertEquals("Ann", info.get("userName").getAsString());
@@ -167,7 +148,7 @@ public class DiscoverFragmentTest {
     private DiscoverFragment feed(int n) throws Exception {
         DiscoverFragment feed = new DiscoverFragment();
         home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_homes, feed).commitNow();
-        until(() -> count(feed) >= n);
+        app.until(Duration.ofSeconds(10), () -> count(feed) >= n);
         app.settle(Duration.ofMillis(300));
         return feed;
     }
@@ -184,31 +165,17 @@ public class DiscoverFragmentTest {
     }
 
     private byte[] get(String path) throws Exception {
-        try (Response response = http.newCall(new Request.Builder().url(server.url() + path).build()).execute()) {
+        try (Response response = http.newCall(new Request.Builder().url(app.server.url() + path).build()).execute()) {
             assertEquals(path, 200, response.code());
             return response.body().bytes();
         }
     }
 
     private String post(String api, String json) throws Exception {
-        String token = MMKV.mmkvWithID("tattoo_current_login_data", MMKV.MULTI_PROCESS_MODE).decodeString("tattoo_current_login_token", "");
-        Request request = new Request.Builder().url(server.url() + api).header("token", token)
+        Request request = new Request.Builder().url(app.server.url() + api).header("token", token())
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = http.newCall(request).execute()) {
             return response.body().string();
-        }
-    }
-
-    private void tap(View view, BooleanSupplier until) throws Exception {
-        view.performClick();
-        until(until);
-    }
-
-    /** Runs the app until the condition holds (10 s at most). */
-    private void until(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
-            assertTrue("timed out on " + top, System.currentTimeMillis() < end);
-            top = app.settle(Duration.ofMillis(200));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import com.galmedex.eztattooprinter.R;
-import com.galmedex.eztattooprinter.ui.activity.HomeActivity;
 import com.galmedex.eztattooprinter.ui.activity.MineActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -20,8 +20,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,25 +40,14 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
-    private ReplacementServer server;
-    private PrinterStandIn printer;
-    private final AppStart app = new AppStart();
+    @Rule
+    public final AppStart app = new AppStart().withPrinter();
 
     @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-        printer = PrinterStandIn.nearby();
+    public void setUp() {
         // A model the app config lists firmware for, connected before: Home reconnects it at the start.
-        shadowOf(printer.device).setName("MHT-P8013");
+        shadowOf(app.printer.device).setName("MHT-P8013");
         MMKV.defaultMMKV().putString("bluetooth_last_mac", PrinterStandIn.MAC);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.quit();
-        BluetoothClient.getInstance().disconnect();
-        app.settle(Duration.ofSeconds(1));
-        server.stop();
     }
 
     @Test
@@ -89,17 +78,15 @@ public class MineFragmentTest {
         MineFragment mine = openMine();
         BluetoothClient.getInstance().disconnect();
         app.settle(Duration.ofSeconds(1));
-        int before = printer.received().length;
+        int before = app.printer.received().length;
         new MineFirmwareListener(mine, false).onConfirm(null);
 
         assertEquals(mine.getString(R.string.dialog_upgrade_failure), upgrade(mine, new byte[0]));
-        assertEquals(before, printer.received().length);
+        assertEquals(before, app.printer.received().length);
     }
 
     private MineFragment openMine() throws Exception {
-        HomeActivity home = (HomeActivity) app.launch();
-        ((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).settingImageView.performClick();
-        MineActivity screen = (MineActivity) app.settle(Duration.ofSeconds(3));
+        MineActivity screen = (MineActivity) app.tap(home(app.launch()).settingImageView);
         MineFragment mine = MineFragment.newInstance();
         screen.getSupportFragmentManager().beginTransaction().replace(R.id.fl_mine, mine).commitNow();
         app.settle(Duration.ofSeconds(1));
@@ -121,7 +108,7 @@ public class MineFragmentTest {
             int n = firmware.length;
             expected.write(new byte[]{0x1F, 0x1E, 0x55, 0x31, (byte) n, (byte) (n >> 8), (byte) (n >> 16), (byte) (n >> 24)});
             expected.write(firmware);
-            byte[] all = printer.received();
+            byte[] all = app.printer.received();
             assertArrayEquals(expected.toByteArray(), Arrays.copyOfRange(all, Math.max(0, all.length - expected.size()), all.length));
         }
         return title;

@@ -1,5 +1,10 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
+import static app.printer.ImagePrinterTest.bytes;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.connect;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.home;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.row;
+import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.touch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,8 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.LanguageUtils;
 
 import com.galmedex.eztattooprinter.R;
@@ -24,15 +27,12 @@ import com.galmedex.eztattooprinter.ui.activity.MineActivity;
 import com.galmedex.eztattooprinter.ui.activity.VolumeActivity;
 import com.tencent.mmkv.MMKV;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,32 +48,17 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingFragmentTest {
 
-    private ReplacementServer server;
-    private PrinterStandIn printer;
-    private final AppStart app = new AppStart();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-        printer = PrinterStandIn.nearby();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.quit();
-        BluetoothClient.getInstance().disconnect();
-        app.settle(Duration.ofSeconds(1));
-        server.stop();
-    }
+    @Rule
+    public final AppStart app = new AppStart().withPrinter();
 
     @Test
     public void volumeLevelsAreSentToAVolumeModel() throws Exception {
         // A volume-capable model the phone connected to before: Home reconnects it at the start.
-        shadowOf(printer.device).setName("MHT-P8013");
+        shadowOf(app.printer.device).setName("MHT-P8013");
         MMKV.defaultMMKV().putString("bluetooth_last_mac", PrinterStandIn.MAC);
         MineSettingFragment mine = openMine((HomeActivity) app.launch());
         assertEquals(View.VISIBLE, mine.volumeBar.getVisibility());
-        VolumeActivity volume = (VolumeActivity) tap(mine.volumeBar);
+        VolumeActivity volume = (VolumeActivity) app.tap(mine.volumeBar);
 
         assertArrayEquals(bytes(0x1F, 0xFE, 0x07, 0x07), sent(volume.highVolumeTv));
         assertArrayEquals(bytes(0x1F, 0xFE, 0x07, 0x04), sent(volume.middleVolumeTv));
@@ -84,15 +69,17 @@ public class MineSettingFragmentTest {
     @Test
     public void lightingStripBuzzerAndClearCommandsReachThePrinter() throws Exception {
         HomeActivity home = (HomeActivity) app.launch();
-        connectByScan(home);
+        connect(app, home);
+        assertTrue(BluetoothClient.getInstance().isConnected());
         MineSettingFragment mine = openMine(home);
         assertEquals(View.GONE, mine.volumeBar.getVisibility());
-        LightingSettingActivity lighting = (LightingSettingActivity) tap(mine.lightingSettingBar);
+        LightingSettingActivity lighting = (LightingSettingActivity) app.tap(mine.lightingSettingBar);
 
         // A fresh model: status 00 (the status group reports touches only), steady on (00), red.
         assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0x00, 0x00, 0xFF, 0x00, 0x00), sent(lighting.getTitleBar().getRightView()));
-        touch(lighting.findViewById(R.id.rb_status_charging));
-        tap(lighting.findViewById(R.id.rb_type_breath));
+        touch(lighting.findViewById(R.id.rb_status_charging), MotionEvent.ACTION_DOWN, 0, 0);
+        touch(lighting.findViewById(R.id.rb_status_charging), MotionEvent.ACTION_UP, 0, 0);
+        app.tap(lighting.findViewById(R.id.rb_type_breath));
         assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0x06, 0x01, 0xFF, 0x00, 0x00), sent(lighting.getTitleBar().getRightView()));
         assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0xFF, 0x01), sent(lighting.findViewById(R.id.rb_light_strip_switch_off)));
         assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0xFF, 0xDD), sent(lighting.findViewById(R.id.rb_light_strip_switch_on)));
@@ -104,31 +91,30 @@ public class MineSettingFragmentTest {
     @Test
     public void currentVersionRowOffersTheServersNewerRelease() throws Exception {
         // This server knows release 1.3.0 (its app config says so); the app is 1.2.1.
-        server.stop();
         Path files = Files.createTempDirectory("newer-release");
         Path config = files.resolve("Android/Dowload/tattooprinter_app_config.json");
         Files.createDirectories(config.getParent());
         Files.writeString(config, Files.readString(ReplacementServer.SHIPPED.resolve("Android/Dowload/tattooprinter_app_config.json"))
                 .replace("\"versionName\": \"1.2.1\"", "\"versionName\": \"1.3.0\"").replace("Bug fixes", "New stencils"));
-        server = AppStart.startServer(ReplacementServer.start(0, files));
+        app.serve(files);
         MineSettingFragment mine = openMine((HomeActivity) app.launch());
         assertEquals("1.2.1", mine.currentVersionBar.rightView.getText().toString());
 
-        tap(mine.currentVersionBar);
+        app.tap(mine.currentVersionBar);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("V1.3.0", ((TextView) dialog.findViewById(R.id.tv_update_name)).getText().toString());
         assertEquals("New stencils", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
         View close = dialog.findViewById(R.id.tv_update_close);
         assertEquals(View.VISIBLE, close.getVisibility());
-        tap(close);
+        app.tap(close);
         assertFalse(dialog.isShowing());
     }
 
     @Test
     public void currentVersionRowSaysNoUpdateWhenTheAppIsTheLatest() throws Exception {
         MineSettingFragment mine = openMine((HomeActivity) app.launch());
-        tap(mine.currentVersionBar);
+        app.tap(mine.currentVersionBar);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(mine.getString(R.string.update_no_update), ShadowToast.getTextOfLatestToast());
     }
@@ -138,11 +124,8 @@ public class MineSettingFragmentTest {
         MineSettingFragment mine = openMine((HomeActivity) app.launch());
         assertEquals(mine.getString(R.string.mine_language_follow_system), mine.languageChangeBar.rightView.getText().toString());
         Activity mineScreen = mine.requireActivity();
-        tap(mine.languageChangeBar);
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        Activity top = tap(list.getChildAt(3));
+        app.tap(mine.languageChangeBar);
+        Activity top = app.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list), 3));
 
         assertEquals(Locale.GERMANY, LanguageUtils.getAppliedLanguage());
         assertEquals(Locale.GERMANY, top.getResources().getConfiguration().getLocales().get(0));
@@ -152,42 +135,16 @@ public class MineSettingFragmentTest {
         assertEquals(top.getString(R.string.mine_language_german), again.languageChangeBar.rightView.getText().toString());
     }
 
-    private void connectByScan(HomeActivity home) throws Exception {
-        ((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).printerImageView.performClick();
-        app.settle(Duration.ofSeconds(3));
-        com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity scan = (com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity) app.settle(Duration.ofSeconds(1));
-        scan.deviceList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        scan.deviceList.layout(0, 0, 1080, 1920);
-        tap(scan.deviceList.getChildAt(0));
-        assertTrue(BluetoothClient.getInstance().isConnected());
-    }
-
     private MineSettingFragment openMine(HomeActivity home) throws Exception {
-        MineActivity mine = (MineActivity) tap(((HomeFragment2) home.getSupportFragmentManager().findFragmentById(R.id.fl_homes)).settingImageView);
+        MineActivity mine = (MineActivity) app.tap(home(home).settingImageView);
         return (MineSettingFragment) mine.getSupportFragmentManager().findFragmentByTag("SettingFragment");
-    }
-
-    private static void touch(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    private Activity tap(View view) throws Exception {
-        view.performClick();
-        return app.settle(Duration.ofSeconds(3));
     }
 
     // What the printer received from one tap.
     private byte[] sent(View view) throws Exception {
-        int before = printer.received().length;
-        tap(view);
-        byte[] all = printer.received();
+        int before = app.printer.received().length;
+        app.tap(view);
+        byte[] all = app.printer.received();
         return Arrays.copyOfRange(all, before, all.length);
-    }
-
-    private static byte[] bytes(int... values) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int v : values) out.write(v);
-        return out.toByteArray();
     }
 }

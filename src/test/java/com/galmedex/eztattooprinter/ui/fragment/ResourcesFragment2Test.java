@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,25 +40,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import host.AppStart;
-import server.ReplacementServer;
 
 /** Home's local image grid (no printer connected): add through the picker, open, delete, header buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ResourcesFragment2Test {
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppStart app = new AppStart();
 
     /** Writes a small real PNG. */
     public static File png(File file) throws IOException {
@@ -77,8 +68,40 @@ public class ResourcesFragment2Test {
 
     /** Home's grid, which shows the banner header at position 0 and the images after it. */
     public static ResourcesFragment2 grid(Activity home) {
-        return (ResourcesFragment2) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fl_homes)
-                .getChildFragmentManager().findFragmentById(R.id.fl_home_photo);
+        return (ResourcesFragment2) home(home).getChildFragmentManager().findFragmentById(R.id.fl_home_photo);
+    }
+
+    /** Home's page: the printer's status and icon, the settings icon, the grid. */
+    public static HomeFragment2 home(Activity home) {
+        return (HomeFragment2) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fl_homes);
+    }
+
+    /** The row at that position of a list its window does not lay out (a scan's devices, a dialog's menu): laid out on 1080 x 1920 first. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    /** Home -> the printer icon -> the scan screen. */
+    public static BlueConnectActivity openScan(AppStart app, Activity home) throws Exception {
+        home(home).printerImageView.performClick();
+        Activity top = app.settle(Duration.ofSeconds(3));
+        assertTrue(top instanceof BlueConnectActivity);
+        return (BlueConnectActivity) top;
+    }
+
+    /** Home -> the printer icon -> scan -> tap the first printer, as a user connects. */
+    public static void connect(AppStart app, Activity home) throws Exception {
+        app.tap(row(openScan(app, home).deviceList, 0));
+    }
+
+    /** One touch event of that action at (x, y) on the view. */
+    public static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     public static List<String> urls(List<ResourceModel> items) {
@@ -139,7 +162,7 @@ public class ResourcesFragment2Test {
         int[] buttons = {R.id.re_home_history, R.id.re_home_tuku, R.id.re_home_photo};
         Class<?>[] screens = {HistoryActivity.class, TukuActivity.class, BlueConnectActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            android.view.View button = holder(grid.recyclerView, 0).itemView.findViewById(buttons[i]);
+            View button = holder(grid.recyclerView, 0).itemView.findViewById(buttons[i]);
             assertTrue(button.getHeight() > 0);
             button.performClick();
             assertEquals(screens[i], app.settle(Duration.ofSeconds(2)).getClass());

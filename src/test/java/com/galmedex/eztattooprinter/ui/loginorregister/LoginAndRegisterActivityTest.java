@@ -3,7 +3,6 @@ package com.galmedex.eztattooprinter.ui.loginorregister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,13 +16,12 @@ import com.tencent.mmkv.MMKV;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +33,19 @@ import app.login.LoginFragment;
 import app.user.db.TattooUser;
 import host.AppStart;
 import register.RegisterFragment;
-import server.ReplacementServer;
 import ui.password.ForgotPasswordFragment;
 
 /** The account screens, run by their intents (the app hides the rows that lead there), against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndRegisterActivityTest {
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
+    @Rule
+    public final AppStart app = new AppStart();
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private PrintStream out;
-    private Activity top;
 
     @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
+    public void setUp() {
         out = System.out;
         // The server's log, where the issued verification codes can be read.
         System.setOut(new PrintStream(new OutputStream() {
@@ -65,31 +60,29 @@ public class LoginAndRegisterActivityTest {
     @After
     public void tearDown() {
         System.setOut(out);
-        app.quit();
-        server.stop();
     }
 
     @Test
     public void registerThenLogInAfterAWrongPassword() throws Exception {
-        LoginAndRegisterActivity screen = open(0);
-        tap(screen.getTitleBar().getRightView(), () -> fragment(screen) instanceof RegisterFragment);
+        LoginAndRegisterActivity screen = open(app);
+        app.tap(screen.getTitleBar().getRightView(), () -> fragment(screen) instanceof RegisterFragment);
         RegisterFragment register = (RegisterFragment) fragment(screen);
         type(register.usernameEt, "ann@example.com");
         type(register.passwordEt, "secret1");
         type(register.confirmPasswordEt, "secret1");
-        tap(register.authCodeTv, () -> code("ann@example.com", 1) != null);
+        app.tap(register.authCodeTv, () -> code("ann@example.com", 1) != null);
         type(register.authCodeEt, code("ann@example.com", 1));
         type(register.registrationCodeEt, "P8013");
-        tap(register.registerBtn, () -> fragment(screen) instanceof LoginFragment);
+        app.tap(register.registerBtn, () -> fragment(screen) instanceof LoginFragment);
 
         LoginFragment login = (LoginFragment) fragment(screen);
         assertEquals("ann@example.com", login.usernameEt.getText().toString());
         login.protocolCb.setChecked(true);
         type(login.passwordEt, "secret2");
-        tap(login.loginOrRegisterBtn, () -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        app.tap(login.loginOrRegisterBtn, () -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", token());
         type(login.passwordEt, "secret1");
-        tap(login.loginOrRegisterBtn, () -> top instanceof HomeActivity);
+        app.tap(login.loginOrRegisterBtn, () -> app.top() instanceof HomeActivity);
         TattooUser user = AppApplication.getCurrentUser();
         assertEquals("ann@example.com", user.getName());
         assertEquals(token(), user.getToken());
@@ -97,43 +90,41 @@ public class LoginAndRegisterActivityTest {
 
     @Test
     public void unknownAccountRegistersInPlaceResetsItsPasswordAndLogsIn() throws Exception {
-        LoginAndRegisterActivity screen = open(0);
+        LoginAndRegisterActivity screen = open(app);
         LoginFragment login = (LoginFragment) fragment(screen);
         login.protocolCb.setChecked(true);
         type(login.usernameEt, "bob@example.com");
         type(login.passwordEt, "secret1");
         LoginFragment unknown = login;
-        tap(login.loginOrRegisterBtn, () -> unknown.loginType == 1);
+        app.tap(login.loginOrRegisterBtn, () -> unknown.loginType == 1);
         assertEquals(View.VISIBLE, login.registerGroup.getVisibility());
         type(login.confirmPasswordEt, "secret1");
-        tap(login.authCodeTv, () -> code("bob@example.com", 1) != null);
+        app.tap(login.authCodeTv, () -> code("bob@example.com", 1) != null);
         type(login.authCodeEt, code("bob@example.com", 1));
         type(login.registrationCodeEt, "P8013");
-        tap(login.loginOrRegisterBtn, () -> unknown.loginType == 0);
+        app.tap(login.loginOrRegisterBtn, () -> unknown.loginType == 0);
 
-        tap(login.forgotPasswordTv, () -> fragment(screen) instanceof ForgotPasswordFragment);
+        app.tap(login.forgotPasswordTv, () -> fragment(screen) instanceof ForgotPasswordFragment);
         ForgotPasswordFragment forgot = (ForgotPasswordFragment) fragment(screen);
         type(forgot.usernameEt, "bob@example.com");
         type(forgot.newPasswordEt, "secret9");
         type(forgot.confirmPasswordEt, "secret9");
-        tap(forgot.authCodeBtn, () -> code("bob@example.com", 2) != null);
+        app.tap(forgot.authCodeBtn, () -> code("bob@example.com", 2) != null);
         type(forgot.authCodeEt, code("bob@example.com", 2));
-        tap(forgot.forgotPasswordBtn, () -> fragment(screen) instanceof LoginFragment);
+        app.tap(forgot.forgotPasswordBtn, () -> fragment(screen) instanceof LoginFragment);
 
         login = (LoginFragment) fragment(screen);
         login.protocolCb.setChecked(true);
         type(login.passwordEt, "secret1");
-        tap(login.loginOrRegisterBtn, () -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        app.tap(login.loginOrRegisterBtn, () -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
         type(login.passwordEt, "secret9");
-        tap(login.loginOrRegisterBtn, () -> top instanceof HomeActivity);
+        app.tap(login.loginOrRegisterBtn, () -> app.top() instanceof HomeActivity);
         assertEquals(AppApplication.getCurrentUser().getToken(), token());
     }
 
     @Test
     public void guestLogsInAndLogoutClearsTheToken() throws Exception {
-        LoginFragment login = (LoginFragment) fragment(open(0));
-        login.protocolCb.setChecked(true);
-        tap(login.immediateAccessBtn, () -> top instanceof HomeActivity);
+        guest(app);
         assertEquals(AppApplication.getCurrentUser().getToken(), token());
         assertTrue(token().length() > 0);
 
@@ -150,14 +141,14 @@ public class LoginAndRegisterActivityTest {
 
     @Test
     public void facebookSignInThenDeleteAccount() throws Exception {
-        LoginFragment login = (LoginFragment) fragment(open(0));
+        LoginFragment login = (LoginFragment) fragment(open(app));
         login.protocolCb.setChecked(true);
-        tap(login.facebookBtn, () -> top instanceof HomeActivity);
+        app.tap(login.facebookBtn, () -> app.top() instanceof HomeActivity);
         assertTrue(AppApplication.getCurrentUser().getThirdpartyId().startsWith("FB"));
 
         SettingActivity setting = settings();
-        tap(setting.deleteAccountBar, () -> ShadowDialog.getLatestDialog() != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm), () -> token().isEmpty());
+        app.tap(setting.deleteAccountBar, () -> ShadowDialog.getLatestDialog() != null);
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm), () -> token().isEmpty());
         assertEquals("The account has been deleted", ShadowToast.getTextOfLatestToast());
     }
 
@@ -165,9 +156,18 @@ public class LoginAndRegisterActivityTest {
         return (SettingActivity) app.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
     }
 
-    private LoginAndRegisterActivity open(int type) throws Exception {
+    /** The account screen by its intent, on its login page. */
+    public static LoginAndRegisterActivity open(AppStart app) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndRegisterActivity.class);
-        return (LoginAndRegisterActivity) app.launch(intent.putExtra(LoginAndRegisterActivity.functionTypeKey, type));
+        return (LoginAndRegisterActivity) app.launch(intent.putExtra(LoginAndRegisterActivity.functionTypeKey, 0));
+    }
+
+    /** Signs in as a guest on the login page; returns Home, where that leads. */
+    public static HomeActivity guest(AppStart app) throws Exception {
+        LoginFragment login = (LoginFragment) fragment(open(app));
+        login.protocolCb.setChecked(true);
+        app.tap(login.immediateAccessBtn, () -> app.top() instanceof HomeActivity);
+        return (HomeActivity) app.top();
     }
 
     private static Object fragment(LoginAndRegisterActivity screen) {
@@ -178,15 +178,6 @@ public class LoginAndRegisterActivityTest {
         field.setText(text);
     }
 
-    /** Taps the view and runs the app until the condition holds (10 s at most). */
-    private void tap(View view, BooleanSupplier until) throws Exception {
-        view.performClick();
-        for (long end = System.currentTimeMillis() + 10_000; !until.getAsBoolean(); ) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            top = app.settle(Duration.ofMillis(200));
-        }
-    }
-
     /** The n-th verification code the server issued for the account, read from its log, or null. */
     private String code(String account, int n) {
         Matcher matcher = Pattern.compile("auth code for " + Pattern.quote(account) + ": (\\d+)").matcher(log.toString());
@@ -194,7 +185,7 @@ public class LoginAndRegisterActivityTest {
         return matcher.group(1);
     }
 
-    private static String token() {
+    public static String token() {
         return MMKV.mmkvWithID("tattoo_current_login_data", MMKV.MULTI_PROCESS_MODE).decodeString("tattoo_current_login_token", "");
     }
 }
