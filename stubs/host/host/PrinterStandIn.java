@@ -132,7 +132,7 @@ public final class PrinterStandIn {
             } catch (IOException e) {
                 // The app's thread that wrote last has ended; the link itself is still up.
                 if (!socket.isConnected()) break;
-                sleep();
+                sleep(20);
                 continue;
             }
             if (n < 0) break;
@@ -152,9 +152,9 @@ public final class PrinterStandIn {
         if (current == this) listen();
     }
 
-    private static void sleep() {
+    private static void sleep(long millis) {
         try {
-            Thread.sleep(20);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -199,6 +199,8 @@ public final class PrinterStandIn {
                 int need = b == 0x10 || b == 0x1F ? 3 : b == 0x16 ? 2 : b == 0x1D ? 8 : 1;
                 if (pending.length - at < need) break;
                 if (b == 0x10 && pending[at + 1] == 0x04) {
+                    // A printer's answer takes its time over the air, as on a device.
+                    sleep(100);
                     answer(deviceInfo());
                 } else if (b == 0x1F && pending[at + 1] == 0x01 && pending[at + 2] == 0x06) {
                     answer(new byte[]{0x1F, 0x01, 0x05, 0x06});

@@ -26,10 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,10 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import bluetooth.BluetoothClient;
 import host.AppStart;
 import host.PrinterStandIn;
-import server.ReplacementServer;
 
 /**
  * The editor's adjust and split screens as a user reaches them (Home -> an image of the grid -> the bottom
@@ -52,21 +48,8 @@ public class AdjustAndSplitTest {
 
     private static final int GREY = 0xFF888888, DARK = 0xFF404040, LIGHT = 0xFFC0C0C0;
 
-    private ReplacementServer server;
-    private final AppStart app = new AppStart();
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.quit();
-        BluetoothClient.getInstance().disconnect();
-        app.settle(Duration.ofSeconds(1));
-        server.stop();
-    }
+    @Rule
+    public final AppStart app = new AppStart();
 
     @Test
     public void aBeautifySliderBrightensTheImageTheEditorGetsBack() throws Exception {
@@ -90,19 +73,19 @@ public class AdjustAndSplitTest {
                 .putExtra("beautify_file_path", file.getPath()));
         adjust.findViewById(R.id.ib_adjust).performClick();
         RecyclerView presets = adjust.opList;
-        waitFor(() -> presets.getAdapter() != null);
+        app.until(Duration.ofSeconds(10), () -> presets.getAdapter() != null);
         presets.scrollToPosition(10);
-        layout(presets);
-        waitFor(() -> adjust.renderModels.get(10).getBitmap() != null);
+        ResourcesFragment2Test.row(presets, 0);
+        app.until(Duration.ofSeconds(10), () -> adjust.renderModels.get(10).getBitmap() != null);
         assertEquals(adjust.getString(R.string.adjust_threshold), adjust.renderModels.get(10).getRenderName());
-        layout(presets);
+        ResourcesFragment2Test.row(presets, 0);
         presets.findViewHolderForAdapterPosition(10).itemView.performClick();
 
         adjust.findViewById(R.id.ib_save).performClick();
         app.settle(Duration.ofMillis(500));
         app.answerPermissions(true);
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TattooPrinter");
-        waitFor(() -> album.list() != null && album.list().length == 1);
+        app.until(Duration.ofSeconds(10), () -> album.list() != null && album.list().length == 1);
 
         adjust.findViewById(R.id.ib_done).performClick();
         PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(3));
@@ -205,7 +188,7 @@ public class AdjustAndSplitTest {
     /** Taps the entry of that text in the open choice dialog. */
     private static void choose(String text) {
         RecyclerView list = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        layout(list);
+        ResourcesFragment2Test.row(list, 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             View entry = list.getChildAt(i);
             if (text.equals(((android.widget.TextView) entry.findViewById(R.id.tv_menu_text)).getText().toString())) entry.performClick();
@@ -219,16 +202,5 @@ public class AdjustAndSplitTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
-    }
-
-    // Renders run on worker threads: runs the app (bounded) until the condition holds.
-    private void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) app.settle(Duration.ofMillis(250));
-        assertTrue(done.getAsBoolean());
     }
 }
