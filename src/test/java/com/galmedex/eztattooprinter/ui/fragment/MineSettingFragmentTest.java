@@ -24,6 +24,7 @@ import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.activity.HomeActivity;
 import com.galmedex.eztattooprinter.ui.activity.LightingSettingActivity;
 import com.galmedex.eztattooprinter.ui.activity.MineActivity;
+import com.galmedex.eztattooprinter.ui.activity.ParamDebugSettingsActivity;
 import com.galmedex.eztattooprinter.ui.activity.VolumeActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -133,6 +134,12 @@ public class MineSettingFragmentTest {
         assertTrue(mineScreen.isFinishing());
         MineSettingFragment again = openMine((HomeActivity) top);
         assertEquals(top.getString(R.string.mine_language_german), again.languageChangeBar.rightView.getText().toString());
+    }
+
+    @Test
+    public void titleBarRightActionOpensTheParameterSettings() throws Exception {
+        MineSettingFragment mine = openMine((HomeActivity) app.launch());
+        assertTrue(app.tap(mine.getTitleBar().getRightView()) instanceof ParamDebugSettingsActivity);
     }
 
     private MineSettingFragment openMine(HomeActivity home) throws Exception {
