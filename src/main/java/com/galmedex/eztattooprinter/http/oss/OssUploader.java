@@ -319,18 +319,24 @@ public class OssUploader {
             ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest r, PutObjectResult result) {
+                    // Uploads finish on the client's threads at once; one lock keeps each count,
+                    // report and completion together.
+                    synchronized (successCount) {
                     successCount[0]++;
                     callback.onSuccess(objectKey);
                     // onAllComplete fires only once the success and failure counts reach the list
                     // size. An empty list starts no upload, so onAllComplete never fires.
                     reportIfDone(filePaths.size(), successCount[0], failCount[0], callback);
+                    }
                 }
                 @Override
                 public void onFailure(PutObjectRequest r, ClientException clientExc, ServiceException serviceExc) {
+                    synchronized (successCount) {
                     failCount[0]++;
                     String msg = clientExc != null ? clientExc.getMessage() : (serviceExc != null ? serviceExc.getMessage() : null);
                     callback.onError(msg);
                     reportIfDone(filePaths.size(), successCount[0], failCount[0], callback);
+                    }
                 }
             });
         }
