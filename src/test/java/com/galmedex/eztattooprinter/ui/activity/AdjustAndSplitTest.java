@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -54,7 +53,7 @@ public class AdjustAndSplitTest {
     @Test
     public void aBeautifySliderBrightensTheImageTheEditorGetsBack() throws Exception {
         ResourcesActivity editor = open(GREY, GREY, GREY, GREY);
-        menu(editor, R.string.resources_adjust_mode);
+        ResourcesActivityTest.menu(app, editor, R.string.resources_adjust_mode);
         BeautifyActivity beautify = (BeautifyActivity) app.settle(Duration.ofSeconds(3));
         beautify.luminanceSeekBar.setProgress(75);
         beautify.getTitleBar().getRightView().performClick();
@@ -98,7 +97,7 @@ public class AdjustAndSplitTest {
     public void aTwoByTwoBisectionPrintsFourTilesOfAQuarterEach() throws Exception {
         int[] quarters = {Color.RED, Color.GREEN, Color.BLUE, Color.WHITE};
         ResourcesActivity editor = open(quarters[0], quarters[1], quarters[2], quarters[3]);
-        menu(editor, R.string.print_preview_bisection);
+        ResourcesActivityTest.menu(app, editor, R.string.print_preview_bisection);
         choose(editor.getString(R.string.image_split_by_equal_number));
         BisectionActivity bisection = (BisectionActivity) app.settle(Duration.ofSeconds(3));
         // Counts stay within 1..99: one less than 1 is ignored.
@@ -126,7 +125,7 @@ public class AdjustAndSplitTest {
     @Test
     public void autoSplitCutsTheTargetSizeIntoPagesAndPrintsOnlyThePickedTiles() throws Exception {
         ResourcesActivity editor = open(GREY, GREY, GREY, GREY);
-        menu(editor, R.string.print_preview_bisection);
+        ResourcesActivityTest.menu(app, editor, R.string.print_preview_bisection);
         choose(editor.getString(R.string.image_split_by_total_wh));
         AutoImageSplitActivity split = (AutoImageSplitActivity) app.settle(Duration.ofSeconds(3));
         // 420 x 250 mm over 210 x 250 pages: 2 x 1; with the alignment gap (190 x 230 pages): 3 x 2.
@@ -173,16 +172,6 @@ public class AdjustAndSplitTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** Taps the bottom menu item of that name, scrolled into view. */
-    private void menu(ResourcesActivity editor, int name) throws Exception {
-        int position = 0;
-        while (!editor.bottomModels.get(position).getName().equals(editor.getString(name))) position++;
-        editor.bottomMenuRecycler.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        editor.bottomMenuRecycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-        app.settle(Duration.ofMillis(500));
     }
 
     /** Taps the entry of that text in the open choice dialog. */

@@ -73,7 +73,7 @@ public class ResourcesActivityTest {
         ResourcesActivity editor = open();
         PointF centre = editor.stickerView.getCurrentSticker().getMappedCenter();
         drag(editor, centre.x, centre.y, centre.x + 34, centre.y);
-        menu(editor, R.string.resources_size_adjustment);
+        menu(app, editor, R.string.resources_size_adjustment);
         assertEquals(View.VISIBLE, editor.sizeBoardLayout.getVisibility());
 
         // The x field left empty counts as 0: the sticker's left edge on the paper's.
@@ -98,7 +98,7 @@ public class ResourcesActivityTest {
     @Test
     public void saveToAlbumWritesTheCanvasAsAJpegInTattooPrinter() throws Exception {
         ResourcesActivity editor = open();
-        menu(editor, R.string.resources_save_album);
+        menu(app, editor, R.string.resources_save_album);
         app.settle(Duration.ofSeconds(2));
         File[] saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "TattooPrinter").listFiles();
         assertEquals(1, saved.length);
@@ -127,7 +127,7 @@ public class ResourcesActivityTest {
     @Test
     public void cropReturnsToTheEditorWithTheCroppedImage() throws Exception {
         ResourcesActivity editor = open();
-        menu(editor, R.string.resources_crop);
+        menu(app, editor, R.string.resources_crop);
         assertEquals(editor, app.settle(Duration.ofSeconds(3)));
         assertEquals(1, editor.stickerView.getStickerCount());
         assertTrue(editor.imagePath.contains("CROP_"));
@@ -136,7 +136,7 @@ public class ResourcesActivityTest {
     @Test
     public void rotatePanelTurnsAndFlipsTheSelectedSticker() throws Exception {
         ResourcesActivity editor = open();
-        menu(editor, R.string.resources_rotate_reversal);
+        menu(app, editor, R.string.resources_rotate_reversal);
         Sticker sticker = editor.stickerView.getCurrentSticker();
         PointF centre = sticker.getMappedCenter();
         editor.findViewById(R.id.rightRotateIv).performClick();
@@ -151,7 +151,7 @@ public class ResourcesActivityTest {
     public void aDrawnStrokeIsMergedIntoTheCanvasWhenTheBoardClosesWithSave() throws Exception {
         ResourcesActivity editor = open();
         Sticker image = editor.stickerView.getCurrentSticker();
-        menu(editor, R.string.resources_drawing_mode);
+        menu(app, editor, R.string.resources_drawing_mode);
         editor.deleteIv.performClick();
         editor.brushIv.performClick();
         touch(editor.doodleView, MotionEvent.ACTION_DOWN, 100, 100);
@@ -219,7 +219,7 @@ public class ResourcesActivityTest {
     }
 
     /** Taps the bottom menu item of that name, scrolled into view. */
-    private void menu(ResourcesActivity editor, int name) throws Exception {
+    static void menu(AppStart app, ResourcesActivity editor, int name) throws Exception {
         int position = 0;
         while (!editor.bottomModels.get(position).getName().equals(editor.getString(name))) position++;
         editor.bottomMenuRecycler.scrollToPosition(position);
