@@ -33,7 +33,7 @@ import app.log.annotation.LogKeys as CheckPermissionsListener
 import app.log.annotation.LogInterval as SingleClick
 import base.BaseHomeFragment
 import listener.ResultCallback
-import decoration.SpaceItemDecoration
+import decoration.LineItemDecoration
 import app.dialog.MenuDialog
 import entity.MediaItem
 import util.AnimStyles
@@ -92,7 +92,7 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
      * 初始化适配器
      */
     private fun initAdapter() {
-      recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_2),
+      recyclerView.addItemDecoration(LineItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_2),
         ContextUtils.getColor(this@DiscoverFragment, R.color.common_line_color)))
       // The adapter receives the same startForResult launcher, so screens opened from list items
       // report back to the handler at the bottom of this class.

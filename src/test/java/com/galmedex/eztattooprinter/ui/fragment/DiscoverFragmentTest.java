@@ -84,7 +84,11 @@ public class DiscoverFragmentTest {
         send.ideaEditText.setText("Two stencils");
         app.tap(send.findViewById(R.id.publishBtn), send::isFinishing);
 
-        RecyclerView row = (RecyclerView) feedRow(feed(1), 0).findViewById(R.id.imageListView);
+        View post = feedRow(feed(1), 0);
+        // The post stands on the screen: across the feed from its left edge.
+        assertEquals(0, post.getLeft());
+        assertEquals(((View) post.getParent()).getWidth(), post.getWidth());
+        RecyclerView row = post.findViewById(R.id.imageListView);
         List<String> urls = ((MomentImageAdapter) row.getAdapter()).getItems();
         assertEquals(2, urls.size());
         Set<String> served = new HashSet<>(), sent = new HashSet<>();
