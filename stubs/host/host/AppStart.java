@@ -15,9 +15,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.nio.file.Path;
@@ -171,6 +174,18 @@ public class AppStart implements TestRule {
             assertTrue("timed out on " + top, System.currentTimeMillis() < end);
             settle(Duration.ofMillis(200));
         }
+    }
+
+    /** The words the user can read under the view: the text of every shown text view that lies on the screen. */
+    public static List<String> words(View view) {
+        List<String> words = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect()) && ((TextView) view).length() > 0) {
+            words.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words.addAll(words(((ViewGroup) view).getChildAt(i)));
+        }
+        return words;
     }
 
     /** The user answers the system's permission dialogs the app opened: every permission asked is granted or denied. */

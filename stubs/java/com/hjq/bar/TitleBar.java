@@ -28,9 +28,10 @@ public class TitleBar extends FrameLayout {
         mLeftView = addChild(Gravity.START | Gravity.CENTER_VERTICAL, 15);
         mTitleView = addChild(Gravity.CENTER, 17);
         mRightView = addChild(Gravity.END | Gravity.CENTER_VERTICAL, 15);
-        // Like the library's default style: a back arrow on the left; the right action's words from the layout.
+        // Like the library's default style: a back arrow on the left; the title and the right action's words from the layout.
         setLeftIcon(com.galmedex.eztattooprinter.R.drawable.bar_arrows_left_black);
         TypedArray array = context.obtainStyledAttributes(attrs, com.galmedex.eztattooprinter.R.styleable.TitleBar);
+        setTitle(array.getString(com.galmedex.eztattooprinter.R.styleable.TitleBar_title));
         setRightTitle(array.getString(com.galmedex.eztattooprinter.R.styleable.TitleBar_rightTitle));
         array.recycle();
         mLeftView.setOnClickListener(v -> {

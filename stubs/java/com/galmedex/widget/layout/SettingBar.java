@@ -1,7 +1,8 @@
-// Stand-in for hjq's SettingBar widget (kept under the app's widget package; library not served): a row with left and right text; called members only.
+// Stand-in for hjq's SettingBar widget (kept under the app's widget package; library not served): a row with left text (from the layout) and right text; called members only.
 package com.galmedex.widget.layout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -23,6 +24,10 @@ public class SettingBar extends FrameLayout {
         super(context, attrs);
         mLeftView = addChild(Gravity.START | Gravity.CENTER_VERTICAL);
         rightView = addChild(Gravity.END | Gravity.CENTER_VERTICAL);
+        // The row's words come from the layout.
+        TypedArray array = context.obtainStyledAttributes(attrs, com.galmedex.eztattooprinter.R.styleable.SettingBar);
+        mLeftView.setText(array.getString(com.galmedex.eztattooprinter.R.styleable.SettingBar_leftText));
+        array.recycle();
     }
 
     private TextView addChild(int gravity) {

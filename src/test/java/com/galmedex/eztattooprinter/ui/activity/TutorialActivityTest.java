@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import static host.AppStart.words;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ public class TutorialActivityTest {
     @Test
     public void theManualComesFromTheServerAndOpensInThePdfView() throws Exception {
         TutorialActivity tutorial = open();
+        assertTrue(words(tutorial.getTitleBar()).contains(tutorial.getString(R.string.home_top_help)));
         assertEquals(1, tutorial.pdfView.getPageCount());
         tutorial.answer4Text.performClick();
         assertEquals(View.VISIBLE, tutorial.pdfView.getVisibility());

@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
+import static host.AppStart.words;
 import static app.printer.ImagePrinterTest.bytes;
 import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.connect;
 import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.home;
@@ -8,12 +9,14 @@ import static com.galmedex.eztattooprinter.ui.fragment.ResourcesFragment2Test.to
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,13 +33,16 @@ import com.tencent.mmkv.MMKV;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +53,7 @@ import server.ReplacementServer;
 
 /** Home -> Mine -> the settings rows: volume, lighting (bytes as the printer received them), the version check, the language. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class MineSettingFragmentTest {
 
     @Rule
@@ -59,7 +66,12 @@ public class MineSettingFragmentTest {
         MMKV.defaultMMKV().putString("bluetooth_last_mac", PrinterStandIn.MAC);
         MineSettingFragment mine = openMine((HomeActivity) app.launch());
         assertEquals(View.VISIBLE, mine.volumeBar.getVisibility());
+        // The rows the code shows stand on the screen with their words.
+        assertTrue(words(mine.requireView()).containsAll(strings(mine.requireActivity(), R.string.mine_my_device, R.string.mine_firmware_update,
+                R.string.mine_volume, R.string.mine_language, R.string.mine_current_version)));
         VolumeActivity volume = (VolumeActivity) app.tap(mine.volumeBar);
+        assertTrue(words(volume.getWindow().getDecorView()).containsAll(strings(volume, R.string.volume_high, R.string.volume_middle,
+                R.string.volume_low, R.string.volume_close)));
 
         assertArrayEquals(bytes(0x1F, 0xFE, 0x07, 0x07), sent(volume.highVolumeTv));
         assertArrayEquals(bytes(0x1F, 0xFE, 0x07, 0x04), sent(volume.middleVolumeTv));
@@ -75,6 +87,9 @@ public class MineSettingFragmentTest {
         MineSettingFragment mine = openMine(home);
         assertEquals(View.GONE, mine.volumeBar.getVisibility());
         LightingSettingActivity lighting = (LightingSettingActivity) app.tap(mine.lightingSettingBar);
+        // The chosen colour (its background's tint) shows in its block.
+        assertTrue(lighting.colorBlockView.getWidth() > 0 && lighting.colorBlockView.getHeight() > 0);
+        assertNotNull(lighting.colorBlockView.getBackground());
 
         // A fresh model: status 00 (the status group reports touches only), steady on (00), red.
         assertArrayEquals(bytes(0x1F, 0xFC, 0x04, 0x00, 0x00, 0xFF, 0x00, 0x00), sent(lighting.getTitleBar().getRightView()));
@@ -106,6 +121,7 @@ public class MineSettingFragmentTest {
         assertTrue(dialog.isShowing());
         assertEquals("V1.3.0", ((TextView) dialog.findViewById(R.id.tv_update_name)).getText().toString());
         assertEquals("New stencils", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
+        assertTrue(words(dialog.getWindow().getDecorView()).containsAll(strings(dialog.getContext(), R.string.update_title, R.string.update_close, R.string.update_now)));
         View close = dialog.findViewById(R.id.tv_update_close);
         assertEquals(View.VISIBLE, close.getVisibility());
         app.tap(close);
@@ -139,12 +155,22 @@ public class MineSettingFragmentTest {
     @Test
     public void titleBarRightActionOpensTheParameterSettings() throws Exception {
         MineSettingFragment mine = openMine((HomeActivity) app.launch());
-        assertTrue(app.tap(mine.getTitleBar().getRightView()) instanceof ParamDebugSettingsActivity);
+        Activity parameters = app.tap(mine.getTitleBar().getRightView());
+        assertTrue(parameters instanceof ParamDebugSettingsActivity);
+        assertTrue(words(parameters.getWindow().getDecorView()).containsAll(strings(parameters, R.string.param_heating_concentration,
+                R.string.param_heating_number, R.string.param_heating_trim_value, R.string.param_heating, R.string.param_motor_step_value,
+                R.string.param_motor_steps, R.string.title_bar_save)));
     }
 
     private MineSettingFragment openMine(HomeActivity home) throws Exception {
         MineActivity mine = (MineActivity) app.tap(home(home).settingImageView);
         return (MineSettingFragment) mine.getSupportFragmentManager().findFragmentByTag("SettingFragment");
+    }
+
+    private static List<String> strings(Context context, int... ids) {
+        List<String> strings = new ArrayList<>();
+        for (int id : ids) strings.add(context.getString(id));
+        return strings;
     }
 
     // What the printer received from one tap.

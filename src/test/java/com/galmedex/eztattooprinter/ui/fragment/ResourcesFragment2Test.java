@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
+import static host.AppStart.words;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -158,12 +159,16 @@ public class ResourcesFragment2Test {
 
     @Test
     public void theHeaderButtonsOpenHistoryGalleryAndWithoutPrinterTheConnectScreen() throws Exception {
-        ResourcesFragment2 grid = grid(app.launch());
+        Activity home = app.launch();
+        // Home's printer and settings buttons carry their words.
+        assertTrue(words(home.getWindow().getDecorView()).containsAll(List.of(home.getString(R.string.home_printer), home.getString(R.string.home_settings))));
+        ResourcesFragment2 grid = grid(home);
         int[] buttons = {R.id.re_home_history, R.id.re_home_tuku, R.id.re_home_photo};
+        int[] names = {R.string.home_history, R.string.home_gallery, R.string.home_photo};
         Class<?>[] screens = {HistoryActivity.class, TukuActivity.class, BlueConnectActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             View button = holder(grid.recyclerView, 0).itemView.findViewById(buttons[i]);
-            assertTrue(button.getHeight() > 0);
+            assertEquals(List.of(home.getString(names[i])), words(button));
             button.performClick();
             assertEquals(screens[i], app.settle(Duration.ofSeconds(2)).getClass());
         }

@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.loginorregister;
 
+import static host.AppStart.words;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ import com.tencent.mmkv.MMKV;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -130,10 +133,15 @@ public class LoginAndRegisterActivityTest {
 
         SettingActivity setting = settings();
         assertEquals(View.VISIBLE, setting.deleteAccountBar.getVisibility());
+        List<String> rows = List.of(setting.getString(R.string.login_user_agreement), setting.getString(R.string.login_privacy_policy),
+                setting.getString(R.string.mine_delete_account), setting.getString(R.string.mine_logout));
+        assertTrue(words(setting.getWindow().getDecorView()).containsAll(rows));
         setting.privacyPolicyBar.performClick();
         assertEquals("file:///android_asset/html/privacyPolicy_en.html", setting.webView.getUrl());
+        // The page hides the rows.
+        assertTrue(Collections.disjoint(words(setting.getWindow().getDecorView()), rows));
         setting.onBackPressed();
-        assertEquals(View.VISIBLE, setting.settingLayout.getVisibility());
+        assertTrue(words(setting.getWindow().getDecorView()).containsAll(rows));
         setting.loginButton.performClick();
         assertEquals("", token());
         assertEquals(setting.getString(R.string.mine_go_login), setting.loginButton.getText().toString());
