@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import host.AppStart;
@@ -49,6 +50,7 @@ public class AdjustAndSplitTest {
 
     @Rule
     public final AppStart app = new AppStart();
+    private PrinterStandIn printer;
 
     @Test
     public void aBeautifySliderBrightensTheImageTheEditorGetsBack() throws Exception {
@@ -124,10 +126,7 @@ public class AdjustAndSplitTest {
 
     @Test
     public void autoSplitCutsTheTargetSizeIntoPagesAndPrintsOnlyThePickedTiles() throws Exception {
-        ResourcesActivity editor = open(GREY, GREY, GREY, GREY);
-        ResourcesActivityTest.menu(app, editor, R.string.print_preview_bisection);
-        choose(editor.getString(R.string.image_split_by_total_wh));
-        AutoImageSplitActivity split = (AutoImageSplitActivity) app.settle(Duration.ofSeconds(3));
+        AutoImageSplitActivity split = autoSplit(open(GREY, GREY, GREY, GREY));
         // 420 x 250 mm over 210 x 250 pages: 2 x 1; with the alignment gap (190 x 230 pages): 3 x 2.
         split.widthEditText.setText("420");
         split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -150,11 +149,55 @@ public class AdjustAndSplitTest {
         for (int i = 0; i < 4; i++) assertTrue(tiles.get(i).endsWith(picked[i]));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void autoSplitPrintsAWhiteTileAsAWhitePageWithOnlyItsCornerMarks() throws Exception {
+        AutoImageSplitActivity split = autoSplit(open(Color.WHITE, Color.WHITE, Color.WHITE, Color.BLACK));
+        // 500 x 600 mm over 210 x 250 pages: 3 x 3; the user keeps the first, the middle and the last tile.
+        split.widthEditText.setText("500");
+        split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle(Duration.ofSeconds(1));
+        split.heightEditText.setText("600");
+        split.heightEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle(Duration.ofSeconds(1));
+        assertEquals(9, split.splitAdapter.getItemCount());
+        for (int i : new int[] {1, 2, 3, 5, 6, 7}) {
+            split.imageRecyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.checkBox).performClick();
+        }
+        split.getTitleBar().getRightView().performClick();
+        app.until(Duration.ofSeconds(10), () -> app.top() instanceof PrintPreviewActivity);
+        PrintPreviewActivity preview = (PrintPreviewActivity) app.top();
+        preview.findViewById(R.id.tv_print).performClick();
+        for (int done = 1; done < 3; done++) {
+            int printed = done;
+            app.until(Duration.ofMinutes(1), () -> PrintPreviewActivityTest.pages(printer.received()).size() == printed
+                    && PrintPreviewActivityTest.confirmButton() != null);
+            PrintPreviewActivityTest.confirmButton().performClick();
+        }
+        app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
+
+        List<boolean[][]> pages = PrintPreviewActivityTest.pages(printer.received());
+        assertEquals(3, pages.size());
+        // The white tile prints white but for its four small corner marks (a page of them drawn large is a fifth black).
+        assertTrue(dark(pages.get(0)) < 0.04f);
+        // The last tile lies in the image's black quarter: its middle prints black.
+        boolean[][] last = pages.get(2);
+        assertTrue(last[last.length / 2][last[0].length / 2]);
+    }
+
+    /** The share of a page's dots that print black. */
+    private static float dark(boolean[][] page) {
+        int n = 0;
+        for (boolean[] row : page) for (boolean dot : row) if (dot) n++;
+        return n / (float) (page.length * page[0].length);
+    }
+
     /** An image of the grid opened in the editor, with a printer linked before that the app reconnects at its start. */
     private ResourcesActivity open(int... quarters) throws Exception {
         png(new File(PathUtils.getExternalAppPicturesPath() + "/Resources", "a.png"), quarters);
         // A printer the editor does not mirror images for (a mirror's matrix draws nothing on this host's bitmaps).
-        shadowOf(PrinterStandIn.nearby().device).setName("MHT-P8008");
+        printer = PrinterStandIn.nearby();
+        shadowOf(printer.device).setName("MHT-P8008");
         MMKV.defaultMMKV().encode("bluetooth_last_mac", PrinterStandIn.MAC);
         HomeActivity home = (HomeActivity) app.launch();
         ResourcesFragment2Test.holder(ResourcesFragment2Test.grid(home).recyclerView, 1).itemView.performClick();
@@ -172,6 +215,13 @@ public class AdjustAndSplitTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The editor's menu -> Split -> by total width and height. */
+    private AutoImageSplitActivity autoSplit(ResourcesActivity editor) throws Exception {
+        ResourcesActivityTest.menu(app, editor, R.string.print_preview_bisection);
+        choose(editor.getString(R.string.image_split_by_total_wh));
+        return (AutoImageSplitActivity) app.settle(Duration.ofSeconds(3));
     }
 
     /** Taps the entry of that text in the open choice dialog. */

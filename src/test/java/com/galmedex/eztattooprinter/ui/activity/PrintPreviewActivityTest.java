@@ -52,6 +52,14 @@ public class PrintPreviewActivityTest {
         // The editor's hand-over for 210 x 250 paper (no fixed print size).
         PrintPreviewActivity.launchWithSize(home, null, file.getAbsolutePath(), 0, 0, 210, 250);
         PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(5));
+        // The whole page shows in the paper's shape, on the screen and above the controls.
+        View page = preview.drawLayout;
+        assertEquals(210f / 250f, page.getWidth() / (float) page.getHeight(), 0.01f);
+        int[] pageAt = new int[2], controlsAt = new int[2];
+        page.getLocationInWindow(pageAt);
+        preview.findViewById(R.id.ll_bottom).getLocationInWindow(controlsAt);
+        assertTrue(pageAt[1] + page.getHeight() <= controlsAt[1]);
+        assertTrue(controlsAt[1] < preview.getWindow().getDecorView().getHeight());
         touch(preview.findViewById(R.id.rb_print_density_thick), MotionEvent.ACTION_DOWN, 1, 1);
         preview.findViewById(R.id.tv_print).performClick();
         app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
@@ -142,7 +150,7 @@ public class PrintPreviewActivityTest {
         app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
     }
 
-    private static View confirmButton() {
+    static View confirmButton() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.tv_ui_confirm) : null;
     }
@@ -155,7 +163,7 @@ public class PrintPreviewActivityTest {
     }
 
     /** The printer's reading of its input: each page's rows (16 n bytes... 15 01) as dots, up to the end bytes 1F 01 06. */
-    private static List<boolean[][]> pages(byte[] in) {
+    static List<boolean[][]> pages(byte[] in) {
         List<boolean[][]> pages = new ArrayList<>();
         List<boolean[]> rows = new ArrayList<>();
         int i = 0;
