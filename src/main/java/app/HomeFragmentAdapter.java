@@ -15,6 +15,8 @@ public class HomeFragmentAdapter extends FragmentStateAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
+    private final List<Long> ids = new ArrayList<>();
+    private long nextId;
 
     public HomeFragmentAdapter(@NonNull FragmentActivity activity) {
         super(activity);
@@ -24,6 +26,7 @@ public class HomeFragmentAdapter extends FragmentStateAdapter {
     public void addFragment(Fragment fragment, CharSequence title, int position) {
         fragments.add(position, fragment);
         titles.add(position, title);
+        ids.add(position, nextId++);
         notifyItemInserted(position);
     }
 
@@ -40,5 +43,15 @@ public class HomeFragmentAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return fragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ids.get(position);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return ids.contains(itemId);
     }
 }
