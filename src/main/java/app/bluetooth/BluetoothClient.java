@@ -62,6 +62,10 @@ public class BluetoothClient implements BluetoothConnection, HandlerHost {
     private final byte[] readBuffer = new byte[128];
     private boolean scanReceiverRegistered;
     private boolean bondReceiverRegistered;
+    /**
+     * Bumped by each connect, so a read thread from an earlier connection can tell it is stale.
+     */
+    private volatile int connectGeneration;
 
     /**
      * The standard Serial Port Profile UUID, used to open the RFCOMM channel.
@@ -300,6 +304,7 @@ public class BluetoothClient implements BluetoothConnection, HandlerHost {
         if (address == null) return false;
         Logger.log("connect  enter");
         canRetry = true;
+        connectGeneration++;
         closeAll();
         // creates socket
         if (!connectByAddress(address)) {
@@ -421,12 +426,11 @@ public class BluetoothClient implements BluetoothConnection, HandlerHost {
                     }
                 }
                 // At most two retries, and the second runs only while canRetry still holds. If
-                // both fail, the socket stays open but unconnected, and runConnect takes the
-                // failure branch.
+                // both fail, the connection is closed, and runConnect takes the failure branch.
                 if (canRetry && retryConnect) {
                     if (!retryConnect()) {
-                        if (canRetry) {
-                            retryConnect();
+                        if (!canRetry || !retryConnect()) {
+                            disconnect();
                         }
                     }
                 } else {
@@ -460,23 +464,25 @@ public class BluetoothClient implements BluetoothConnection, HandlerHost {
     }
 
     /**
-     * Whatever ends the loop, including an explicit disconnect, the loop always finishes by
-     * reporting onConnectFailed and onDisconnected.
+     * Unless a later connect has replaced its connection, whatever ends the loop, including an
+     * explicit disconnect, the loop finishes by reporting onConnectFailed and onDisconnected.
      */
     private void readLoop() {
-        while (reading) {
-            if (inputStream == null || socket == null || !socket.isConnected()) {
-                reading = false;
+        final int generation = connectGeneration;
+        final InputStream in = inputStream;
+        while (reading && generation == connectGeneration) {
+            if (in == null || socket == null || !socket.isConnected()) {
+                if (generation == connectGeneration) reading = false;
                 break;
             }
             try {
-                if (inputStream != null) {
-                    int length = inputStream.read(readBuffer);
+                if (in != null) {
+                    int length = in.read(readBuffer);
                     // disconnect clears reading, so continue re-tests the loop condition and
                     // leaves the loop.
                     if (length == -1) {
                         // stream closed
-                        disconnect();
+                        if (generation == connectGeneration) disconnect();
                         continue;
                     }
                     // Copies only the bytes read: a 20-byte read yields a 20-byte array, not 128.
@@ -489,10 +495,11 @@ public class BluetoothClient implements BluetoothConnection, HandlerHost {
                     }
                 }
             } catch (Exception e) {
-                disconnect();
+                if (generation == connectGeneration) disconnect();
                 Logger.error("inputStream readBytes fail %s", e.getMessage());
             }
         }
+        if (generation != connectGeneration) return;
         if (listener != null) {
             listener.onConnectFailed(device);
         }
