@@ -42,6 +42,7 @@ public final class AdjustSizeDialogs {
             directPrintView = (AppCompatTextView) findViewById(R.id.tv_direct_printing);
             cancelView = (AppCompatTextView) findViewById(R.id.tv_cancel);
             addStateListener(this);
+            setOnClickListener(goAdjustView, directPrintView, cancelView);
         }
 
         @Override
@@ -80,14 +81,14 @@ public final class AdjustSizeDialogs {
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            if (id == R.id.tv_ui_confirm) {
-                // With no listener set, both buttons do nothing at all.
+            if (id == R.id.tv_go_adjust) {
+                // With no listener set, the buttons do nothing at all.
                 if (listener == null) {
                     return;
                 }
                 // The text passed to onConfirm is always an empty string.
                 listener.onConfirm(dialog,"");
-            } else if (id == R.id.tv_ui_cancel) {
+            } else if (id == R.id.tv_direct_printing || id == R.id.tv_cancel) {
                 if (listener == null) {
                     return;
                 }
