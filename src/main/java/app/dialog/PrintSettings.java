@@ -128,6 +128,8 @@ public final class PrintSettings {
                 cutGroup.setVisibility(View.VISIBLE);
                 verticalValueEdit.setText("1");
                 crosscutValueEdit.setText("1");
+                printSettings.setVerticalCutPageValue(1);
+                printSettings.setCrosscutPageValue(1);
             } else {
                 pageNumLayout.setVisibility(View.VISIBLE);
                 cutGroup.setVisibility(View.GONE);
@@ -161,10 +163,14 @@ public final class PrintSettings {
             super.dismiss();
             if (listener == null) return;
             if (printSettings.isImageCropping()) {
-                // The model's cut values are used, not the text fields, because the +/- buttons
-                // keep them in sync. For example, 3 vertical × 4 crosscut = 12 prints. The button
+                // The text fields are read and stored into the model, since they may also be typed
+                // into; a typed 0 counts as 1. For example, 3 vertical × 4 crosscut = 12 prints. The button
                 // limit of 99 gives at most 9801.
-                printSettings.setPrintCount(printSettings.getVerticalCutPageValue() * printSettings.getCrosscutPageValue());//竖切*横切
+                int verticalCutPageValue = Math.max(1, readPageValue(verticalValueEdit));
+                int crosscutCutPageValue = Math.max(1, readPageValue(crosscutValueEdit));
+                printSettings.setVerticalCutPageValue(verticalCutPageValue);
+                printSettings.setCrosscutPageValue(crosscutCutPageValue);
+                printSettings.setPrintCount(verticalCutPageValue * crosscutCutPageValue);//竖切*横切
             } else {
                 printSettings.setPrintCount(readPageValue(pageValueEdit));
             }
@@ -202,7 +208,7 @@ public final class PrintSettings {
                 pageValue -= 1;
                 pageValueEdit.setText(pageValue + "");
             } else if (v == verticalAddIcon) {
-                int verticalCutPageValue = readPageValue(verticalValueEdit);
+                int verticalCutPageValue = Math.max(1, readPageValue(verticalValueEdit));
                 if (verticalCutPageValue >= 99) {
                     return;
                 }
@@ -213,7 +219,7 @@ public final class PrintSettings {
                 if (listener == null) return;
                 listener.onConfirm(dialog, printSettings);
             } else if (v == verticalReduceIcon) {
-                int verticalCutPageValue = readPageValue(verticalValueEdit);
+                int verticalCutPageValue = Math.max(1, readPageValue(verticalValueEdit));
                 if (verticalCutPageValue <= 1) {
                     return;
                 }
@@ -223,7 +229,7 @@ public final class PrintSettings {
                 if (listener == null) return;
                 listener.onConfirm(dialog, printSettings);
             } else if (v == crosscutAddIcon) {
-                int crosscutCutPageValue = readPageValue(crosscutValueEdit);
+                int crosscutCutPageValue = Math.max(1, readPageValue(crosscutValueEdit));
                 if (crosscutCutPageValue >= 99) {
                     return;
                 }
@@ -233,7 +239,7 @@ public final class PrintSettings {
                 if (listener == null) return;
                 listener.onConfirm(dialog, printSettings);
             } else if (v == crosscutReduceIcon) {
-                int crosscutCutPageValue = readPageValue(crosscutValueEdit);
+                int crosscutCutPageValue = Math.max(1, readPageValue(crosscutValueEdit));
                 if (crosscutCutPageValue <= 1) {
                     return;
                 }
