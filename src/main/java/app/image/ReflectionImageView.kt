@@ -41,13 +41,13 @@ class ReflectionImageView @JvmOverloads constructor(
      * Drawwable转化成bitmap
      */
     fun toBitmap(drawable: Drawable): Bitmap {
-        // Returns the drawable's own bitmap. Other drawables need a positive intrinsic size, or
-        // createBitmap throws.
+        // Returns the drawable's own bitmap. Other drawables are drawn at their intrinsic size, or
+        // at the view size (at least 1 px) when they have none.
         if (drawable is BitmapDrawable) {
             return drawable.bitmap
         }
-        val width = drawable.intrinsicWidth
-        val height = drawable.intrinsicHeight
+        val width = drawable.intrinsicWidth.takeIf { it > 0 } ?: this.width.coerceAtLeast(1)
+        val height = drawable.intrinsicHeight.takeIf { it > 0 } ?: this.height.coerceAtLeast(1)
         val bitmap = Bitmap.createBitmap(
             width, height,
             if (drawable.opacity != PixelFormat.OPAQUE) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
