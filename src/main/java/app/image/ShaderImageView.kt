@@ -45,8 +45,8 @@ class ShaderImageView @JvmOverloads constructor(
         if (drawable is BitmapDrawable) {
             return drawable.bitmap
         }
-        val width = drawable.intrinsicWidth
-        val height = drawable.intrinsicHeight
+        val width = drawable.intrinsicWidth.coerceAtLeast(1)
+        val height = drawable.intrinsicHeight.coerceAtLeast(1)
         val bitmap = Bitmap.createBitmap(
             width, height,
             if (drawable.opacity != PixelFormat.OPAQUE) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
