@@ -417,6 +417,12 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                     @Override
                     public void onHttpFail(Throwable throwable) {
                         hideDialog();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        authCodeTv.setEnabled(true);
+                        authCodeTv.setText(getString(R.string.login_reacquire));
+                        showToastIfAttached(throwable.getMessage());
                     }
                 });
     }
@@ -695,7 +701,8 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
-                        hideDialog();
+                        LogUtils.d("", "loginSuccess getUserInfo onHttpFail");
+                        onLoginSuccess();
                     }
                 });
     }
@@ -710,6 +717,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                         // 这里可以处理用户信息，object 包含用户数据
                         hideDialog();
                         if (object == null) {
+                            onLoginSuccess();
                             return;
                         }
                         // 保存用户信息到变量
