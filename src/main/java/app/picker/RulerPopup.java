@@ -77,19 +77,19 @@ public class RulerPopup {
             @Override
             public void onClick(View v) {
                 String height = editText.getText().toString();
+                int heightSizeMin = 0;
+                int heightSizeMax = 0;
+                // Only widths 210 and 100 have a height range. Any other width leaves min and
+                // max at 0, so only 0 passes.
+                int lastItemWidth = size;
+                if (lastItemWidth == 210) {
+                    heightSizeMin = 100;
+                    heightSizeMax = 450;
+                } else if (lastItemWidth == 100) {
+                    heightSizeMin = 50;
+                    heightSizeMax = 290;
+                }
                 try {
-                    int heightSizeMin = 0;
-                    int heightSizeMax = 0;
-                    // Only widths 210 and 100 have a height range. Any other width leaves min and
-                    // max at 0, so only 0 passes.
-                    int lastItemWidth = size;
-                    if (lastItemWidth == 210) {
-                        heightSizeMin = 100;
-                        heightSizeMax = 450;
-                    } else if (lastItemWidth == 100) {
-                        heightSizeMin = 50;
-                        heightSizeMax = 290;
-                    }
                     // The empty check runs first so that "" never reaches parseInt. Bounds are
                     // inclusive, so width 100 accepts 50 to 290.
                     if (!TextUtils.isEmpty(height) && Integer.parseInt(height) >= heightSizeMin && Integer.parseInt(height) <= heightSizeMax) {
@@ -103,8 +103,9 @@ public class RulerPopup {
                         ToastUtils.showShort(context.getString(R.string.ruler_height_size) + heightSizeMin + "mm - " + heightSizeMax + "mm");
                     }
                 } catch (NumberFormatException e) {
-                    // Non-numeric text is only logged, and no toast is shown.
+                    // Non-numeric text is logged and the allowed range is shown.
                     e.printStackTrace();
+                    ToastUtils.showShort(context.getString(R.string.ruler_height_size) + heightSizeMin + "mm - " + heightSizeMax + "mm");
                 }
             }
         });
