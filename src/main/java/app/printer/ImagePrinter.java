@@ -269,7 +269,7 @@ public class ImagePrinter {
 
         Utils.bitmapToMat(bitmap, matSrc, false);
 
-        Imgproc.cvtColor(matSrc, matSrc, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(matSrc, matSrc, Imgproc.COLOR_RGBA2GRAY);
 
         Imgproc.threshold(matSrc, matSrc, 128, 255, Imgproc.THRESH_BINARY);
 
@@ -336,7 +336,7 @@ public class ImagePrinter {
         // Error diffusion here goes through ditherStucki's 12-neighbour weights, not ditherFloyd.
         Utils.bitmapToMat(bitmap, matSrc, false);
         Mat matGray = new Mat();
-        Imgproc.cvtColor(matSrc, matGray, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(matSrc, matGray, Imgproc.COLOR_RGBA2GRAY);
 
         // Get image dimensions
         int width = matGray.cols();
@@ -473,6 +473,7 @@ public class ImagePrinter {
         Mat matSrc = new Mat();
 
         Utils.bitmapToMat(bitmap, matSrc, false);
+        Imgproc.cvtColor(matSrc, matSrc, Imgproc.COLOR_RGBA2GRAY);
 
         int width = matSrc.cols();
         int height = matSrc.rows();
@@ -884,25 +885,25 @@ public class ImagePrinter {
                     continue;
                 }
 
-                // The error shares are 7, 3, 5 and 1 twelfths with integer division. Error +100
-                // adds 58 to the right, 25 below-left, 41 below and 8 below-right. Negative errors
-                // truncate toward zero, so error -55 gives -32 to the right; each result is
+                // The error shares are 7, 3, 5 and 1 sixteenths with integer division. Error +100
+                // adds 43 to the right, 18 below-left, 31 below and 6 below-right. Negative errors
+                // truncate toward zero, so error -55 gives -24 to the right; each result is
                 // clamped.
                 if (x + 1 < width) {
                     int idxRight = idx + 1;
-                    result[idxRight] = clampToByte((result[idxRight] & 0xFF) + error * 7 / 12);
+                    result[idxRight] = clampToByte((result[idxRight] & 0xFF) + error * 7 / 16);
                 }
                 if (x - 1 >= 0 && y + 1 < height) {
                     int idxBottomLeft = idx + width - 1;
-                    result[idxBottomLeft] = clampToByte((result[idxBottomLeft] & 0xFF) + error * 3 / 12);
+                    result[idxBottomLeft] = clampToByte((result[idxBottomLeft] & 0xFF) + error * 3 / 16);
                 }
                 if (y + 1 < height) {
                     int idxBottom = idx + width;
-                    result[idxBottom] = clampToByte((result[idxBottom] & 0xFF) + error * 5 / 12);
+                    result[idxBottom] = clampToByte((result[idxBottom] & 0xFF) + error * 5 / 16);
                 }
                 if (x + 1 < width && y + 1 < height) {
                     int idxBottomRight = idx + width + 1;
-                    result[idxBottomRight] = clampToByte((result[idxBottomRight] & 0xFF) + error * 1 / 12);
+                    result[idxBottomRight] = clampToByte((result[idxBottomRight] & 0xFF) + error * 1 / 16);
                 }
             }
         }
@@ -961,15 +962,15 @@ public class ImagePrinter {
     }
 
     /**
-     * The same in-place procedure and neighbour layout as ditherStucki, with weights in 35ths;
+     * The same in-place procedure and neighbour layout as ditherStucki, with weights in 42nds;
      * only the share each neighbour receives differs.
      */
     public static byte[] ditherSierra(byte[] pixels, int width, int height) {
         // Error diffusion weights (different from Floyd-Steinberg)
         double[] weights = {
-                8.0/35, 4.0/35, 2.0/35,
-                4.0/35, 8.0/35, 4.0/35, 2.0/35,
-                1.0/35, 2.0/35, 4.0/35, 2.0/35, 1.0/35
+                8.0/42, 4.0/42, 2.0/42,
+                4.0/42, 8.0/42, 4.0/42, 2.0/42,
+                1.0/42, 2.0/42, 4.0/42, 2.0/42, 1.0/42
         };
 
         int[] offsetsX = {1, 2, -2, -1, 0, 1, 2, -2, -1, 0, 1, 2};
