@@ -20,13 +20,17 @@ public class ReadingHistory {
         entries = new Stack<>();
     }
 
-    public void clear() {
+    public synchronized void clear() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (entries.isEmpty()) return;
 
         entries.clear();
     }
 
-    public final void removeExpired() {
+    public final synchronized void removeExpired() {
         long now = System.currentTimeMillis();
         TimedEntry last = entries.isEmpty() ? null : entries.peek();
         // Timestamps are in seconds, so they are scaled to ms; an entry expires once it is more
@@ -38,7 +42,7 @@ public class ReadingHistory {
         }
     }
 
-    public float average() {
+    public synchronized float average() {
         float avg = 0F;
         if (isEmpty()) return avg;
 
@@ -67,11 +71,11 @@ public class ReadingHistory {
         return entries.pop();
     }
 
-    public void push(TimedEntry value) {
+    public synchronized void push(TimedEntry value) {
         entries.push(value);
         // After a push the size never exceeds 20.
         if (entries.size() > 20) {
-            pop();
+            entries.remove(0);
         }
 
         // Each push cancels the pending sweep and schedules a new Timer, so removeExpired runs on
@@ -79,12 +83,14 @@ public class ReadingHistory {
         if (timer != null) {
             timer.cancel();
         }
-        timer = new Timer();
+        final Timer sweepTimer = new Timer();
+        timer = sweepTimer;
         // 到期后清除过期记录
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 removeExpired();
+                sweepTimer.cancel();
             }
         }, expiredTimeMs);
     }
