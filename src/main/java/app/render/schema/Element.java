@@ -22,7 +22,7 @@ public final class Element extends Table {
   public Table getWidth(Table obj) {
     final int o = __offset(6);
     // Returns null when absent. Otherwise the given table is repointed and returned.
-    return o != 0 ? __union(obj, o) : null;
+    return o != 0 ? __union(obj, o + bb_pos) : null;
   }
 
   public static int createElement(FlatBufferBuilder builder, byte kind, int indexOffset) {
