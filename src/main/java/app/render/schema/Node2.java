@@ -45,11 +45,11 @@ public final class Node2 extends Table {
   }
 
   public ByteBuffer getTransform() {
-    return __vector_as_bytebuffer(8, 4);
+    return __vector_as_bytebuffer(4, 4);
   }
 
   public ByteBuffer getTransformInto(ByteBuffer _bb) {
-    return __vector_in_bytebuffer(_bb, 8, 4);
+    return __vector_in_bytebuffer(_bb, 4, 4);
   }
 
   public static int createNode(FlatBufferBuilder builder, int transformOffset, int flags, int childrenOffset) {
