@@ -26,11 +26,11 @@ public final class Texture2 extends Table {
   }
 
   public ByteBuffer getData() {
-    return __vector_as_bytebuffer(4, 1);
+    return __vector_as_bytebuffer(10, 1);
   }
 
   public ByteBuffer getDataInBuffer(ByteBuffer _bb) {
-    return __vector_in_bytebuffer(_bb, 4, 1);
+    return __vector_in_bytebuffer(_bb, 10, 1);
   }
 
   public Table getExtra(Table extra) {
