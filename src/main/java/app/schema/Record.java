@@ -122,8 +122,8 @@ public final class Record extends Table {
   public static void addWidth(FlatBufferBuilder builder, int width) { builder.addOffset(4, width, 0); }
   public static void addWeight(FlatBufferBuilder builder, int weight) { builder.addOffset(5, weight, 0); }
   public static void addTimestamp(FlatBufferBuilder builder, long timestamp) { builder.addInt(6, (int) timestamp, 0); }
-  public static void addByteFlagRaw(FlatBufferBuilder builder, int byte_flag_raw) { builder.startVector(1, byte_flag_raw, 1); }
-  public static void addByteFlag(FlatBufferBuilder builder, int byte_flag) { builder.startVector(1, byte_flag, 1); }
+  public static void addByteFlagRaw(FlatBufferBuilder builder, int byte_flag_raw) { builder.addOffset(8, byte_flag_raw, 0); }
+  public static void addByteFlag(FlatBufferBuilder builder, int byte_flag) { builder.addOffset(8, byte_flag, 0); }
   public static void addDepth(FlatBufferBuilder builder, int depth) { builder.addOffset(8, depth, 0); }
   public static void addLevel(FlatBufferBuilder builder, int level) { builder.addOffset(9, level, 0); }
   public static void addRank(FlatBufferBuilder builder, int rank) { builder.addOffset(10, rank, 0); }
