@@ -65,7 +65,8 @@ public class BluetoothRequest extends AppCompatDialog implements HandlerHost, Co
 
     /** The view the builder set as content. */
     public View getContentView() {
-        return findViewById(android.R.id.content);
+        ViewGroup content = findViewById(android.R.id.content);
+        return content == null || content.getChildCount() == 0 ? null : content.getChildAt(0);
     }
 
     /** The activity the dialog was opened on, or null. */
