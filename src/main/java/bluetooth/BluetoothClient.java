@@ -164,7 +164,11 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
      * nulls the socket, so the next check ends the loop.
      */
     private void readLoop() {
+        BluetoothSocket readSocket = this.socket;
         while (readingActive) {
+            if (this.socket != readSocket) {
+                break;
+            }
             if (this.inputStream == null || this.socket == null || !this.socket.isConnected()) {
                 readingActive = false;
                 break;
@@ -177,6 +181,9 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
                 int readBytes = this.inputStream.read(readBuffer);
                 if (readBytes == -1) {
                     // 读到流结束时视为连接已断开。
+                    if (this.socket != readSocket) {
+                        break;
+                    }
                     disconnect();
                     continue;
                 }
@@ -188,6 +195,9 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
                     Logger.debug("inputStream readBytes hexString %s", ConvertUtils.bytes2HexString(packet));
                 }
             } catch (Exception e) {
+                if (this.socket != readSocket) {
+                    break;
+                }
                 disconnect();
                 Logger.error("inputStream readBytes fail %s", e.getMessage());
             }
@@ -326,8 +336,8 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
                 // arrived meanwhile.
                 if (retryEnabled && retryConnect) {
                     if (!retryConnect()) {
-                        if (retryEnabled) {
-                            retryConnect();
+                        if (!retryEnabled || !retryConnect()) {
+                            disconnect();
                         }
                     }
                 } else {
