@@ -192,7 +192,7 @@ public class OssUploader {
             uploadImagesSequentially(imagePaths);
             return;
         }
-        String suffix = image.isFile() ? FileUtils.getFileExtension(image) : "";
+        String suffix = image.isFile() && !TextUtils.isEmpty(FileUtils.getFileExtension(image)) ? "." + FileUtils.getFileExtension(image) : "";
         long now = System.currentTimeMillis();
         // The list size is the count of paths still to go, including this one. With 3 paths the
         // first key ends "_3" plus the suffix and the last ends "_1".
@@ -249,9 +249,8 @@ public class OssUploader {
             uploadDynamicFiles(filePaths);
             return;
         }
-        // The suffix keeps the dot, e.g. ".mp4". A file name with no dot makes lastIndexOf return
-        // -1, and substring(-1) throws StringIndexOutOfBoundsException.
-        String suffix = file.isFile() ?file.getName().substring(file.getName().lastIndexOf(".")):"";
+        // The suffix keeps the dot, e.g. ".mp4". A file name with no dot gets an empty suffix.
+        String suffix = file.isFile() && file.getName().lastIndexOf(".") >= 0 ?file.getName().substring(file.getName().lastIndexOf(".")):"";
         // Any suffix containing "mp4" goes under findDynamicVideo/. Everything else goes under
         // dynamicImagePrefix.
         if (suffix.contains("mp4")){
@@ -369,7 +368,7 @@ public class OssUploader {
             return;
         }
         // A file name without a dot throws here, as in uploadDynamicFiles.
-        String suffix = image.isFile() ? image.getName().substring(image.getName().lastIndexOf(".")) : "";
+        String suffix = image.isFile() && image.getName().lastIndexOf(".") >= 0 ? image.getName().substring(image.getName().lastIndexOf(".")) : "";
         String objectKey = prefix + System.currentTimeMillis() + FileUtils.getFileNameNoExtension(imagePath) + "_" + randomSuffix() + "_" + imagePaths.size() + suffix;
         PutObjectRequest putRequest = new PutObjectRequest(bucketName, objectKey, imagePath, null);
 
@@ -414,7 +413,7 @@ public class OssUploader {
             uploadImagesWithCover(imagePaths);
             return;
         }
-        String suffix =  image.isFile() ? image.getName().substring(image.getName().lastIndexOf(".")) : "";
+        String suffix =  image.isFile() && image.getName().lastIndexOf(".") >= 0 ? image.getName().substring(image.getName().lastIndexOf(".")) : "";
         long now = System.currentTimeMillis();
         String objectKey = "image/"+System.currentTimeMillis()+ FileUtils.getFileNameNoExtension(imagePath)+"_"+randomSuffix()+"_"+imagePaths.size()+ suffix;
         // Stays null when the work has no cover. coverCallback then receives null as the cover
