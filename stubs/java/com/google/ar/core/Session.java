@@ -4,7 +4,7 @@ package com.google.ar.core;
 import android.content.Context;
 
 public class Session {
-    private final Config config;
+    private Config config;
 
     public Session(Context context) {
         config = new Config(this);
@@ -12,5 +12,9 @@ public class Session {
 
     public Config getConfig() {
         return config;
+    }
+
+    public void configure(Config config) {
+        this.config = config;
     }
 }

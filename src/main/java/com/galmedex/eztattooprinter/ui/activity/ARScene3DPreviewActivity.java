@@ -118,7 +118,9 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
 
         node.c1();
 
-        arFragment.Y4().N().getConfig().setLightEstimationMode(Config.LightEstimationMode.AMBIENT_INTENSITY);
+        final Config config = arFragment.Y4().N().getConfig();
+        config.setLightEstimationMode(Config.LightEstimationMode.AMBIENT_INTENSITY);
+        arFragment.Y4().N().configure(config);
     }
 
     public void loadModel() {
