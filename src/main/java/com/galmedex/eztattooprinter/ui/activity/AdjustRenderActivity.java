@@ -490,11 +490,13 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 Bitmap bitmap = Bitmap.createBitmap(dst.cols(), dst.rows(), Bitmap.Config.ARGB_8888);
                 Utils.matToBitmap(dst, bitmap, false);
                 dst.release();
+                kernel.release();
                 return bitmap;
             }
 
             @Override
             public void m(Bitmap result) {
+                thicknessBitmap = result;
                 previewView.setImage(result);
             }
 
@@ -540,7 +542,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                     // Only the first load selects position 1. Its CLAHE result is computed from a
                     // mutable copy, so originalBitmap is left untouched. The result is cached in
                     // the model for later selections.
-                    if (initSelection) {
+                    if (initSelection && originalBitmap != null) {
                         opList.setAdapter(renderAdapter);
                         renderAdapter.setSelectedPosition(1);
                         RenderModel renderModel = renderModels.get(1);
@@ -652,6 +654,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 colorMat = new Mat();
                 Utils.bitmapToMat(thicknessBitmap, colorMat, false);
                 Imgproc.cvtColor(colorMat, grayMat, Imgproc.COLOR_BGR2GRAY);
+                colorMat.release();
             }
         } else if (mode == IMAGEMode.MIRROR) {
             mirrorBitmap = ImagePrinter.getInstance().flipHorizontal(mirrorBitmap);
@@ -693,9 +696,9 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
             }
         } else if (mode == IMAGEMode.THICKNESS) {
             seekBarCoarse.setProgress(1);
-            progressCoarse.setText("1/100");
+            progressCoarse.setText("1/15");
             seekBarThreadlet.setProgress(1);
-            progressThreadlet.setText("1/100");
+            progressThreadlet.setText("1/15");
             // Shows the image captured when THICKNESS was entered.
             previewView.setImage(backupBitmap);
         }
