@@ -150,7 +150,10 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
         Mat src = MatUtils.bitmapToMat(filePath, -1);
         // Both dimensions are multiplied by the same scale, so the tile keeps its aspect.
         Imgproc.resize(src, dst, new Size(src.cols() * scale, src.rows() * scale), 0.0, 0.0, 2);
-        return MatUtils.matToBitmap(dst);
+        Bitmap result = MatUtils.matToBitmap(dst);
+        src.release();
+        dst.release();
+        return result;
     }
 
     @Override
@@ -288,6 +291,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
             if (remainWidth > 0) {
                 columnCount = columnCount + 1;
             }
+            columnCount = Math.max(1, columnCount);
             // Each tile gets an equal share. For example, 500 wide over 3 columns gives 166.67 per
             // cell.
             cellWidth = (float) targetWidth / columnCount;
@@ -321,10 +325,10 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
         d2_2.M(new d2_2.e_2<List<SplitBitmapItem>>() {
             @Override
             public List<SplitBitmapItem> f() throws Throwable {
+                // A new list is filled and returned as the payload, so the adapter receives a
+                // fresh instance each time.
+                List<SplitBitmapItem> items = new ArrayList<>();
                 try {
-                    // The same list is cleared, refilled and returned as the payload, so the
-                    // adapter receives this instance each time.
-                    splitItems.clear();
                     // The source is loaded only once, by blocking on the future. Later
                     // recomputations reuse it, along with the stored dimensions.
                     if (sourceBitmap == null) {
@@ -335,27 +339,27 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
 
                     // A 1x1 grid shows the whole source instead of splitting it.
                     if ((columnCount * rowCount) <= 1) {
-                        splitItems.add(new SplitBitmapItem(sourceBitmap, true));
+                        items.add(new SplitBitmapItem(sourceBitmap, true));
                     } else {
                         List<Bitmap> listBmp = java.util.Arrays.asList(ImagePrinter.getInstance().splitIntoTiles(sourceBitmap, rowCount, columnCount));
                         for (Bitmap mp : listBmp) {
-                            splitItems.add(new SplitBitmapItem(mp, true));
+                            items.add(new SplitBitmapItem(mp, true));
                         }
                     }
                 } catch (Exception e) {
                     Logger.i(e);
                     if (sourceBitmap != null) {
-                        splitItems.add(new SplitBitmapItem(sourceBitmap, true));
+                        items.add(new SplitBitmapItem(sourceBitmap, true));
                     }
                 }
-                return splitItems;
+                return items;
             }
 
             @Override
             public void m(List<SplitBitmapItem> payload) {
                 // An empty list means the image never loaded, so an error tip is shown and the
                 // grid is left unchanged.
-                if (splitItems.isEmpty()) {
+                if (payload.isEmpty()) {
                     TipDialog.Builder builder = new TipDialog.Builder(AutoImageSplitActivity.this);
                     builder.iconView.setImageResource(R.drawable.tips_error_ic);
                     TipDialog.Builder messageBuilder = builder.setMessage(R.string.resources_picture_loading_fail);
@@ -374,6 +378,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
                 splitAdapter.setSourceSize(pageMaxWidth, pageMaxHeight);
                 gridLayoutManager.setSpanCount(columnCount);
 
+                splitItems = payload;
                 splitAdapter.submitList(payload);
             }
         });
@@ -406,6 +411,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
         if (remainWidth > 0) {
             columnCount = columnCount + 1;
         }
+        columnCount = Math.max(1, columnCount);
 
         if (aspectSwitch.isChecked()) {
             // Height follows width in the source's proportions, and negative results are clamped
@@ -479,32 +485,36 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
                 // Only view holders that are currently laid out are returned. Positions without a
                 // holder are skipped and produce no file.
                 for (int i = 0; i < splitAdapter.getItemCount(); i++) {
-                    RecyclerView.ViewHolder viewHolder = imageRecyclerView.findViewHolderForAdapterPosition(i);
-                    LogUtils.d("=AutoImageActivity=", "onRightClick holder=" + viewHolder);
-                    if (viewHolder != null) {
-                        View itemView = viewHolder.itemView;
-                        CountDownLatch countDownLatch = new CountDownLatch(1);
-                        ShapeCheckBox checkBox = itemView.findViewById(R.id.checkBox);
-                        if (checkBox != null && checkBox.isChecked()) {
-                            // Hide the check box on the UI thread so it is not drawn into the captured tile
-                            getHandler().post(() -> {
+                    final int position = i;
+                    final Bitmap[] captured = new Bitmap[1];
+                    CountDownLatch countDownLatch = new CountDownLatch(1);
+                    // The holder is looked up and drawn on the UI thread, with the check box
+                    // hidden so it is not drawn into the captured tile.
+                    getHandler().post(() -> {
+                        RecyclerView.ViewHolder viewHolder = imageRecyclerView.findViewHolderForAdapterPosition(position);
+                        LogUtils.d("=AutoImageActivity=", "onRightClick holder=" + viewHolder);
+                        if (viewHolder != null) {
+                            View itemView = viewHolder.itemView;
+                            ShapeCheckBox checkBox = itemView.findViewById(R.id.checkBox);
+                            if (checkBox != null && checkBox.isChecked()) {
                                 checkBox.setVisibility(View.INVISIBLE);
-                                countDownLatch.countDown();
-                            });
-                            // Blocks this worker until the check box is hidden, so the draw below
-                            // never includes it.
-                            countDownLatch.await();
-                            Bitmap bitmap = Bitmap.createBitmap(itemView.getWidth(), itemView.getHeight(), Bitmap.Config.ARGB_8888);
-                            Canvas canvas = new Canvas(bitmap);
-                            itemView.draw(canvas);
-                            Bitmap resized = resizeBitmap(bitmap);
-                            // The adapter position is passed along with the bitmap when saving the
-                            // file.
-                            String savePath = BitmapFileUtil.saveBitmap(resized, i);
-                            result.add(savePath);
-                            // Restores the check box after capture, without waiting.
-                            getHandler().post(() -> checkBox.setVisibility(View.VISIBLE));
+                                Bitmap bitmap = Bitmap.createBitmap(itemView.getWidth(), itemView.getHeight(), Bitmap.Config.ARGB_8888);
+                                Canvas canvas = new Canvas(bitmap);
+                                itemView.draw(canvas);
+                                checkBox.setVisibility(View.VISIBLE);
+                                captured[0] = bitmap;
+                            }
                         }
+                        countDownLatch.countDown();
+                    });
+                    // Blocks this worker until the capture on the UI thread has finished.
+                    countDownLatch.await();
+                    if (captured[0] != null) {
+                        Bitmap resized = resizeBitmap(captured[0]);
+                        // The adapter position is passed along with the bitmap when saving the
+                        // file.
+                        String savePath = BitmapFileUtil.saveBitmap(resized, position);
+                        result.add(savePath);
                     }
                 }
                 return result;
