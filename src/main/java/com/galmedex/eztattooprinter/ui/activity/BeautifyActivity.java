@@ -182,8 +182,8 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                 .setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        int x = (int) event.getX();
-                        int y = (int) event.getY();
+                        int x = (int) event.getRawX();
+                        int y = (int) event.getRawY();
                         boolean inView = isPointInView(functionalLayout, x, y);
                         if (!inView) {
                             togglePanel(functionalLayout, false);
@@ -322,7 +322,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                 lineMat = new Mat();
                 bitmapMat = new Mat();
                 Utils.bitmapToMat(currentBitmap, bitmapMat, false);
-                Imgproc.cvtColor(bitmapMat, lineMat, 6);
+                Imgproc.cvtColor(bitmapMat, lineMat, Imgproc.COLOR_RGBA2GRAY);
                 togglePanel(functionalLayout, true);
             } catch (Exception e) {
                 Logger.i(e);
@@ -441,6 +441,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
 
             @Override
             public void m(Bitmap bitmap) {
+                previewImage.setFilter(identityFilter);
                 previewImage.setImage(bitmap);
             }
         });
@@ -514,7 +515,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                             Bitmap bitmap = model.getBitmap();
                             if (bitmap != null) {
                                 previewImage.setImage(bitmap);
-                            } else {
+                            } else if (baseBitmap != null) {
                                 // Computed once and cached on the model. Working on a mutable
                                 // ARGB_8888 copy keeps any in-place change away from baseBitmap.
                                 bitmap = ImageFilters.equalizeHistogram(baseBitmap.copy(Bitmap.Config.ARGB_8888, true));
