@@ -143,9 +143,9 @@ public class BisectionActivity extends base.BaseActivity {
             @Override
             public List<Bitmap> f() {
                 try {
-                    // The list is reused by the adapter and by the print action, so it is emptied
-                    // before every refill rather than replaced.
-                    bitmapList.clear();
+                    // Each load fills its own list here; the list shared with the adapter and the
+                    // print action is replaced only on the UI thread.
+                    List<Bitmap> result = new ArrayList<>();
                     // The source image is decoded only once, on the first load; later loads pass a
                     // null path and cut the same original bitmap again, so pieces are never cut
                     // from earlier pieces.
@@ -161,21 +161,24 @@ public class BisectionActivity extends base.BaseActivity {
 
                     // 对于切多少联，直接分成1块。也就是原图
                     if (crosscutPageCount * verticalCutPageCount <= 1) {
-                        bitmapList.add(bitmap);
+                        result.add(bitmap);
                     } else {
-                        bitmapList.addAll(
+                        result.addAll(
                                 Arrays.asList(bitmapSplitter.splitIntoTiles(bitmap,
                                         crosscutPageCount, verticalCutPageCount)));
                     }
                     LogUtils.d("=BisectionActivity=", "updataToUI===1");
+                    return result;
                 } catch (ExecutionException | InterruptedException e) {
                     Logger.error(e);
-                    // When decoding fails or is interrupted, whatever bitmap is currently held
-                    // becomes the only entry, so the result list is not left empty.
-                    bitmapList.add(bitmap);
+                    // When decoding fails or is interrupted, the bitmap currently held, if any,
+                    // becomes the only entry; with none held the result list stays empty.
+                    List<Bitmap> result = new ArrayList<>();
+                    if (bitmap != null) {
+                        result.add(bitmap);
+                    }
+                    return result;
                 }
-
-                return bitmapList;
             }
 
             @Override
@@ -195,6 +198,7 @@ public class BisectionActivity extends base.BaseActivity {
                     // This is re-applied on every load so the grid layout tracks the current
                     // vertical cut count.
                     gridLayoutManager.setSpanCount(verticalCutPageCount);
+                    bitmapList = list;
                     adapter.submitList(list);
                 }
             }
