@@ -183,7 +183,7 @@ class ChangeAvatarActivity: BaseActivity() {
             .request(object : OnHttpListener<HttpData<GetOSSTokenApi.Bean>>{
                 override fun onHttpSuccess(data: HttpData<GetOSSTokenApi.Bean>?) {
                     // Without a token bean, no upload starts.
-                    val bean= data?.getData()?: return
+                    val bean= data?.getData()?: run { hideDialog(); return }
                     val ossUploader = createOssUploader(bean.getAccessKeyId(),
                         bean.getAccessKeySecret(),
                         bean.getSecurityToken())
