@@ -53,6 +53,7 @@ import entity.MediaItem
 import app.media2.PickerBuilder
 import app.media2.PickerBuilder2
 import toast.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,6 +81,7 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
     private lateinit var mAdapter: CommentAdapter
 
     private var replyId = ""
+    private var keypadShown = false
     var dynamicModel: DynamicModel? = null
     private var dynamicId = ""
 
@@ -128,7 +130,7 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
             if (imageUrlString != null) {
                 // Image URLs arrive as one comma-separated string. For example, "a, b, c" becomes
                 // ["a", "b", "c"], which is laid out in 2 columns.
-                val imageUrls = imageUrlString.split(",").map { it.trim() }
+                val imageUrls = imageUrlString.split(",").map { it.trim() }.filter { it.isNotEmpty() }
                 if (imageUrls.isNotEmpty()) {
                     val postImageAdapter = MomentImageAdapter()
                     postImageAdapter.submitList(imageUrls)
@@ -222,7 +224,7 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
                 KeyboardUtils.showSoftInput(editTextMessage)
             }
         }
-        sendButton.isEnabled = true
+        sendButton.isEnabled = false
         // The send button is disabled whenever the text becomes empty and enabled again as soon as
         // it has any character.
         editTextMessage.addTextChangedListener(object : TextWatcher {
@@ -260,21 +262,24 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
                     .execute(SendCommentResponse())
                 withContext(Dispatchers.Main) {
                     KeyboardUtils.hideSoftInput(editTextMessage)
-                    // The reply target is reset before loadComments runs. loadComments sends
-                    // replyId as the parent comment id, so the reload fetches the list with an
-                    // empty parent id.
-                    replyId=""
-                    editTextMessage.hint=getString(R.string.say_something_input_hint)
-                    editTextMessage.setText("")
-                    editTextMessage.clearFocus()
-                    // The input is cleared whether or not the post succeeded. The list is reloaded
-                    // only on success.
+                    // The input is cleared and the list reloaded only on success.
                     if (response.isSuccess()){
+                        // The reply target is reset before loadComments runs. loadComments sends
+                        // replyId as the parent comment id, so the reload fetches the list with an
+                        // empty parent id.
+                        replyId=""
+                        editTextMessage.hint=getString(R.string.say_something_input_hint)
+                        editTextMessage.setText("")
+                        editTextMessage.clearFocus()
                         loadComments()
                     }
                 }
+            }catch (e: CancellationException) {
+                throw e
             }catch (e: Throwable) {
-                ToastUtil.show(e.message)
+                withContext(Dispatchers.Main) {
+                    ToastUtil.show(e.message)
+                }
             }
         }
     }
@@ -304,6 +309,8 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
                         }
                     }
                 }
+            }catch (e: CancellationException) {
+                throw e
             }catch (e: Throwable) {
                 ToastUtil.show(e.message)
             }
@@ -343,16 +350,18 @@ class CommentDetailsActivity: BaseActivity(), XCollapsingToolbarLayout.OffsetCha
         val keypadHeight = screenHeight - r.bottom
         if (keypadHeight > 100) {
             // 键盘显示中 → 上移 sendLayout
+            keypadShown = true
             sendLayout.translationY = -keypadHeight.toFloat()
         } else {
             // 键盘隐藏 → 恢复位置
             sendLayout.translationY = 0f
             // When the keyboard closes with nothing typed, the reply target is dropped, so the
             // next send posts a top-level comment. Typed text keeps the reply target.
-            if (editTextMessage.text==null||editTextMessage.text!!.isEmpty()){
+            if (keypadShown && (editTextMessage.text==null||editTextMessage.text!!.isEmpty())){
                 replyId=""
                 editTextMessage.hint=getString(R.string.say_something_input_hint)
             }
+            keypadShown = false
         }
     }
 
