@@ -328,6 +328,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
                         @Override
                         public void onDownloadSuccess(File file) {
                             parseAppConfig(file);
+                            checkAppUpdate(appConfig);
                         }
                         @Override
                         public void onDownloadFail(File file, Throwable throwable) {
@@ -346,8 +347,8 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
 
     public final void parseAppConfig(File file){
         if (file != null && file.exists()) {
-            try {
-                appConfig = GsonUtils.fromJson(new FileReader(file), AppConfigModel.class);
+            try (FileReader reader = new FileReader(file)) {
+                appConfig = GsonUtils.fromJson(reader, AppConfigModel.class);
                 ConfigSingleton.getInstance().setAppConfigModel(appConfig);
             } catch (Exception ex) {
                 logging.Logger.i(ex);
