@@ -62,7 +62,7 @@ public class MineActivity extends BaseActivity implements ConnectionCallback {
         viewModel.setConnected(deviceHelper.isConnected());
 
         // fragmentManager is set in initView; when it is null, the transaction is skipped.
-        if (fragmentManager != null) {
+        if (fragmentManager != null && fragmentManager.findFragmentByTag("SettingFragment") == null) {
             fragmentManager.beginTransaction().add(R.id.fl_mine, MineSettingFragment.class, null, "SettingFragment").commit();
         }
     }
