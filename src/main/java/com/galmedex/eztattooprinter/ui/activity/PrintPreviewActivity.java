@@ -183,6 +183,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     public PrintSettingsModel printOptions = new PrintSettingsModel();
     // Frame the printer sends once a print job is complete.
     public byte[] printDoneBytes = {31, 1, 5, 6};
+    private boolean lastOverheating = false;
 
     private void onImageSketchChecked(RadioGroup rg, int checkedId) {
         int sketchLevel;
@@ -240,16 +241,20 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     /**
-     * Requires sourceBitmap to be loaded. The preview is built from a mutable ARGB_8888 copy, not
-     * from sourceBitmap itself, and only the style index goes to printOptions.
+     * The preview is refreshed only once sourceBitmap is loaded. It is built from a mutable
+     * ARGB_8888 copy, not from sourceBitmap itself, and only the style index goes to printOptions.
      */
     private void onPrintStyleChecked(RadioGroup rg, int checkedId) {
         if (checkedId == R.id.rb_print_style_1) {
             this.printOptions.setPrintStyle(0);
-            this.photoView.setImageBitmap(ImageFilters2.applyStyleOne(this.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)));
+            if (this.sourceBitmap != null) {
+                this.photoView.setImageBitmap(ImageFilters2.applyStyleOne(this.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)));
+            }
         } else if (checkedId == R.id.rb_print_style_2) {
             this.printOptions.setPrintStyle(1);
-            this.photoView.setImageBitmap(ImageFilters2.applyStyleTwo(this.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)));
+            if (this.sourceBitmap != null) {
+                this.photoView.setImageBitmap(ImageFilters2.applyStyleTwo(this.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)));
+            }
         }
     }
 
@@ -825,7 +830,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     public final void applyPreviewScale(float scale, boolean animate) {
-        if (scale >= SCALE_STEP || scale <= MAX_SCALE) {
+        if (scale >= SCALE_STEP && scale <= MAX_SCALE) {
             try {
                 this.photoView.setScale(scale, animate);
             } catch (Exception e) {
@@ -1057,14 +1062,15 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     public final void showPowerStatus(boolean batteryLow, boolean noPaper, final boolean isOverheating) {
+        this.lastOverheating = isOverheating;
         if (this.statusDialogBuilder == null) {
             this.statusDialogBuilder = new PrintStatusInfoDialog.Builder(this).setNormalIconRes(R.mipmap.ic_power_status_no, R.mipmap.ic_power_status_have).setOutOfPaperIconRes(R.mipmap.ic_paper_status_no, R.mipmap.ic_paper_status_have).setVisibility(R.id.tv_ui_cancel, 8);
-            // The builder and this listener are created once. onConfirm keeps the isOverheating
-            // value from the first call; later calls only refresh battery and paper state.
+            // The builder and this listener are created once. onConfirm reads the overheating
+            // value from the latest call; later calls also refresh battery and paper state.
             this.statusDialogBuilder.mListener = new PrintStatusInfoDialog.Listener() {
                 @Override
                 public void onConfirm(BluetoothRequest appDialog) {
-                    if (isOverheating) {
+                    if (PrintPreviewActivity.this.lastOverheating) {
                         PrintPreviewActivity.this.hideDialog();
                         TipDialog.Builder builder = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                         builder.iconView.setImageResource(R.drawable.tips_warning_ic);
@@ -1221,6 +1227,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             // Once a print starts, onDestroy copies the file to history instead of calling FileUtils.delete.
             this.isCopyToDestination = true;
             this.totalPrint = 1;
+            this.printSize = 0;
             if (this.sourceType == 1) {
                 // In list mode every loaded image is printed in turn, driven by the isBusy
                 // observer.
