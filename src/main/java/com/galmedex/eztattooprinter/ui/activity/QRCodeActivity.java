@@ -139,6 +139,12 @@ public final class QRCodeActivity extends BaseActivity implements QRCodeView.Del
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        scan();
+    }
+
+    @Override
     public void onStop() {
         zxingView.stopCamera();
         super.onStop();
