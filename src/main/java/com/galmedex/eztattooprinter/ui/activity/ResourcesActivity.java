@@ -94,6 +94,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
@@ -878,6 +879,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         viewHeight = (int) (width * this.paperHeight / this.paperWidth);
         if (viewHeight > height) {
             viewWidth = (int) (height / this.paperHeight * this.paperWidth);
+            viewHeight = height;
         }
         int left = (stickerView.getWidth() - viewWidth) / 2;
         int top = (stickerView.getHeight() - viewHeight) / 2;
@@ -1010,7 +1012,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
      * Two decimals, so 1.5F gives "1.50".
      */
     public final String formatFloat(float stickerOffsetX) {
-        return String.format("%.2f", Float.valueOf(stickerOffsetX));
+        return String.format(Locale.US, "%.2f", Float.valueOf(stickerOffsetX));
     }
 
     /**
@@ -1669,6 +1671,9 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             public void m(String path) {
                 Logger.tag("toOtherActivity===").log("filePath = %s", path);
                 hideDialog();
+                if (path == null) {
+                    return;
+                }
                 switch (toWhere) {
                     case 1:
                         // Wide-paper printers get the paper code from isDefaultSize. Other
@@ -1707,6 +1712,9 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                                 // The beautify result path replaces imagePath. In edit mode every
                                 // sticker is cleared and the new image becomes the only sticker;
                                 // otherwise it is loaded into pictureIv.
+                                if (data == null) {
+                                    return;
+                                }
                                 final String outputPath = data.getStringExtra("result_beautify_file_path");
                                 // 美化导出地址不为空，加载新图到贴纸
                                 if (!TextUtils.isEmpty(outputPath)) {
