@@ -36,14 +36,12 @@ public class ResourcesSaveAlbumTask extends ThreadUtils.SimpleTask<Bitmap> {
     public void onSuccess(Bitmap imgBitmap) {
         // The dialog is hidden before the null check, so it closes on both paths.
         resourcesActivity.hideDialog();
-        if (imgBitmap != null) {
-            File file = ImageSaver.encodeToFile(imgBitmap, "TattooPrinter", Bitmap.CompressFormat.JPEG);
-            TipDialog.Builder builder = new TipDialog.Builder(resourcesActivity);
-            // A null file means the save failed; icon and message are chosen from the same test.
-            builder.iconView.setImageResource(file != null ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
-            TipDialog.Builder messageBuilder = builder.setMessage(file != null ? R.string.resources_save_album_success : R.string.resources_save_album_fail);
-            messageBuilder.duration = 1500;
-            messageBuilder.show();
-        }
+        File file = imgBitmap != null ? ImageSaver.encodeToFile(imgBitmap, "TattooPrinter", Bitmap.CompressFormat.JPEG) : null;
+        TipDialog.Builder builder = new TipDialog.Builder(resourcesActivity);
+        // A null file means the save failed; icon and message are chosen from the same test.
+        builder.iconView.setImageResource(file != null ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
+        TipDialog.Builder messageBuilder = builder.setMessage(file != null ? R.string.resources_save_album_success : R.string.resources_save_album_fail);
+        messageBuilder.duration = 1500;
+        messageBuilder.show();
     }
 }
