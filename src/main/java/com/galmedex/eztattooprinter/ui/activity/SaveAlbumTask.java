@@ -35,14 +35,15 @@ public class SaveAlbumTask extends d2_2.e_2<Bitmap> {
     @Override
     public void m(Bitmap result) {
         activity.hideDialog();
-        // A null bitmap shows no tip. A null file shows the failure tip.
+        // A null bitmap or a null file shows the failure tip.
+        File file = null;
         if (result != null) {
-            File file = ImageSaver.encodeToFile(result, "TattooPrinter", Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.PNG);
-            TipDialog.Builder builder = new TipDialog.Builder(activity);
-            builder.iconView.setImageResource(file != null ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
-            TipDialog.Builder messageBuilder = builder.setMessage(file != null ? R.string.resources_save_album_success : R.string.resources_save_album_fail);
-            messageBuilder.duration = 1500;
-            messageBuilder.show();
+            file = ImageSaver.encodeToFile(result, "TattooPrinter", Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.PNG);
         }
+        TipDialog.Builder builder = new TipDialog.Builder(activity);
+        builder.iconView.setImageResource(file != null ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
+        TipDialog.Builder messageBuilder = builder.setMessage(file != null ? R.string.resources_save_album_success : R.string.resources_save_album_fail);
+        messageBuilder.duration = 1500;
+        messageBuilder.show();
     }
 }
