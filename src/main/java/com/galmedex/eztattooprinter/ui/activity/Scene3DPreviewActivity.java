@@ -132,6 +132,9 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
         colorAdapter.setOnItemClickListener(new com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Integer>() {
             @Override
             public void onClick(@p0_2 com.chad.library.adapter4.BaseQuickAdapter<Integer, ?> adapter, @p0_2 View view, int position) {
+                if (modelNode == null) {
+                    return;
+                }
                 int color = colors.get(position);
                 com.google.ar.sceneform.rendering.Color model = new com.google.ar.sceneform.rendering.Color(color);
                 // The chosen colour is written to the material's baseColorFactor, which in glTF
@@ -173,7 +176,10 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
                 // Keeping the texture here lets onRightClick pass it to the AR screen; the field
                 // stays null until this runs.
                 setTexture(Scene3DPreviewActivity.this, multiply);
-                modelNode.Y().B().g(multiply);
+                // If the model is not loaded yet, onModelLoaded applies the kept texture.
+                if (modelNode != null) {
+                    modelNode.Y().B().g(multiply);
+                }
             }
 
             private Void onTextureError(Throwable throwable) {
@@ -237,14 +243,19 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
             manNode.E0(new ce.e_2(0, -8.5f, 0.5f));
 
             manNode.N0(modelRenderable);
+            if (baseTexture != null) {
+                manNode.Y().B().g(baseTexture);
+            }
             sceneView.j().j(manNode);
             manNode.c1();
 
             sceneView.j().B(this);
 
         } catch (Exception e) {
-            // Any failure ends here with modelNode left unset and no message shown to the user.
+            // Any failure ends here with modelNode left unset and a message shown to the user.
             LogUtils.e("", e.getMessage());
+            ThreadUtils.runOnUiThread(() -> Toast.makeText(Scene3DPreviewActivity.this,
+                    "Unable to load model", Toast.LENGTH_LONG).show());
         }
         return null;
     }
