@@ -239,7 +239,11 @@ public class SendMomentsActivity extends BaseActivity{
                                 publish(urls);
                             }
                         });
+                    } else {
+                        hideDialog();
                     }
+                } else {
+                    hideDialog();
                 }
             }
 
