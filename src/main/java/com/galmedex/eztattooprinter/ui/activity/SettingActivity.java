@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity {
                 currentLoginKv.clear();
                 loginButton.setText(getString(R.string.mine_go_login));
                 toast(R.string.mine_logout_success);
-                isLoggedIn = false;
+                refreshLoginState();
 
                 AccessToken userSession = AccessToken.getCurrentAccessToken();
                 // The Facebook logout runs only when a Facebook login exists and has not expired.
