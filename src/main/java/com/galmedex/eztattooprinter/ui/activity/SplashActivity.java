@@ -101,8 +101,8 @@ public final class SplashActivity extends BaseActivity {
         // A missing file skips parsing but still counts as the config step being done.
         if(configFile != null && configFile.exists()) {
             // 读取 JSON 文件
-            try {
-                AppConfigModel data = GsonUtils.fromJson(new FileReader(configFile), AppConfigModel.class); // 解析 JSON
+            try (FileReader reader = new FileReader(configFile)) {
+                AppConfigModel data = GsonUtils.fromJson(reader, AppConfigModel.class); // 解析 JSON
                 // Only a parsed config is stored in MMKV, but the singleton receives the result
                 // even when it is null.
                 if (data != null) {
