@@ -86,6 +86,9 @@ public class TestActivity extends BaseActivity {
     public void onClick(View view) {
         // Each branch filters a mutable ARGB_8888 copy of sourceBitmap. The loaded original is
         // never changed, so every button starts from the same pixels.
+        if (sourceBitmap == null) {
+            return;
+        }
         Bitmap processed;
         int id = view.getId();
         if (id == R.id.tv_zhifang) {
@@ -172,6 +175,9 @@ public class TestActivity extends BaseActivity {
         // The result bitmap takes its size from the dithered Mat, which keeps the source width and
         // height.
         Utils.matToBitmap(dithered, resultBitmap,false);
+        sourceMat.release();
+        grayMat.release();
+        dithered.release();
 
         return resultBitmap;
     }
