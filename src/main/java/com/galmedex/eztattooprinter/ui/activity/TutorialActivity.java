@@ -234,7 +234,7 @@ public class TutorialActivity extends BaseActivity {
             window2.start(TutorialActivity.this);
 
         } else if (answer3Text == v) {
-
+            showingInstructions = true;
             mainLayout.setVisibility(View.GONE);
             driverLayout.setVisibility(View.VISIBLE);
             setTitle(R.string.tutorial_driver_download_title);
