@@ -115,10 +115,19 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * whose longer side is below that bound stay at WRAP_CONTENT.
      */
     public final void loadImageMessage(ImageView imgChatImage, String picUrl) {
-        ImageLoader.with(context).asBitmap().load(picUrl)
-                .placeholder(R.mipmap.ic_picture_placeholder).into(new CustomTarget<Bitmap>(){
+        CustomTarget<Bitmap> target = new CustomTarget<Bitmap>(){
+                    @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        if (imgChatImage.getTag() == this) {
+                            imgChatImage.setImageDrawable(placeholder);
+                        }
+                    }
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        // The view may have been rebound to another message since this load began.
+                        if (imgChatImage.getTag() != this) {
+                            return;
+                        }
                         //获取图片的宽高
                         int bitMapwidth = resource.getWidth();
                         int bitMapheight = resource.getHeight();
@@ -156,7 +165,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
-                });
+                };
+        imgChatImage.setTag(target);
+        ImageLoader.with(context).asBitmap().load(picUrl)
+                .placeholder(R.mipmap.ic_picture_placeholder).into(target);
     }
 
     public static class ChatViewHolder extends RecyclerView.ViewHolder {
