@@ -60,7 +60,7 @@ class DiscoverAdapter(val launcher: ActivityResultLauncher<Intent>, val activity
 			imageUrl?.let {
 				// Example: "a.jpg, b.jpg" gives ["a.jpg", "b.jpg"]. split always returns at least
 				// one element, and "" gives [""].
-				val imageUrlList = it.split(",").map { url -> url.trim() }
+				val imageUrlList = it.split(",").map { url -> url.trim() }.filter { url -> url.isNotEmpty() }
 				if (imageUrlList.isNotEmpty()) {
 					val adapter = MomentImageAdapter().apply {
 						submitList(imageUrlList)
