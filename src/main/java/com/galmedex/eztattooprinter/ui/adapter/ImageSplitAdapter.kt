@@ -137,6 +137,7 @@ class ImageSplitAdapter(aspectRatio: Float) :
         // A null item still gets its size and badge layout, but the image, check state and
         // listener from the last bind stay in place.
         item?.let {
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = it.checked
             imageTv.setImageBitmap(it.bitmapValue)
 
