@@ -72,9 +72,11 @@ public class RenderAdapter extends BaseQuickAdapter<RenderModel, QuickViewHolder
         // Kept hidden until the rendered or cached bitmap is posted, so a recycled view does not
         // show its old preview meanwhile.
         imageView.setVisibility(View.INVISIBLE);
+        viewHolder.itemView.setTag(R.id.iv_rendering, rendering);
         // Each uncached bind starts its own thread. Binding the same item again before its result
         // is stored starts a second render.
         if (rendering.getBitmap() == null) {
+            progressBar.setVisibility(View.VISIBLE);
             // Kick off a background thread for slow rendering (or caching result if already computed)
             new Thread(() -> renderAsync(rendering, viewHolder,progressBar,imageView,tvRendering)).start();
         } else {
@@ -97,7 +99,13 @@ public class RenderAdapter extends BaseQuickAdapter<RenderModel, QuickViewHolder
      */
     private void renderAsync(RenderModel rendering, QuickViewHolder viewHolder, ProgressBar progressBar, AppCompatImageView imageView,AppCompatTextView tvRendering) {
         Bitmap result = processImage(rendering.getMode());
-        viewHolder.itemView.post(() -> showRenderedView(progressBar,imageView,rendering,result,tvRendering));
+        viewHolder.itemView.post(() -> {
+            if (viewHolder.itemView.getTag(R.id.iv_rendering) == rendering) {
+                showRenderedView(progressBar,imageView,rendering,result,tvRendering);
+            } else {
+                rendering.setBitmap(result);
+            }
+        });
     }
 
     /**
@@ -179,6 +187,10 @@ public class RenderAdapter extends BaseQuickAdapter<RenderModel, QuickViewHolder
                 Imgproc.erode(gray, sharpenedImage, sharpenKernel);
 
                 Utils.matToBitmap(sharpenedImage,bmp,false);
+                inMat.release();
+                gray.release();
+                sharpenKernel.release();
+                sharpenedImage.release();
 
                 return bmp;
             }
