@@ -276,8 +276,13 @@ public final class TabAdapter extends AppAdapter<String>
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             updateLayoutManager();
 
-            if (selectedPosition > positionStart - itemCount) {
-                setSelectedPosition(positionStart - itemCount);
+            if (selectedPosition >= positionStart + itemCount) {
+                selectedPosition -= itemCount;
+            } else if (selectedPosition >= positionStart) {
+                selectedPosition = Math.max(0, Math.min(positionStart, getCount() - 1));
+                if (getCount() > 0) {
+                    notifyItemChanged(selectedPosition);
+                }
             }
         }
 
