@@ -94,7 +94,7 @@ public class ColorPickerDialog {
                         color[0] = typed;
                         binding.colorPicker.setColor(typed);
                         binding.colorView.setCardBackgroundColor(typed);
-                    } catch (IllegalArgumentException ignored) {
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException ignored) {
                         // Not a colour (yet); the last one stays.
                     }
                 }
