@@ -44,7 +44,9 @@ import picker.PickerRequest
 import ui.common.StatusHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
     /**
@@ -115,7 +117,7 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
          repository.createPagingFlow().collectLatest { pagingData ->
           // 设置新的集合数据
              mDiscoverAdapter.submitData(pagingData)
-             refreshLayout.isRefreshing = false
+             withContext(Dispatchers.Main) { refreshLayout.isRefreshing = false }
         }
       }
       // 监听适配器加载状态
@@ -147,11 +149,12 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
               }
 
               is LoadState.Error -> {
-                (loadStates.refresh as LoadState.Error).error.message?.let {
+                refreshLayout.isRefreshing = false
+                ((loadStates.refresh as LoadState.Error).error.message ?: "").let {
                             // An error whose message contains the re-login text shows the login
                             // view, whose action opens the login screen. Any other message shows
                             // an error view whose action reloads from the first page. An error
-                            // with a null message changes no view.
+                            // with a null message shows the error view as well.
                             if(it.contains("请重新登录")){
                                 setActionListener {
                                  // "请重新登录" 之后可以直接跳转登录界面
@@ -234,12 +237,12 @@ class DiscoverFragment : BaseHomeFragment<HomeActivity>(), StatusHost {
                 200,202-> {
                     mDiscoverAdapter.refresh()
                     lifecycleScope.launch {
-                        // The collector stays active in lifecycleScope. Each refresh state that
-                        // settles as NotLoading, including later ones, scrolls to position 0.
-                        mDiscoverAdapter.loadStateFlow.collectLatest { state ->
-                            if (state.refresh is LoadState.NotLoading) {
-                                recyclerView.scrollToPosition(0)
-                            }
+                        // Waits for this refresh to start and settle once; if it settles as
+                        // NotLoading, the list scrolls to position 0.
+                        mDiscoverAdapter.loadStateFlow.first { it.refresh is LoadState.Loading }
+                        val state = mDiscoverAdapter.loadStateFlow.first { it.refresh !is LoadState.Loading }
+                        if (state.refresh is LoadState.NotLoading) {
+                            recyclerView.scrollToPosition(0)
                         }
                     }
                 }
