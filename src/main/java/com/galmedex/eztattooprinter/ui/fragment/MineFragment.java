@@ -474,13 +474,13 @@ public final class MineFragment extends BaseHomeFragment<MineActivity>
                 if (updateDialog == null)
                 {
                     MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
-                    builder.titleView.setText(result ? getString(R.string.dialog_upgrade_succeeded) : getString(R.string.dialog_upgrade_failure));
-                    builder.messageView.setText(result ? getString(R.string.dialog_upgrade_succeeded_tips) : getString(R.string.dialog_upgrade_failure_tips));
                     MessageDialog.Builder resultBuilder = builder.setVisibility(R.id.tv_ui_cancel, View.GONE);
                     resultBuilder.listener = (dialog) -> {
                     };
                     updateDialog = resultBuilder;
                 }
+                updateDialog.titleView.setText(result ? getString(R.string.dialog_upgrade_succeeded) : getString(R.string.dialog_upgrade_failure));
+                updateDialog.messageView.setText(result ? getString(R.string.dialog_upgrade_succeeded_tips) : getString(R.string.dialog_upgrade_failure_tips));
 
                 // 未显示时才展示
                 if (!updateDialog.isShowing()) updateDialog.show();
@@ -540,7 +540,7 @@ public final class MineFragment extends BaseHomeFragment<MineActivity>
             public void onDownloadFail(File file, Throwable throwable)
             {
                 hideDialog();
-                getAttachActivity().showDialog(getString(R.string.common_loading));
+                ToastUtil.show(R.string.dialog_upgrade_failure);
             }
 
             @Override
@@ -572,13 +572,13 @@ public final class MineFragment extends BaseHomeFragment<MineActivity>
                 if (updateDialog == null)
                 {
                     MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
-                    builder.titleView.setText(result ? getString(R.string.dialog_upgrade_succeeded) : getString(R.string.dialog_upgrade_failure));
-                    builder.messageView.setText(result ? getString(R.string.dialog_upgrade_succeeded_tips) : getString(R.string.dialog_upgrade_failure_tips));
                     MessageDialog.Builder resultBuilder = builder.setVisibility(R.id.tv_ui_cancel, View.GONE);
                     resultBuilder.listener = (bluetoothRequest) -> {
                     };
                     updateDialog = resultBuilder;
                 }
+                updateDialog.titleView.setText(result ? getString(R.string.dialog_upgrade_succeeded) : getString(R.string.dialog_upgrade_failure));
+                updateDialog.messageView.setText(result ? getString(R.string.dialog_upgrade_succeeded_tips) : getString(R.string.dialog_upgrade_failure_tips));
 
                 if (!updateDialog.isShowing()) updateDialog.show();
             }
@@ -664,7 +664,7 @@ public final class MineFragment extends BaseHomeFragment<MineActivity>
                 firmwareInfo = deviceList.get(model.getName());
                 firmwareUrl = firmwareInfo == null ? "" : firmwareInfo.getFirmwareUrl();
                 firmwareUrl = TextUtils.isEmpty(firmwareUrl) ? "" : firmwareUrl;
-                firmwareUpdateAvailable = !firmwareUrl.contains(model.getFirmwareVersion());
+                firmwareUpdateAvailable = !TextUtils.isEmpty(firmwareUrl) && !firmwareUrl.contains(model.getFirmwareVersion());
                 firmwareBar.setRightIcon(firmwareUpdateAvailable ? ContextUtils.getDrawable(this, R.drawable.red_dot_ic) : null);
             }
         }
