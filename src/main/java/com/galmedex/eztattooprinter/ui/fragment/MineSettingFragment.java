@@ -191,9 +191,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                             }
                         }
                     }
-                    if (ImagePrinter.getInstance().isSpecialPrinter()) {
-                        lightingSettingBar.setVisibility(View.GONE);
-                    }
+                    lightingSettingBar.setVisibility(ImagePrinter.getInstance().isSpecialPrinter() ? View.GONE : View.VISIBLE);
                 }
                 volumeBar.setVisibility(ImagePrinter.getInstance().isGroupB0() ? View.VISIBLE : View.GONE);
                 if (ImagePrinter.instance.isWidePaperPrinter()) {
@@ -403,14 +401,14 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                 hideDialog();
                 if (updateDialog == null) {
                     MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
-                    String s = getString(result ? R.string.dialog_upgrade_succeeded : R.string.dialog_upgrade_failure);
-                    builder.titleView.setText(s);
-                    String tips = getString(result ? R.string.dialog_upgrade_succeeded_tips : R.string.dialog_upgrade_failure_tips);
-                    builder.messageView.setText(tips);
                     builder.setVisibility(R.id.tv_ui_cancel, View.GONE);
                     builder.listener = request -> { };
                     updateDialog = builder;
                 }
+                String s = getString(result ? R.string.dialog_upgrade_succeeded : R.string.dialog_upgrade_failure);
+                updateDialog.titleView.setText(s);
+                String tips = getString(result ? R.string.dialog_upgrade_succeeded_tips : R.string.dialog_upgrade_failure_tips);
+                updateDialog.messageView.setText(tips);
                 if (!updateDialog.isShowing())
                     updateDialog.show();
             }
@@ -578,14 +576,14 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                 hideDialog();
                 if (updateDialog == null) {
                     MessageDialog.Builder builder = new MessageDialog.Builder(requireActivity());
-                    String s = getString(result ? R.string.dialog_upgrade_succeeded : R.string.dialog_upgrade_failure);
-                    builder.titleView.setText(s);
-                    String tips = getString(result ? R.string.dialog_upgrade_succeeded_tips : R.string.dialog_upgrade_failure_tips);
-                    builder.messageView.setText(tips);
                     builder.setVisibility(R.id.tv_ui_cancel, View.GONE);
                     builder.listener = request -> { };
                     updateDialog = builder;
                 }
+                String s = getString(result ? R.string.dialog_upgrade_succeeded : R.string.dialog_upgrade_failure);
+                updateDialog.titleView.setText(s);
+                String tips = getString(result ? R.string.dialog_upgrade_succeeded_tips : R.string.dialog_upgrade_failure_tips);
+                updateDialog.messageView.setText(tips);
                 if (!updateDialog.isShowing())
                     updateDialog.show();
             }
@@ -607,7 +605,7 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
                     @Override
                     public void onDownloadFail(File file, Throwable throwable) {
                         hideDialog();
-                        activity.showDialog(getString(R.string.common_loading));
+                        ToastUtil.show(R.string.dialog_upgrade_failure);
                     }
 
                     @Override
