@@ -363,9 +363,9 @@ public final class ResourcesFragment
             messageBuilder.listener = new MessageDialog.Listener() {
                 @Override
                 public void onConfirm(BluetoothRequest action) {
-                    // position is the one captured at long press. resourceList is kept in step
+                    // The item captured at long press is removed. resourceList is kept in step
                     // only on the local tab.
-                    resourceAdapter.notifyItemRemoved(position);
+                    resourceAdapter.remove(model);
                     if (TextUtils.equals(getString(R.string.home_local), tabName)) {
                         resourceList.remove(model);
                     }
