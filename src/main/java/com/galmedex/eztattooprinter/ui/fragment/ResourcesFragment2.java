@@ -415,8 +415,8 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
-                // When isSuccess is false, only the refresh spinner is cleared. The load-more
-                // state and status view are left as they were.
+                // When isSuccess is false, the refresh spinner and status view are cleared and the
+                // load-more state is set to an error so it can be retried.
                 if (data.isSuccess()) {
                     List<ResourcesApi.Bean> list = data.getData();
 
@@ -452,6 +452,9 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                     }
                     StatusHelper.hideStatus(ResourcesFragment2.this);
                     pageInfo.incrementPage();
+                } else {
+                    quickAdapter.setTrailingLoadState(new LoadState.Error(new IllegalStateException()));
+                    StatusHelper.hideStatus(ResourcesFragment2.this);
                 }
             }
 
@@ -460,6 +463,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
                 LogUtils.d(TAG, "onHttpFail===6");
                 refreshLayout.setRefreshing(false);
                 quickAdapter.setTrailingLoadState(new LoadState.Error(throwable));
+                StatusHelper.hideStatus(ResourcesFragment2.this);
             }
 
             @Override
@@ -524,13 +528,14 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
             @Override
             public void onResult(ArrayList<MediaItem> list) {
                 if (ObjectUtils.isEmpty(list)) {
+                    return;
                 } else {
                     MediaItem pickedMediaItem = list.get(0);
                     if (pickedMediaItem != null) {
                         selectedPath = pickedMediaItem.isCompressed() ? pickedMediaItem.getCompressPath() : pickedMediaItem.isCut() ? pickedMediaItem.getCutPath() : pickedMediaItem.getPath();
                     }
                 }
-                // Runs even when the result list is empty, and then launches with an empty path.
+                // Runs only when the result list is not empty.
                 openPickedFile();
             }
 
