@@ -112,7 +112,9 @@ public class LoginAndRegisterActivity extends BaseActivity {
         functionType = getInt(functionTypeKey, functionType);
         // With true, the first fragment is added without a back-stack entry. Pressing back on it
         // therefore finishes the activity.
-        switchFragment(functionType, true);
+        if (fragmentManager.findFragmentById(R.id.container) == null) {
+            switchFragment(functionType, true);
+        }
         final TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
             titleBar.getLeftView().setVisibility(View.GONE);
