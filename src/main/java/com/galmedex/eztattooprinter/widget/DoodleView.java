@@ -174,7 +174,7 @@ public class DoodleView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (bitmap == null) {
+        if (bitmap == null || bitmap.isRecycled()) {
             initCanvas();
         }
     }
@@ -208,6 +208,7 @@ public class DoodleView extends View {
                 stroke.paint = paint;
                 stroke.path = path;
                 strokes.add(stroke);
+                redoStrokes.clear();
                 invalidate();
                 lastX = startX;
                 lastY = startY;
