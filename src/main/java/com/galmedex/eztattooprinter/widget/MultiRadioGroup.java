@@ -28,6 +28,9 @@ public class MultiRadioGroup extends RadioGroup {
     }
 
     private boolean onButtonTouch(RadioButton radioButton, View view, MotionEvent motionEvent) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         radioButton.setChecked(true);
         uncheckOthers(radioButton);
 
@@ -51,8 +54,8 @@ public class MultiRadioGroup extends RadioGroup {
             if (childAt instanceof RadioButton) {
                 RadioButton radioButton = (RadioButton) childAt;
                 // The handler returns true for every motion event, consuming it, so the button's
-                // own click handling does not run. The listener may be called several times per
-                // tap.
+                // own click handling does not run. The listener is called once per tap, on
+                // release.
                 radioButton.setOnTouchListener((view1, event) -> {
                     return onButtonTouch(radioButton, view1, event);
                 });

@@ -61,6 +61,7 @@ public class PrintPreviewActivityTest {
         assertTrue(pageAt[1] + page.getHeight() <= controlsAt[1]);
         assertTrue(controlsAt[1] < preview.getWindow().getDecorView().getHeight());
         touch(preview.findViewById(R.id.rb_print_density_thick), MotionEvent.ACTION_DOWN, 1, 1);
+        touch(preview.findViewById(R.id.rb_print_density_thick), MotionEvent.ACTION_UP, 1, 1);
         preview.findViewById(R.id.tv_print).performClick();
         app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
 
