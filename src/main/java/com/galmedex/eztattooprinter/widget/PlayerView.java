@@ -193,6 +193,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener,
         if (listener != null) {
             listener.onPlayStart(this);
         }
+        removeCallbacks(refreshRunnable);
+        post(refreshRunnable);
     }
 
     public void onCompletion(MediaPlayer player) {
