@@ -106,7 +106,7 @@ public final class StatusLayout extends FrameLayout {
 
     public void setOnRetryListener(RetryListener listener) {
         retryListener = listener;
-        if (isShow()) {
+        if (mainLayout != null) {
             mainLayout.setOnClickListener(retryListener == null ? null : v -> retryListener.onRetry(this));
         }
     }
