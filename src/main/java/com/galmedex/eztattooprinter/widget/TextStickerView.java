@@ -100,7 +100,7 @@ public class TextStickerView extends View {
         measureText();
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         float lineHeight = metrics.descent - metrics.ascent;
-        float baseline = textBounds.top - metrics.ascent;
+        float baseline = textBounds.top + textPaint.getTextSize() / 4 - metrics.ascent;
         for (String line : content.split("\n")) {
             canvas.drawText(line, centerX, baseline, textPaint);
             baseline += lineHeight;
