@@ -207,9 +207,10 @@ public class ImageFilters {
 
         Mat m2 = new Mat();
 
-        Core.bitwise_and(mat,m0,m2);
+        Core.bitwise_and(mat,mat,m2,m0);
 
-        Core.bitwise_or(m2,m1,m2);
+        Core.bitwise_not(m0,m1);
+        m2.setTo(new Scalar(255,255,255,255),m1);
 
 
         Bitmap bitmap_out = Bitmap.createBitmap(m2.cols(),m2.rows(),Bitmap.Config.ARGB_8888);
@@ -268,7 +269,8 @@ public class ImageFilters {
         Mat out = new Mat();
 
         // Only channel 0 is limited to [min, max]; channels 1 and 2 are passed through unchanged.
-        Core.inRange(part_1, new Scalar(min),new Scalar(max),out);
+        Core.max(part_1, new Scalar(min), out);
+        Core.min(out, new Scalar(max), out);
 
         ArrayList<Mat> hsv_out = new ArrayList<>();
         hsv_out.add(out);
@@ -662,7 +664,7 @@ public class ImageFilters {
         Core.multiply(saturation, new Scalar(scale), saturation);
 
         Core.divide(saturation, new Scalar(255),saturation);
-        saturation.convertTo(saturation,0);
+        saturation.convertTo(saturation,0,255.0);
 
 
         Core.merge(hsv_channels,hsv_mat);
@@ -789,7 +791,7 @@ public class ImageFilters {
         Point anchor = new Point(-1,-1);
         Mat out = new Mat();
 
-        Imgproc.erode(m,out,kernel,anchor,op);
+        Imgproc.morphologyEx(m,out,op,kernel,anchor);
 
 
         Bitmap bitmap_out = Bitmap.createBitmap(out.cols(), out.rows(), Bitmap.Config.ARGB_8888);
@@ -902,8 +904,12 @@ public class ImageFilters {
         // from the blurred copy are amplified.
         Core.addWeighted(m_1, 1.5,m_2, -0.5, 0, m_2);
 
+        Imgproc.cvtColor(m_2,m_2,Imgproc.COLOR_GRAY2RGB);
+        m_2.convertTo(m_2,CvType.CV_32FC3,1.0/255.0);
+
         Mat m_3 = new Mat();
         Photo.createTonemapReinhard().process(m_2,m_3);
+        m_3.convertTo(m_3,CvType.CV_8UC3,255.0);
 
         return m_3;
 
@@ -1064,7 +1070,7 @@ public class ImageFilters {
         if (b != null) {
             Bitmap.Config c = b.getConfig();
             if (c == Bitmap.Config.ARGB_8888 || c == null) {
-                return 24;
+                return 32;
             } else if (c == Bitmap.Config.RGB_565) {
                 return 16;
             } else if (c == Bitmap.Config.ALPHA_8) {
