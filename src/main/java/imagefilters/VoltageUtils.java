@@ -167,7 +167,7 @@ public class VoltageUtils {
                 return false;
             }
         }
-        return true;
+        return str.length() > ss;
     }
 
     /**
