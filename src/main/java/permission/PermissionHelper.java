@@ -140,7 +140,6 @@ public class PermissionHelper {
             String[] permissionsToRequest = new String[needCheckList.size()];
             needCheckList.toArray(permissionsToRequest);
             fragment.requestPermissions(permissionsToRequest, code);
-            androidx.core.app.ActivityCompat.requestPermissions(activity, permissionsToRequest, code);
         } else {
             if (callback != null) {
                 callback.onGranted();
