@@ -40,6 +40,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         // Assigned only when the probe socket is non-null. Otherwise it stays null and
         // applyEnabledProtocols leaves sockets unchanged.
         enabledProtocols = tmp.toArray(new String[tmp.size()]);
+        sslsock.close();
       }
     }
     catch (final IOException e) {
@@ -70,12 +71,12 @@ public class TlsSocketFactory extends SSLSocketFactory {
 
   @Override
   public String[] getDefaultCipherSuites() {
-    return cipherSuites;
+    return this.delegate.getDefaultCipherSuites();
   }
 
   @Override
   public String[] getSupportedCipherSuites() {
-    return cipherSuites;
+    return this.delegate.getSupportedCipherSuites();
   }
 
   @Override
