@@ -82,6 +82,7 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
             Bitmap cameraBmp = BitmapFactory.decodeResource(this.getContext().getResources(), R.mipmap.ic_add_picture);
             holder.imageView.setImageBitmap(cameraBmp);
             holder.imageView.setOnClickListener(view -> onAddButtonClick(view));
+            holder.imageView.setOnLongClickListener(null);
         } else {
             holder.imageView.setPadding(0, 0, 0, 0);
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
