@@ -178,7 +178,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     }
 
     /**
-     * A failure only dismisses the loading dialog; no message is shown.
+     * A failure dismisses the loading dialog, shows the error and stops the countdown.
      */
     public final void requestAuthCode(String account) {
         showDialog();
@@ -199,6 +199,12 @@ public class ForgotPasswordFragment extends BaseFragment {
                     @Override
                     public void onHttpFail(Throwable throwable) {
                         hideDialog();
+                        showText(throwable.getMessage());
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        authCodeBtn.setEnabled(true);
+                        authCodeBtn.setText(getString(R.string.login_reacquire));
                     }
                 });
     }
@@ -273,6 +279,7 @@ public class ForgotPasswordFragment extends BaseFragment {
                     @Override
                     public void onHttpFail(Throwable throwable) {
                         hideDialog();
+                        showText(throwable.getMessage());
                     }
                 });
     }
