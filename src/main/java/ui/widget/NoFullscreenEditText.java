@@ -46,7 +46,7 @@ public class NoFullscreenEditText extends ShapeEditText {
 
         // imeOptions is a local copy, so the result takes effect only once it is written back
         // here.
-        outAttrs.imeOptions = imeOptions;
+        outAttrs.imeOptions = imeOptions | EditorInfo.IME_FLAG_NO_FULLSCREEN;
         return connection;
     }
 }
