@@ -103,7 +103,7 @@ public class SwitchButton extends View {
         this.bgPaint.setAntiAlias(true);
         this.bgPaint.setDither(true);
         this.textPaint.setStyle(Paint.Style.FILL);
-        this.textPaint.setColor(this.onColor);
+        this.textPaint.setColor(this.textColor);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setDither(true);
         this.textPaint.setTextSize(this.textSize);
@@ -189,6 +189,7 @@ public class SwitchButton extends View {
         float b = this.viewHeight - 1.0F;
         // Centers the label within a half width. Example: width 120 gives r 59.5, and a 30 px
         // label gives textX 14.75; the unchecked branch adds r to move it to the right half.
+        this.textWidth = this.textPaint.measureText(this.text);
         this.textX = r / 2.0F - this.textWidth / 2.0F;
         if (this.checked) {
             this.bgPaint.setColor(this.onColor);
