@@ -344,6 +344,9 @@ public class ImgTabLayout extends HorizontalScrollView {
 			return;
 		}
 
+		if (viewPager != null && pagerListener != null) {
+			viewPager.removeOnPageChangeListener(pagerListener);
+		}
 		viewPager = pager;
 		// One listener is kept and reused across pagers, with its scroll state reset each time.
 		if (pagerListener == null) {
@@ -444,8 +447,8 @@ public class ImgTabLayout extends HorizontalScrollView {
 			updateIndicator();
 			// 动态修改底层滑动条的位置，并滚动到合适的位置
 			int scroll = viewsList.get(position).getLeft() - getCenterX();
-			scroll += viewHeightOf(viewsList.get(position)) / 2;
-			// The target brings the tab's left edge near the middle of the cached width.
+			scroll += viewsList.get(position).getWidth() / 2;
+			// The target brings the tab's center to the middle of the cached width.
 			// HorizontalScrollView clamps it to the scrollable range.
 			smoothScrollTo(scroll, 0);
 		}
