@@ -307,8 +307,8 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 //获取手指按下的坐标
-                int x = (int) event.getX();
-                int y = (int) event.getY();
+                int x = (int) event.getRawX();
+                int y = (int) event.getRawY();
                 ViewGroup currentViewLayout;
                 if (opSwitcher.getDisplayedChild() == 1) {
                     currentViewLayout = regulateContainer;
@@ -653,7 +653,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 grayMat = new Mat();
                 colorMat = new Mat();
                 Utils.bitmapToMat(thicknessBitmap, colorMat, false);
-                Imgproc.cvtColor(colorMat, grayMat, Imgproc.COLOR_BGR2GRAY);
+                Imgproc.cvtColor(colorMat, grayMat, Imgproc.COLOR_RGBA2GRAY);
                 colorMat.release();
             }
         } else if (mode == IMAGEMode.MIRROR) {
