@@ -161,7 +161,7 @@ public class TestActivity extends BaseActivity {
         Utils.bitmapToMat(sourceBitmap, sourceMat,false);
 
         Mat grayMat = new Mat();
-        Imgproc.cvtColor(sourceMat, grayMat, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(sourceMat, grayMat, Imgproc.COLOR_RGBA2GRAY);
 
         // 2. 应用Floyd-Steinberg
         Mat dithered = floydSteinbergDither(grayMat);

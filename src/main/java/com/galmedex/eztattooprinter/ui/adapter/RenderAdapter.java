@@ -181,7 +181,7 @@ public class RenderAdapter extends BaseQuickAdapter<RenderModel, QuickViewHolder
                 Mat inMat = new Mat();
                 Mat gray = new Mat();
                 Utils.bitmapToMat(bmp, inMat,false);
-                Imgproc.cvtColor(inMat, gray, 6);
+                Imgproc.cvtColor(inMat, gray, Imgproc.COLOR_RGBA2GRAY);
                 Mat sharpenKernel = Imgproc.getStructuringElement(1, new Size(1.8f, 1.8f));
                 Mat sharpenedImage = new Mat();
                 Imgproc.erode(gray, sharpenedImage, sharpenKernel);
