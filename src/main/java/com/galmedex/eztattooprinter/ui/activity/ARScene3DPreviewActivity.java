@@ -70,7 +70,11 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
     @Override
     public void initView() {
         getSupportFragmentManager().addFragmentOnAttachListener(this::onFragmentAttached);
-        if (xd.y_2.a(this)) {
+        // A fragment restored after recreation was attached before the listener was added.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.arFragment);
+        if (restored != null) {
+            onFragmentAttached(getSupportFragmentManager(), restored);
+        } else if (xd.y_2.a(this)) {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("fullscreen", false);
             getSupportFragmentManager().beginTransaction()
