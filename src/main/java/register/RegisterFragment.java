@@ -214,7 +214,7 @@ public class RegisterFragment extends BaseFragment<LoginAndRegisterActivity> {
                     @Override
                     public void onHttpSuccess(GetAuthCodeApi.Bean result) {
                         // The dialog is hidden on both success and failure. Only a success posts a
-                        // result, so a failed request shows no toast.
+                        // result; a failure shows its error and stops the countdown.
                         hideDialog();
                         viewModel.postAuthCodeResult(result);
                     }
@@ -222,6 +222,12 @@ public class RegisterFragment extends BaseFragment<LoginAndRegisterActivity> {
                     @Override
                     public void onHttpFail(Throwable throwable) {
                         hideDialog();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        authCodeTv.setEnabled(true);
+                        authCodeTv.setText(getString(R.string.login_reacquire));
+                        toast(throwable.getMessage());
                     }
                 });
     }
