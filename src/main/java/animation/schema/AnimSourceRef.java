@@ -18,7 +18,7 @@ public final class AnimSourceRef extends Table {
   /**
    * Union: exactly one branch is set, indicated by sourceType.
    */
-  public Table sourceUnion(Table obj) { int o = __offset(6); return o != 0 ? __union(obj, o) : null; }
+  public Table sourceUnion(Table obj) { int o = __offset(6); return o != 0 ? __union(obj, o + bb_pos) : null; }
 
   public static void startAnimSourceRef(FlatBufferBuilder builder) { builder.startTable(2); }
   /**

@@ -16,7 +16,7 @@ final public class ChannelInfo extends Table {
   /**
    * Union: exactly one branch is set, indicated by tag.
    */
-  public Table target(Table obj) { int o = __offset(10); return o != 0 ? __union(obj, o) : null; }
+  public Table target(Table obj) { int o = __offset(10); return o != 0 ? __union(obj, o + bb_pos) : null; }
   /**
    * tag is slot 2 at vtable offset 8, and target is slot 3 at offset 10, even though target's
    * accessor comes first.

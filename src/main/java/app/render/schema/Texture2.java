@@ -36,7 +36,7 @@ public final class Texture2 extends Table {
   public Table getExtra(Table extra) {
     final int o = __offset(10);
     // An absent field gives null. Otherwise the caller's table is repointed and returned.
-    return o != 0 ? __union(extra, o) : null;
+    return o != 0 ? __union(extra, o + bb_pos) : null;
   }
 
   public byte getFormat() {
