@@ -192,10 +192,7 @@ public final class MineFragment extends BaseHomeFragment<MineActivity>
                         }
                     }
                 }
-                if (ImagePrinter.getInstance().isGroupB0())
-                {
-                    lightingBar.setVisibility(View.GONE);
-                }
+                lightingBar.setVisibility(ImagePrinter.getInstance().isGroupB0() ? View.GONE : View.VISIBLE);
             }
 
             volumeBar.setVisibility(ImagePrinter.getInstance().isSpecialPrinter() ? View.VISIBLE : View.GONE);
