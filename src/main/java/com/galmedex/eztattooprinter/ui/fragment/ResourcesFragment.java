@@ -498,6 +498,9 @@ public final class ResourcesFragment
                                 // The page advances only after a non-empty success, so a failed or
                                 // retried request asks for the same page again.
                                 pageInfo.incrementPage();
+                            } else {
+                                adapterManager.setTrailingLoadState(new LoadState.Error(new IllegalStateException()));
+                                ResourcesFragment.this.hideStatus();
                             }
                         }
 
@@ -506,8 +509,9 @@ public final class ResourcesFragment
                             LogUtils.d(TAG, "onHttpFail===6");
                             swipeRefreshLayout.setRefreshing(false);
                             // Items already shown stay; only the trailing item switches to the
-                            // failed state.
+                            // failed state, and a first-load status is hidden.
                             adapterManager.setTrailingLoadState(new LoadState.Error(throwable));
+                            ResourcesFragment.this.hideStatus();
                         }
 
                         @Override
