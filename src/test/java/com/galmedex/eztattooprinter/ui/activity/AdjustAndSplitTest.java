@@ -127,6 +127,11 @@ public class AdjustAndSplitTest {
     @Test
     public void autoSplitCutsTheTargetSizeIntoPagesAndPrintsOnlyThePickedTiles() throws Exception {
         AutoImageSplitActivity split = autoSplit(open(GREY, GREY, GREY, GREY));
+        // A width of 0 keeps one column.
+        split.widthEditText.setText("0");
+        split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle(Duration.ofSeconds(1));
+        assertEquals(1, split.gridLayoutManager.getSpanCount());
         // 420 x 250 mm over 210 x 250 pages: 2 x 1; with the alignment gap (190 x 230 pages): 3 x 2.
         split.widthEditText.setText("420");
         split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);

@@ -96,6 +96,12 @@ public class PrintPreviewActivityTest {
         assertEquals(2, pages.size());
         assertBlackBox(pages.get(0), 420, 0, 1260, 1000);
         assertBlackBox(pages.get(1), 420, 1000, 1260, 2000);
+
+        // A second run prints both pages again.
+        preview.findViewById(R.id.tv_print).performClick();
+        app.until(Duration.ofMinutes(1), () -> confirmButton() != null);
+        confirmButton().performClick();
+        app.until(Duration.ofMinutes(1), () -> pages(app.printer.received()).size() == 4);
     }
 
     @Test

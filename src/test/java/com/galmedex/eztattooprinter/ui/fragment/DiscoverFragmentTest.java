@@ -107,7 +107,10 @@ public class DiscoverFragmentTest {
         send.ideaEditText.setText("Words only");
         app.tap(send.findViewById(R.id.publishBtn), send::isFinishing);
 
-        app.tap(feedRow(feed(1), 0), () -> app.top() instanceof CommentDetailsActivity);
+        View post = feedRow(feed(1), 0);
+        // No picture grid for a post without pictures.
+        assertEquals(View.GONE, post.findViewById(R.id.imageListView).getVisibility());
+        app.tap(post, () -> app.top() instanceof CommentDetailsActivity);
         CommentDetailsActivity details = (CommentDetailsActivity) app.top();
         assertEquals("Words only", ((TextView) details.findViewById(R.id.messageTv)).getText().toString());
         ((TextView) details.findViewById(R.id.editTextMessage)).setText("Nice lines");

@@ -145,6 +145,7 @@ public class LoginAndRegisterActivityTest {
         setting.loginButton.performClick();
         assertEquals("", token());
         assertEquals(setting.getString(R.string.mine_go_login), setting.loginButton.getText().toString());
+        assertEquals(View.GONE, setting.deleteAccountBar.getVisibility());
     }
 
     @Test
