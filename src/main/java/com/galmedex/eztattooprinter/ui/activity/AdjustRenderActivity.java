@@ -24,7 +24,7 @@ import aspect.JoinPointFactory;
 import base.BaseActivity;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.galmedex.eztattooprinter.R;
@@ -475,9 +475,9 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
      * height of the elliptical kernel.
      */
     public final void applyLineEffect(IMAGEMode lineMode, int value) {
-        d2_2.M(new d2_2.e_2<Bitmap>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
-            public Bitmap f() {
+            public Bitmap doInBackground() {
                 Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(value, value));
                 Mat dst = new Mat();
                 if (lineMode == IMAGEMode.COARSE) {  // 线条粗
@@ -495,7 +495,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
             }
 
             @Override
-            public void m(Bitmap result) {
+            public void onSuccess(Bitmap result) {
                 thicknessBitmap = result;
                 previewView.setImage(result);
             }
@@ -507,9 +507,9 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
     public final void loadPreview(boolean initSelection) {
         // A null or empty path leaves the screen without an image.
         if (!TextUtils.isEmpty(imagePath)) {
-            d2_2.M(new d2_2.e_2<Bitmap>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                 @Override
-                public Bitmap f() {
+                public Bitmap doInBackground() {
                     try {
                         return ImageLoader.with(AdjustRenderActivity.this).asBitmap().load(imagePath).submit().get();
                     } catch (ExecutionException | InterruptedException e) {
@@ -519,7 +519,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 }
 
                 @Override
-                public void m(Bitmap bitmap) {
+                public void onSuccess(Bitmap bitmap) {
                     // On load failure an error tip shows for 1500 ms, and originalBitmap keeps its
                     // previous value.
                     if (bitmap == null) {
@@ -537,8 +537,8 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 }
 
                 @Override
-                public void k() {
-                    super.k();
+                public void onDone() {
+                    super.onDone();
                     // Only the first load selects position 1. Its CLAHE result is computed from a
                     // mutable copy, so originalBitmap is left untouched. The result is cached in
                     // the model for later selections.
@@ -729,12 +729,12 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
     }
 
     /**
-     * Shows the loading dialog, then passes SaveAlbumTask to d2_2.S with 50 and MILLISECONDS.
-     * SaveAlbumTask.m hides the dialog again.
+     * Shows the loading dialog, then passes SaveAlbumTask to ThreadUtils.executeByIoWithDelay with 50 and MILLISECONDS.
+     * SaveAlbumTask.onSuccess hides the dialog again.
      */
     public static final void saveToAlbum(AdjustRenderActivity activity, JoinPoint joinPoint) {
         activity.showDialog(activity.getString(R.string.common_loading));
-        d2_2.S(new SaveAlbumTask(activity), 50, TimeUnit.MILLISECONDS);
+        ThreadUtils.executeByIoWithDelay(new SaveAlbumTask(activity), 50, TimeUnit.MILLISECONDS);
     }
 
     /**

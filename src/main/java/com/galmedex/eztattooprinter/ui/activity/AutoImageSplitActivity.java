@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TipDialog;
 
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
@@ -322,9 +322,9 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
             return;
         }
 
-        d2_2.M(new d2_2.e_2<List<SplitBitmapItem>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SplitBitmapItem>>() {
             @Override
-            public List<SplitBitmapItem> f() throws Throwable {
+            public List<SplitBitmapItem> doInBackground() throws Throwable {
                 // A new list is filled and returned as the payload, so the adapter receives a
                 // fresh instance each time.
                 List<SplitBitmapItem> items = new ArrayList<>();
@@ -356,7 +356,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
             }
 
             @Override
-            public void m(List<SplitBitmapItem> payload) {
+            public void onSuccess(List<SplitBitmapItem> payload) {
                 // An empty list means the image never loaded, so an error tip is shown and the
                 // grid is left unchanged.
                 if (payload.isEmpty()) {
@@ -478,9 +478,9 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
         }
 
         showDialog();
-        d2_2.M(new d2_2.e_2<ArrayList<String>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ArrayList<String>>() {
             @Override
-            public ArrayList<String> f() throws Throwable {
+            public ArrayList<String> doInBackground() throws Throwable {
                 ArrayList<String> result = new ArrayList<>();
                 // Only view holders that are currently laid out are returned. Positions without a
                 // holder are skipped and produce no file.
@@ -521,7 +521,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
             }
 
             @Override
-            public void m(ArrayList<String> payload) {
+            public void onSuccess(ArrayList<String> payload) {
                 hideDialog();
                 // When nothing was saved, the dialog closes and no preview is opened.
                 if (payload != null && !payload.isEmpty()) {

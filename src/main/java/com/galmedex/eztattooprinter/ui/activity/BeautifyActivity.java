@@ -22,7 +22,7 @@ import annotation.NonNull;
 import base.BaseActivity;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.hjq.bar.TitleBar;
@@ -412,9 +412,9 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
 
 
     public final void renderFilteredPreview(boolean useCross, int iterations) {
-        d2_2.M(new d2_2.e_2<Bitmap>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
-            public Bitmap f() {
+            public Bitmap doInBackground() {
                 Bitmap bitmap;
                 // Zero iterations shows the bitmap captured when the line tab opened, with no
                 // kernel applied.
@@ -440,7 +440,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
             }
 
             @Override
-            public void m(Bitmap bitmap) {
+            public void onSuccess(Bitmap bitmap) {
                 previewImage.setFilter(identityFilter);
                 previewImage.setImage(bitmap);
             }
@@ -451,10 +451,10 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
     public final void initImageAgent(boolean createDefaultRenderModel) {
         // A null or empty path loads nothing and shows no error.
         if (!TextUtils.isEmpty(filePath)) {
-            d2_2.M(new d2_2.e_2<Bitmap>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
 
                 @Override
-                public Bitmap f() {
+                public Bitmap doInBackground() {
                     // A failed or interrupted load is logged and yields null, and m then shows the
                     // error tip.
                     try {
@@ -470,8 +470,8 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                 }
 
                 @Override
-                public void k() {
-                    super.k();
+                public void onDone() {
+                    super.onDone();
                     // The list order is fixed: position 1 must stay HISTOGRAM, because the
                     // roll-printer default below selects it by index. Each call with true appends
                     // another fourteen entries.
@@ -528,7 +528,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                 }
 
                 @Override
-                public void m(Bitmap bitmap) {
+                public void onSuccess(Bitmap bitmap) {
                     if (bitmap == null) {
                         TipDialog.Builder builder = new TipDialog.Builder(BeautifyActivity.this);
                         builder.iconView.setImageResource(R.drawable.tips_error_ic);

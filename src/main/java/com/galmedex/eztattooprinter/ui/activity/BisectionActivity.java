@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.TipDialog;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hjq.bar.TitleBar;
 import com.hjq.bar.a_2;
@@ -139,9 +139,9 @@ public class BisectionActivity extends base.BaseActivity {
          * 1. 传递图片路径时，完成了读取原始文件Bitmap和切割操作
          * 2. 不传递图片路径时，进行切割操作
          */
-        d2_2.M(new d2_2.e_2<List<Bitmap>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<Bitmap>>() {
             @Override
-            public List<Bitmap> f() {
+            public List<Bitmap> doInBackground() {
                 try {
                     // Each load fills its own list here; the list shared with the adapter and the
                     // print action is replaced only on the UI thread.
@@ -182,7 +182,7 @@ public class BisectionActivity extends base.BaseActivity {
             }
 
             @Override
-            public void m(List<Bitmap> list) {
+            public void onSuccess(List<Bitmap> list) {
                 // An empty result shows an error tip for 1500 ms and leaves the grid unchanged.
                 if (list.isEmpty()) {
                     TipDialog.Builder builder = new TipDialog.Builder(BisectionActivity.this);

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hjq.http.EasyHttp;
@@ -463,14 +463,14 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
     public final void openResourceAsync() {
         showDialog();
         // 在后台线程中取得所选资源路径，完成后打开资源页面
-        d2_2.M(new d2_2.e_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String f() {
+            public String doInBackground() {
                 return selectedResource;
             }
 
             @Override
-            public void m(String s) {
+            public void onSuccess(String s) {
                 hideDialog();
                 LogUtils.d(className, s);
                 ResourcesActivity.launchActivity(HomeActivity.this,selectedResource, false, false);

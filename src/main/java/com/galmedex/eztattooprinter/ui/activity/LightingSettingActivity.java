@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import base.BaseActivity;
 import bluetooth.BluetoothClient;
 
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.hjq.bar.TitleBar;
 import com.hjq.shape.layout.ShapeRadioGroup;
@@ -282,9 +282,9 @@ public class LightingSettingActivity extends BaseActivity {
 
         // m hides the loading dialog and shows a 1500 ms tip, with the success icon and text when
         // the send returned true.
-        d2_2.M(new d2_2.e_2<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
-            public void m(Boolean aBoolean) {
+            public void onSuccess(Boolean aBoolean) {
                 hideDialog();
                 TipDialog.Builder builder = new TipDialog.Builder(getContext());
                 builder.iconView.setImageResource(aBoolean ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
@@ -295,7 +295,7 @@ public class LightingSettingActivity extends BaseActivity {
             }
 
             @Override
-            public Boolean f() {
+            public Boolean doInBackground() {
                 return printer.send(command);
             }
         });

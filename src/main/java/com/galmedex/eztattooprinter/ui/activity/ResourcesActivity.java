@@ -45,7 +45,7 @@ import app.log.annotation.LogInterval;
 import base.BaseActivity;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -919,9 +919,9 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             showDialog();
             // A path containing '/' and '.' is loaded with Glide. Any other string must parse as a
             // drawable resource id, or Integer.parseInt throws.
-            d2_2.M(new d2_2.e_2<Drawable>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Drawable>() {
                 @Override
-                public Drawable f() throws Throwable {
+                public Drawable doInBackground() throws Throwable {
                     if (imagePath.contains("/") && imagePath.contains(".")) {// 判断是文件地址
                         return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
                                 .load(imagePath).submit().get();
@@ -930,7 +930,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 }
 
                 @Override
-                public void m(Drawable drawable) {
+                public void onSuccess(Drawable drawable) {
                     hideDialog();
                     if (drawable == null) {
                         TipDialog.Builder builder = new TipDialog.Builder(Objects.requireNonNull(ResourcesActivity.this));
@@ -1625,9 +1625,9 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             stickerView.clearSelection();
         }
         showDialog();
-        d2_2.S(new d2_2.e_2<String>() {
+        ThreadUtils.executeByIoWithDelay(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String f() {
+            public String doInBackground() {
                 try {
                     if (isEditing) {
                         Bitmap bitmap = getCanvasBitmap();
@@ -1668,7 +1668,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             }
 
             @Override
-            public void m(String path) {
+            public void onSuccess(String path) {
                 Logger.tag("toOtherActivity===").log("filePath = %s", path);
                 hideDialog();
                 if (path == null) {
@@ -1718,17 +1718,17 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                                 final String outputPath = data.getStringExtra("result_beautify_file_path");
                                 // 美化导出地址不为空，加载新图到贴纸
                                 if (!TextUtils.isEmpty(outputPath)) {
-                                    d2_2.M(new d2_2.e_2<Drawable>() {
+                                    ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Drawable>() {
                                         @Override
-                                        public void k() {
-                                            super.k();
+                                        public void onDone() {
+                                            super.onDone();
                                             if (isEditing) {
                                                 updateStickerInfo();
                                             }
                                         }
 
                                         @Override
-                                        public Drawable f() {
+                                        public Drawable doInBackground() {
                                             try {
                                                 imagePath = outputPath;
                                                 return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
@@ -1740,7 +1740,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                                         }
 
                                         @Override
-                                        public void m(Drawable drawable) {
+                                        public void onSuccess(Drawable drawable) {
                                             if (drawable == null) {
                                                 TipDialog.Builder builder = new TipDialog.Builder(ResourcesActivity.this);
                                                 builder.iconView.setImageResource(R.drawable.tips_error_ic);
@@ -1865,17 +1865,17 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
         if (resultCode == -1 && requestCode == 69) {
             String outputPath = ((Uri) intent.getParcelableExtra("output")).getPath();
             if (!TextUtils.isEmpty(outputPath)) {
-                d2_2.M(new d2_2.e_2<Drawable>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Drawable>() {
                     @Override
-                    public void k() {
-                        super.k();
+                    public void onDone() {
+                        super.onDone();
                         if (isEditing) {
                             updateStickerInfo();
                         }
                     }
 
                     @Override
-                    public Drawable f() {
+                    public Drawable doInBackground() {
                         try {
                             imagePath = outputPath;
                             return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
@@ -1887,7 +1887,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                     }
 
                     @Override
-                    public void m(Drawable drawable) {
+                    public void onSuccess(Drawable drawable) {
                         if (drawable == null) {
                             TipDialog.Builder builder = new TipDialog.Builder(ResourcesActivity.this);
                             builder.iconView.setImageResource(R.drawable.tips_error_ic);
@@ -1978,7 +1978,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             "android.permission.READ_MEDIA_VIDEO"})
     public final void save2Album() {
         showDialog(getString(R.string.common_loading));
-        d2_2.S(new ResourcesSaveAlbumTask(this), 50L, TimeUnit.MILLISECONDS);
+        ThreadUtils.executeByIoWithDelay(new ResourcesSaveAlbumTask(this), 50L, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -2067,17 +2067,17 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             }
         } else {
             editDataLayout.setVisibility(View.VISIBLE);
-            d2_2.M(new d2_2.e_2<Drawable>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Drawable>() {
                 @Override
-                public void k() {
-                    super.k();
+                public void onDone() {
+                    super.onDone();
                     rlCanvas.setVisibility(View.VISIBLE);
                     lengthUnitTv.setVisibility(View.VISIBLE);
                     updateStickerInfo();
                 }
 
                 @Override
-                public Drawable f() {
+                public Drawable doInBackground() {
                     try {
                         // Same source rule as initData: a path with '/' and '.' goes through
                         // Glide, and anything else must parse as a drawable resource id.
@@ -2093,7 +2093,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 }
 
                 @Override
-                public void m(Drawable drawable) {
+                public void onSuccess(Drawable drawable) {
                     if (drawable == null) {
                         TipDialog.Builder builder = new TipDialog.Builder(ResourcesActivity.this);
                         builder.iconView.setImageResource(R.drawable.tips_error_ic);

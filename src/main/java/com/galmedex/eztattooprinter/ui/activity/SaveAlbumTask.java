@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.activity;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.galmedex.eztattooprinter.R;
 
 import app.dialog.TipDialog;
@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Renders the preview with its filters and saves it losslessly, WEBP from API 30 and PNG before.
  */
-public class SaveAlbumTask extends d2_2.e_2<Bitmap> {
+public class SaveAlbumTask extends ThreadUtils.SimpleTask<Bitmap> {
     public final AdjustRenderActivity activity;
 
     public SaveAlbumTask(AdjustRenderActivity activity) {
@@ -23,7 +23,7 @@ public class SaveAlbumTask extends d2_2.e_2<Bitmap> {
     }
 
     @Override
-    public Bitmap f() {
+    public Bitmap doInBackground() {
         try {
             return activity.previewView.getGPUImage().getBitmapWithFilterApplied();
         } catch (Throwable throwable) {
@@ -33,7 +33,7 @@ public class SaveAlbumTask extends d2_2.e_2<Bitmap> {
     }
 
     @Override
-    public void m(Bitmap result) {
+    public void onSuccess(Bitmap result) {
         activity.hideDialog();
         // A null bitmap or a null file shows the failure tip.
         File file = null;

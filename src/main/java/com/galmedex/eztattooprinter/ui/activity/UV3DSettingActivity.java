@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.d2_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -231,12 +231,12 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
 
         uvBackgroundView.setImageBitmap(uvBitmap);
 
-        // A throw while decoding is caught and returned as null. m() then shows the load-failure
+        // A throw while decoding is caught and returned as null. onSuccess then shows the load-failure
         // tip instead of adding a sticker.
         if (!StringUtils.isEmpty(filePath)) {
-            d2_2.M(new d2_2.e_2<Bitmap>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                 @Override
-                public Bitmap f() {
+                public Bitmap doInBackground() {
                     try {
                         Bitmap bitMapOriginal = BitmapFactory.decodeFile(filePath);
                         bitMapOriginal = imagePrinter.removeColor(bitMapOriginal, Color.WHITE);
@@ -248,7 +248,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
                 }
 
                 @Override
-                public void m(Bitmap result) {
+                public void onSuccess(Bitmap result) {
                     hideDialog();
                     if (result == null) {
                         new TipDialog.Builder(getContext())
@@ -295,13 +295,13 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
      */
     public final void showUvPreview(boolean bRealMapping) {
         stickerView.clearSelection();
-        // The view stays locked from here until m() unlocks it. While locked, the sticker matrices
+        // The view stays locked from here until onSuccess unlocks it. While locked, the sticker matrices
         // read by the background task are the ones being captured.
         stickerView.setLocked(true);
         showDialog();
-        d2_2.M(new d2_2.e_2<SceneUVModel>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<SceneUVModel>() {
             @Override
-            public SceneUVModel f() throws Throwable {
+            public SceneUVModel doInBackground() throws Throwable {
 
                 //获取背景的图像矩阵
                 Matrix uvOffsetMatrix = uvBackgroundView.getImageMatrix();
@@ -352,7 +352,7 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
             }
 
             @Override
-            public void m(SceneUVModel sceneUVModel) {
+            public void onSuccess(SceneUVModel sceneUVModel) {
                 if (bRealMapping) {
                     Texture.Builder builder = Texture.c();
                     final Texture.Sampler sampler =
