@@ -111,7 +111,7 @@ public final class Logger {
         }
 
         /** Logs a JSON text at debug level, indented when it parses, as it came otherwise. */
-        public void a(String json) {
+        public void json(String json) {
             NEXT_TAG.remove();
             Log.d(mTag, prettyJson(json));
         }

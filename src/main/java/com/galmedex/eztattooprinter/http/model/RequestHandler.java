@@ -108,7 +108,7 @@ public final class RequestHandler implements IRequestHandler {
 
         Object data;
         try {
-            Logger.t("requestSuccess1").a(text);
+            Logger.t("requestSuccess1").json(text);
             data = JsonCodec.getSingletonGson().fromJson(text, type);
         } catch (JsonSyntaxException e) {
             Logger.t("requestSuccess2").d(text);

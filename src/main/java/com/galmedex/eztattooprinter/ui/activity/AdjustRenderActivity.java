@@ -90,20 +90,20 @@ import util.StatusBarUtils;
  */
 public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
 
-    // 检查权限后把当前预览图保存到相册；反射按方法名 "x3" 读取注解
+    // 检查权限后把当前预览图保存到相册；反射按方法名 "save2Album" 读取注解
     @LogKeys({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO"})
-    public final void x3() {
+    public final void save2Album() {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStatic, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] closureArgs = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new AdjustRenderSaveClosure(closureArgs).linkClosureAndJoinPoint(69648);
-            // The annotation is looked up once and cached in a static field. Renaming x3 makes
+            // The annotation is looked up once and cached in a static field. Renaming save2Album makes
             // getDeclaredMethod throw NoSuchMethodException, which is rethrown unchanged.
             Annotation annotation = AdjustRenderActivity.saveAnnotation;
             if (annotation == null) {
-                annotation = AdjustRenderActivity.class.getDeclaredMethod("x3").getAnnotation(LogKeys.class);
+                annotation = AdjustRenderActivity.class.getDeclaredMethod("save2Album").getAnnotation(LogKeys.class);
                 AdjustRenderActivity.saveAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (LogKeys) annotation);
@@ -451,7 +451,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
         } else {
             // Only ib_save triggers the album save. Any other unlisted id is ignored.
             if (id == R.id.ib_save) {
-                x3();
+                save2Album();
             }
             return;
         }
@@ -718,7 +718,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
     public static Annotation saveAnnotation;
 
     static {
-        // The static join point part must exist before the first x3 call, so it is built when the
+        // The static join point part must exist before the first save2Album call, so it is built when the
         // class loads.
         initJoinPoints();
     }

@@ -202,9 +202,9 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
 
     private void onBluetoothEnableResult(ActivityResult result) {
         if (result.getResultCode() == -1) {
-            // Re-entering A3 runs the permission step and both enable checks again instead of
+            // Re-entering searchBluetooth runs the permission step and both enable checks again instead of
             // starting the scan directly. -1 is Activity.RESULT_OK.
-            A3();
+            searchBluetooth();
         } else {
             ToastUtil.show(R.string.blue_connect_bluetooth_open_fail);
         }
@@ -214,7 +214,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
         // The provider state is read again instead of trusting the result code from the location
         // settings screen.
         if (isGpsEnabled()) {
-            A3();
+            searchBluetooth();
         } else {
             ToastUtil.show(R.string.blue_connect_gps_open_fail);
         }
@@ -326,14 +326,14 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     public void initData() {
         this.deviceList.setAdapter(this.deviceAdapter);
         this.bluetooth.setListener(this);
-        // Without BLE the activity closes before A3 is called, so no permission request or scan
+        // Without BLE the activity closes before searchBluetooth is called, so no permission request or scan
         // happens. The adapter and listener are already set at this point.
         if (!getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
             ToastUtil.show(R.string.login_account_login_title);
             finish();
             return;
         }
-        A3();
+        searchBluetooth();
     }
 
     @Override
@@ -521,13 +521,13 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     public static final void onSearchRefreshClick(BlueConnectActivity blueConnectActivity, View view, JoinPoint joinPoint) {
         // Only the refresh view starts a search.
         if (view.getId() == R.id.searchRefresh) {
-            blueConnectActivity.A3();
+            blueConnectActivity.searchBluetooth();
         }
     }
 
     // 搜索蓝牙设备的方法，使用LogKeys注解来申请蓝牙扫描-连接-位置权限
     @LogKeys({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE"})
-    public final void A3() {
+    public final void searchBluetooth() {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_1, this, this);
             PermissionsAspect permissionsAspect = PermissionsAspect.aspectOf();
@@ -537,7 +537,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
             if (annotation == null) {
                 // The permission list is read once from this method's LogKeys annotation and
                 // cached, like the onClick annotation.
-                annotation = BlueConnectActivity.class.getDeclaredMethod("A3").getAnnotation(LogKeys.class);
+                annotation = BlueConnectActivity.class.getDeclaredMethod("searchBluetooth").getAnnotation(LogKeys.class);
                 ajc$anno$1 = annotation;
             }
             permissionsAspect.aroundJoinPoint(proceedingJoinPoint, (LogKeys) annotation);
