@@ -1,7 +1,7 @@
 // Stand-in for the colour picker library's ColorListener (renamed; library not served).
 package pickerlistener;
 
-import io.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ColorListener {
     void onColorSelected(int color, @NotNull String colorHex);

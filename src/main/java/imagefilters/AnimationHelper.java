@@ -20,7 +20,7 @@ public class AnimationHelper {
     public static void playAnimationAndSetVisibility(
             Context context,
             View view,
-            @annotation.AnimationRes int animResId,
+            @androidx.annotation.AnimRes int animResId,
             int visibility) {
         // Stops any running animation first, so the new one starts from its first frame.
         view.clearAnimation();

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import util.BuildVersion;
 
 import androidx.annotation.Size;
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 权限设置页面
@@ -47,7 +47,7 @@ public class PermissionSettingsChecker {
      * Below M this returns true without checking. An empty perms array also returns true, since
      * the loop never runs.
      */
-    public static boolean hasPermissionsGranted(@p0_2 Context context, @p0_2 @Size(min = 1) String... perms) {
+    public static boolean hasPermissionsGranted(@NonNull Context context, @NonNull @Size(min = 1) String... perms) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }

@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 
 import com.galmedex.eztattooprinter.sticker.Sticker;
 
-import f.g0_2;
-import f.p0_2;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
 
 /**
  * A sticker showing one drawable at its intrinsic size, placed by the transform matrix.
@@ -29,21 +29,21 @@ public class DrawableSticker extends Sticker {
         this(new BitmapDrawable(Resources.getSystem(), bitmap));
     }
 
-    @p0_2
+    @NonNull
     @Override
     public Drawable getDrawable() {
         return drawable;
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public DrawableSticker setAlpha(@g0_2(from = 0, to = 255) int alpha) {
+    public DrawableSticker setAlpha(@IntRange(from = 0, to = 255) int alpha) {
         drawable.setAlpha(alpha);
         return this;
     }
 
     @Override
-    public DrawableSticker setDrawable(@p0_2 Drawable drawable) {
+    public DrawableSticker setDrawable(@NonNull Drawable drawable) {
         this.drawable = drawable;
         return this;
     }
@@ -59,7 +59,7 @@ public class DrawableSticker extends Sticker {
     }
 
     @Override
-    public void draw(@p0_2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         canvas.save();
         canvas.concat(getTransformMatrix());
         drawable.setBounds(0, 0, getWidth(), getHeight());

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.eztattooprinter.R;
-import f.r0_2;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -339,7 +339,7 @@ public class ImgTabLayout extends HorizontalScrollView {
 		viewHeight = height;
 	}
 
-	public void setViewPager(@r0_2 ViewPager pager) {
+	public void setViewPager(@Nullable ViewPager pager) {
 		if (pager == null) {
 			return;
 		}

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.galmedex.eztattooprinter.R;
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 自动inflate布局的ViewStub, 内部的布局大小完全继承ViewStub. visibility属性完全等同于ViewStub, 但
@@ -25,7 +25,7 @@ public final class LazyViewStub extends FrameLayout {
 
     public View inflatedView;
 
-    @r0_2
+    @Nullable
     public OnInflateListener listener;
 
     public LazyViewStub(Context context) {
@@ -40,7 +40,7 @@ public final class LazyViewStub extends FrameLayout {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public LazyViewStub(@p0_2 Context context, @r0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public LazyViewStub(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomViewStub);
         layoutResId = a.getResourceId(R.styleable.CustomViewStub_android_layout, 0);
@@ -62,7 +62,7 @@ public final class LazyViewStub extends FrameLayout {
         super.setVisibility(visibility);
     }
 
-    public void setOnInflateListener(@r0_2 OnInflateListener listener) {
+    public void setOnInflateListener(@Nullable OnInflateListener listener) {
         this.listener = listener;
     }
 

@@ -4,28 +4,28 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Build;
 
-import f.d1_2;
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-@d1_2(d1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CanvasCompat{
 
     public static int saveLayerAlpha(
-            @p0_2 Canvas canvas,float left,float top,float right,float bottom,int alpha) {
+            @NonNull Canvas canvas,float left,float top,float right,float bottom,int alpha) {
         // Above API 21 the overload without flags is used; on 21 and below ALL_SAVE_FLAG is passed
         // explicitly. Either way the result is the save count for restoreToCount.
         return Build.VERSION.SDK_INT>21 ? canvas.saveLayerAlpha(left,top,right,bottom,alpha) :
                 canvas.saveLayerAlpha(left,top,right,bottom,alpha,Canvas.ALL_SAVE_FLAG);
     }
 
-    public static int saveLayerAlphaRect(@p0_2 Canvas canvas,
-                                         @r0_2 RectF bounds,int alpha) {
+    public static int saveLayerAlphaRect(@NonNull Canvas canvas,
+                                         @Nullable RectF bounds,int alpha) {
         return Build.VERSION.SDK_INT>21 ? canvas.saveLayerAlpha(bounds,alpha) :
                 canvas.saveLayerAlpha(bounds,alpha, Canvas.ALL_SAVE_FLAG);
     }
 
     public interface CanvasPainter{
-        void draw(@p0_2 Canvas canvas);
+        void draw(@NonNull Canvas canvas);
     }
 }

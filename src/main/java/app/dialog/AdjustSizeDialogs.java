@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galmedex.eztattooprinter.R;
 
-import f.StringRes;
-import f.Nullable;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
 
 import base.BluetoothRequest;
 

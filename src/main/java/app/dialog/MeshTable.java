@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.shape.view.ShapeButton;
 import com.galmedex.eztattooprinter.R;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 import base.BluetoothRequest;
 import util.AnimStyles;
 import util.ContextUtils;

@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeImageView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.PrintSettingsModel;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 import base.BluetoothRequest;
 import util.AnimStyles;
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.widget.BatteryView;
 
-import f.DrawableRes;
-import f.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
 import base.BluetoothRequest;
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.eztattooprinter.R;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import toast.ToastUtil;
 

@@ -7,10 +7,10 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import f.d1_2;
-import f.l_2;
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.core.graphics.drawable.TintAwareDrawable;
 
@@ -22,7 +22,7 @@ import com.google.android.material.shape.Shapeable;
  * Forwards bounds, tint, filter and alpha to a wrapped drawable held in constant state. It draws
  * that drawable only while the stateful flag is set.
  */
-@d1_2(d1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DrawableWrapper extends Drawable implements Shapeable,TintAwareDrawable {
     //constant state
     public DrawableWrapperState state;
@@ -36,7 +36,7 @@ public class DrawableWrapper extends Drawable implements Shapeable,TintAwareDraw
     }
 
     @Override
-    @p0_2
+    @NonNull
     public DrawableWrapper mutate() {
         // Always replaces the state with a copy, even if it was copied before. Later changes then
         // stop reaching drawables created from the old constant state.
@@ -53,28 +53,28 @@ public class DrawableWrapper extends Drawable implements Shapeable,TintAwareDraw
     }
 
     @Override
-    public void onBoundsChange(@p0_2 Rect bounds) {
+    public void onBoundsChange(@NonNull Rect bounds) {
         super.onBoundsChange(bounds);
         state.drawable.setBounds(bounds);
     }
 
     @Override
-    public void setTintList(@r0_2 ColorStateList tint) {
+    public void setTintList(@Nullable ColorStateList tint) {
         state.drawable.setTintList(tint);
     }
 
     @Override
-    public void setTintMode(@r0_2 PorterDuff.Mode tintMode) {
+    public void setTintMode(@Nullable PorterDuff.Mode tintMode) {
         state.drawable.setTintMode(tintMode);
     }
 
     @Override
-    public void setTint(@l_2 int tintColor) {
+    public void setTint(@ColorInt int tintColor) {
         state.drawable.setTint(tintColor);
     }
 
     @Override
-    public void setColorFilter(@r0_2 ColorFilter colorFilter) {
+    public void setColorFilter(@Nullable ColorFilter colorFilter) {
         state.drawable.setColorFilter(colorFilter);
     }
 
@@ -96,7 +96,7 @@ public class DrawableWrapper extends Drawable implements Shapeable,TintAwareDraw
     }
 
     @Override
-    public boolean onStateChange(@p0_2 int[] state) {
+    public boolean onStateChange(@NonNull int[] state) {
         boolean result = super.onStateChange(state);
         if(this.state.drawable.setState(state)) {
             result = true;
@@ -113,12 +113,12 @@ public class DrawableWrapper extends Drawable implements Shapeable,TintAwareDraw
     }
 
     @Override
-    public @r0_2 ConstantState getConstantState() {
+    public @Nullable ConstantState getConstantState() {
         return state;
     }
 
     public static final class DrawableWrapperState extends ConstantState {
-        public @p0_2 MaterialShapeDrawable drawable;
+        public @NonNull MaterialShapeDrawable drawable;
         public boolean stateful;
         @Override
         public int getChangingConfigurations() {
@@ -126,11 +126,11 @@ public class DrawableWrapper extends Drawable implements Shapeable,TintAwareDraw
         }
 
         @Override
-        public @p0_2 DrawableWrapper newDrawable() {
+        public @NonNull DrawableWrapper newDrawable() {
             return new DrawableWrapper(new DrawableWrapperState(this));
         }
 
-        public DrawableWrapperState(@p0_2 DrawableWrapperState originState) {
+        public DrawableWrapperState(@NonNull DrawableWrapperState originState) {
             // The copy gets its own wrapped drawable from the original's constant state, so the
             // two never share an instance. That constant state must not be null.
             drawable = (MaterialShapeDrawable) originState.drawable.getConstantState().newDrawable();
@@ -144,12 +144,12 @@ public class DrawableWrapper extends Drawable implements Shapeable,TintAwareDraw
     }
 
     @Override
-    public @p0_2 ShapeAppearanceModel getShapeAppearanceModel() {
+    public @NonNull ShapeAppearanceModel getShapeAppearanceModel() {
         return state.drawable.getShapeAppearanceModel();
     }
 
     @Override
-    public void setShapeAppearanceModel(@p0_2 ShapeAppearanceModel drawableDelegate) {
+    public void setShapeAppearanceModel(@NonNull ShapeAppearanceModel drawableDelegate) {
         state.drawable.setShapeAppearanceModel(drawableDelegate);
     }
 }

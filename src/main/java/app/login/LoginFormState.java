@@ -1,6 +1,6 @@
 package app.login;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Data validation state of the login form.

@@ -55,8 +55,8 @@ import com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterActivity;
 import com.galmedex.widget.view.PasswordEditText;
 import com.tencent.mmkv.MMKV;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 
 import java.util.Arrays;
@@ -158,11 +158,11 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         SpanUtils agreementSpan = SpanUtils.with(protocolTv)
                 .append(getString(R.string.login_read_and_agree))
                 .append("《" + getString(R.string.login_user_agreement) + "》");
-        agreementSpan.setForegroundColor(p0.ContextCompat.getColor(requireActivity(), R.color.blue));
+        agreementSpan.setForegroundColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.blue));
         agreementSpan.setUnderline();
         ClickableSpan userAgreementClick = new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 BrowserActivity.start(requireActivity(), userAgreementUrl);
             }
         };
@@ -170,11 +170,11 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
         SpanUtils privacySpan = agreementSpan
                 .append(getString(R.string.login_and))
                 .append("《" + getString(R.string.login_privacy_policy) + "》");
-        privacySpan.setForegroundColor(p0.ContextCompat.getColor(requireActivity(), R.color.blue));
+        privacySpan.setForegroundColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.blue));
         privacySpan.setUnderline();
         ClickableSpan privacyPolicyClick = new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 BrowserActivity.start(requireActivity(), privacyPolicyUrl);
             }
         };
@@ -210,7 +210,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
     public void observeViewModel() {
         loginViewModel.getFormState().observe(getViewLifecycleOwner(), new Observer<LoginFormState>() {
             @Override
-            public void onChanged(@r0_2 LoginFormState loginFormState) {
+            public void onChanged(@Nullable LoginFormState loginFormState) {
                 if (loginFormState == null) {
                     return;
                 }
@@ -226,7 +226,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
 
         loginViewModel.getLoginResult().observe(getViewLifecycleOwner(), new Observer<LoginBean>() {
             @Override
-            public void onChanged(@r0_2 LoginBean loginResult) {
+            public void onChanged(@Nullable LoginBean loginResult) {
                 if (loginResult == null) {
                     return;
                 }
@@ -487,7 +487,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @r0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         logging.Logger.e("loginResult===requestCode = %1s,resultCode = %2s,data = %2s", requestCode, resultCode, String.valueOf(data));
         // 将结果传递给回调管理器
         callbackManager.onActivityResult(requestCode, resultCode, data);
@@ -713,7 +713,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                 AccessToken.getCurrentAccessToken(),
                 new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void onCompleted(@r0_2 JSONObject object, @r0_2 GraphResponse response) {
+                    public void onCompleted(@Nullable JSONObject object, @Nullable GraphResponse response) {
                         // 这里可以处理用户信息，object 包含用户数据
                         hideDialog();
                         if (object == null) {

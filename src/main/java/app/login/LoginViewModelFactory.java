@@ -3,7 +3,7 @@ package app.login;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import data.LoginRepository;
 import data.RemoteDataSource;

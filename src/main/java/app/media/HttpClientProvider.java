@@ -1,6 +1,6 @@
 package app.media;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import okhttp3.OkHttpClient;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmedex.eztattooprinter.R;
 
 import adapter.AppAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import base.BaseAdapter;
 import base.BluetoothRequest;
 import drawable.ArrowDrawable;

@@ -3,7 +3,7 @@ package http.error;
 import com.hjq.http.exception.HttpException;
 import com.galmedex.eztattooprinter.http.model.HttpData;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  *    desc   : 接口数据异常
@@ -25,7 +25,7 @@ public final class HttpDataException extends HttpException {
         mData = data;
     }
 
-    @p0_2
+    @NonNull
     public HttpData<?> getHttpData() {
         return mData;
     }

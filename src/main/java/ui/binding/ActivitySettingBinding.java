@@ -15,8 +15,8 @@ import com.galmedex.eztattooprinter.R;
 import com.galmedex.widget.layout.NestedScrollWebView;
 import com.galmedex.widget.layout.SettingBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -25,55 +25,55 @@ import l4.c_2;
  * rootView, as resolved by bind.
  */
 public final class ActivitySettingBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView appIconIv;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView appVersionIv;
 
-  @p0_2
+  @NonNull
   public final View line;
 
-  @p0_2
+  @NonNull
   public final ShapeButton loginBtn;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout lyAboutUs;
 
-  @p0_2
+  @NonNull
   public final FrameLayout lyOutLogin;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout lySetting;
 
-  @p0_2
+  @NonNull
   public final SettingBar sbAboutUs;
 
-  @p0_2
+  @NonNull
   public final SettingBar sbDeleteAccount;
 
-  @p0_2
+  @NonNull
   public final SettingBar sbPrivacyPolicy;
 
-  @p0_2
+  @NonNull
   public final SettingBar sbUserAgreement;
 
-  @p0_2
+  @NonNull
   public final TitleBar toolbar;
 
-  @p0_2
+  @NonNull
   public final NestedScrollWebView webview;
 
-  public ActivitySettingBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 AppCompatImageView appIconIv, @p0_2 AppCompatTextView appVersionIv,
-      @p0_2 View line, @p0_2 ShapeButton loginBtn, @p0_2 ConstraintLayout lyAboutUs,
-      @p0_2 FrameLayout lyOutLogin, @p0_2 ConstraintLayout lySetting,
-      @p0_2 SettingBar sbAboutUs, @p0_2 SettingBar sbDeleteAccount,
-      @p0_2 SettingBar sbPrivacyPolicy, @p0_2 SettingBar sbUserAgreement,
-      @p0_2 TitleBar toolbar, @p0_2 NestedScrollWebView webview) {
+  public ActivitySettingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView appIconIv, @NonNull AppCompatTextView appVersionIv,
+      @NonNull View line, @NonNull ShapeButton loginBtn, @NonNull ConstraintLayout lyAboutUs,
+      @NonNull FrameLayout lyOutLogin, @NonNull ConstraintLayout lySetting,
+      @NonNull SettingBar sbAboutUs, @NonNull SettingBar sbDeleteAccount,
+      @NonNull SettingBar sbPrivacyPolicy, @NonNull SettingBar sbUserAgreement,
+      @NonNull TitleBar toolbar, @NonNull NestedScrollWebView webview) {
     this.rootView = rootView;
     this.appIconIv = appIconIv;
     this.appVersionIv = appVersionIv;
@@ -93,13 +93,13 @@ public final class ActivitySettingBinding implements b_2 {
   /**
    * Returns the same object as getRoot, typed as ConstraintLayout so callers need no cast.
    */
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -108,14 +108,14 @@ public final class ActivitySettingBinding implements b_2 {
    * Inflates with no parent and no attach, so the root gets no layout params from a container
    * until it is added to one.
    */
-  @p0_2
-  public static ActivitySettingBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivitySettingBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root; attaching
     // happens separately below. parent must be non-null whenever attachToParent is true, or
     // addView throws.
@@ -126,8 +126,8 @@ public final class ActivitySettingBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivitySettingBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id in id before the null check, and a null breaks out to the throw. The
     // message therefore names the first missing view in this order: if appIconIv and loginBtn are

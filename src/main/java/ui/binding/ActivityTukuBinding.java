@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.bar.TitleBar;
 import com.galmedex.eztattooprinter.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -19,41 +19,41 @@ import l4.c_2;
  * Holds the views of R.layout.activity_tuku. The root must be a ConstraintLayout.
  */
 public final class ActivityTukuBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerTuku;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleTuku;
 
-  public ActivityTukuBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 RecyclerView recyclerTuku, @p0_2 TitleBar titleTuku) {
+  public ActivityTukuBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerTuku, @NonNull TitleBar titleTuku) {
     this.rootView = rootView;
     this.recyclerTuku = recyclerTuku;
     this.titleTuku = titleTuku;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityTukuBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityTukuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityTukuBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityTukuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. parent must be non-null when attachToParent is
     // true, or addView throws.
     View root = inflater.inflate(R.layout.activity_tuku, parent, false);
@@ -63,8 +63,8 @@ public final class ActivityTukuBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityTukuBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityTukuBinding bind(@NonNull View rootView) {
     int id;
     // recycler_tuku is checked before title_tuku. If both are missing, only recycler_tuku is named
     // in the exception.

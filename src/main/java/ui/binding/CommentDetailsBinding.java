@@ -15,8 +15,8 @@ import com.hjq.bar.TitleBar;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.widget.XCollapsingToolbarLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -25,55 +25,55 @@ import l4.c_2;
  * plain view, so its children are reached through it, for example sendLayout.buttonSend.
  */
 public final class CommentDetailsBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView avatarIv;
 
-  @p0_2
+  @NonNull
   public final RecyclerView commentExpandableListView;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView commentTv;
 
-  @p0_2
+  @NonNull
   public final FrameLayout rootFrame;
 
-  @p0_2
+  @NonNull
   public final XCollapsingToolbarLayout ctlHomeBar;
 
-  @p0_2
+  @NonNull
   public final RecyclerView imageListView;
 
-  @p0_2
+  @NonNull
   public final View lineView2;
 
-  @p0_2
+  @NonNull
   public final ExpandableTextView messageTv;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView releaseTimeTv;
 
-  @p0_2
+  @NonNull
   public final EmotionBarBinding sendLayout;
 
-  @p0_2
+  @NonNull
   public final TitleBar toolbar;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView usernameTv;
 
-  public CommentDetailsBinding(@p0_2 FrameLayout rootView, @p0_2 AppBarLayout appBarLayout,
-      @p0_2 AppCompatImageView avatarIv, @p0_2 RecyclerView commentExpandableListView,
-      @p0_2 AppCompatTextView commentTv, @p0_2 FrameLayout rootFrame,
-      @p0_2 XCollapsingToolbarLayout ctlHomeBar, @p0_2 RecyclerView imageListView,
-      @p0_2 View lineView2, @p0_2 ExpandableTextView messageTv,
-      @p0_2 AppCompatTextView releaseTimeTv, @p0_2 EmotionBarBinding sendLayout,
-      @p0_2 TitleBar toolbar, @p0_2 AppCompatTextView usernameTv) {
+  public CommentDetailsBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout,
+      @NonNull AppCompatImageView avatarIv, @NonNull RecyclerView commentExpandableListView,
+      @NonNull AppCompatTextView commentTv, @NonNull FrameLayout rootFrame,
+      @NonNull XCollapsingToolbarLayout ctlHomeBar, @NonNull RecyclerView imageListView,
+      @NonNull View lineView2, @NonNull ExpandableTextView messageTv,
+      @NonNull AppCompatTextView releaseTimeTv, @NonNull EmotionBarBinding sendLayout,
+      @NonNull TitleBar toolbar, @NonNull AppCompatTextView usernameTv) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.avatarIv = avatarIv;
@@ -91,19 +91,19 @@ public final class CommentDetailsBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static CommentDetailsBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static CommentDetailsBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommentDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that bind receives the inflated root rather than parent. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.activity_comment_details, parent, false);
@@ -113,8 +113,8 @@ public final class CommentDetailsBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static CommentDetailsBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static CommentDetailsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     // Each lookup sets id first, so a break leaves id naming the first missing view in this order.

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.galmedex.eztattooprinter.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -19,36 +19,36 @@ import l4.c_2;
  * Binding for comment_dialog_layout: a LinearLayout root holding one button and one edit text.
  */
 public final class CommentDialogBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatButton dialogCommentBt;
 
-  @p0_2
+  @NonNull
   public final AppCompatEditText dialogCommentEt;
 
-  public CommentDialogBinding(@p0_2 LinearLayout rootView,
-      @p0_2 AppCompatButton dialogCommentBt, @p0_2 AppCompatEditText dialogCommentEt) {
+  public CommentDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton dialogCommentBt, @NonNull AppCompatEditText dialogCommentEt) {
     this.rootView = rootView;
     this.dialogCommentBt = dialogCommentBt;
     this.dialogCommentEt = dialogCommentEt;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static CommentDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommentDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static CommentDialogBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommentDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes bind receive the inflated root rather than parent. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.comment_dialog_layout, parent, false);
@@ -58,8 +58,8 @@ public final class CommentDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static CommentDialogBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static CommentDialogBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     // id is set before each lookup, so the error names the first missing view, with the button

@@ -14,8 +14,8 @@ import com.hjq.bar.TitleBar;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.sticker.StickerView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -24,52 +24,52 @@ import l4.c_2;
  * to the same object.
  */
 public final class EffectDisplayActivityBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView bodyFrontIv;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView bodyReverseIv;
 
-  @p0_2
+  @NonNull
   public final PhotoView effectDispalyPhotoview;
 
-  @p0_2
+  @NonNull
   public final StickerView effectDispalySticker;
 
-  @p0_2
+  @NonNull
   public final FrameLayout effectLayout;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView footFrontIv;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView footReverseIv;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView handFrontIv;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView handReverseIv;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout parentLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout positionLayout;
 
-  @p0_2
+  @NonNull
   public final TitleBar toolbar;
 
-  public EffectDisplayActivityBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 AppCompatImageView bodyFrontIv, @p0_2 AppCompatImageView bodyReverseIv,
-      @p0_2 PhotoView effectDispalyPhotoview, @p0_2 StickerView effectDispalySticker,
-      @p0_2 FrameLayout effectLayout, @p0_2 AppCompatImageView footFrontIv,
-      @p0_2 AppCompatImageView footReverseIv, @p0_2 AppCompatImageView handFrontIv,
-      @p0_2 AppCompatImageView handReverseIv, @p0_2 ConstraintLayout parentLayout,
-      @p0_2 LinearLayout positionLayout, @p0_2 TitleBar toolbar) {
+  public EffectDisplayActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView bodyFrontIv, @NonNull AppCompatImageView bodyReverseIv,
+      @NonNull PhotoView effectDispalyPhotoview, @NonNull StickerView effectDispalySticker,
+      @NonNull FrameLayout effectLayout, @NonNull AppCompatImageView footFrontIv,
+      @NonNull AppCompatImageView footReverseIv, @NonNull AppCompatImageView handFrontIv,
+      @NonNull AppCompatImageView handReverseIv, @NonNull ConstraintLayout parentLayout,
+      @NonNull LinearLayout positionLayout, @NonNull TitleBar toolbar) {
     this.rootView = rootView;
     this.bodyFrontIv = bodyFrontIv;
     this.bodyReverseIv = bodyReverseIv;
@@ -88,13 +88,13 @@ public final class EffectDisplayActivityBinding implements b_2 {
   /**
    * Returns the same object as getRoot, typed as ConstraintLayout so callers need no cast.
    */
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -103,14 +103,14 @@ public final class EffectDisplayActivityBinding implements b_2 {
    * Inflates with no parent and no attach, so the root gets no layout params from a container
    * until it is added to one.
    */
-  @p0_2
-  public static EffectDisplayActivityBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EffectDisplayActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static EffectDisplayActivityBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EffectDisplayActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching is done below. parent must be
     // non-null whenever attachToParent is true, or addView throws.
     View root = inflater.inflate(R.layout.effect_dispaly_activity, parent, false);
@@ -120,8 +120,8 @@ public final class EffectDisplayActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static EffectDisplayActivityBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static EffectDisplayActivityBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before the null check, so the exception names the first view that is
     // missing in this order. For example, if footFrontIv and toolbar are both absent, only

@@ -11,8 +11,8 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeEditText;
 import com.galmedex.eztattooprinter.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -21,27 +21,27 @@ import l4.c_2;
  * include, passing the include's root as rootView.
  */
 public final class EmotionBarBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeButton buttonSend;
 
-  @p0_2
+  @NonNull
   public final ShapeEditText editTextMessage;
 
-  @p0_2
+  @NonNull
   public final ShapeButton holdSpeakBtn;
 
-  @p0_2
+  @NonNull
   public final LinearLayout rootContainer;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView voiceIv;
 
-  public EmotionBarBinding(@p0_2 LinearLayout rootView, @p0_2 ShapeButton buttonSend,
-      @p0_2 ShapeEditText editTextMessage, @p0_2 ShapeButton holdSpeakBtn,
-      @p0_2 LinearLayout rootContainer, @p0_2 AppCompatImageView voiceIv) {
+  public EmotionBarBinding(@NonNull LinearLayout rootView, @NonNull ShapeButton buttonSend,
+      @NonNull ShapeEditText editTextMessage, @NonNull ShapeButton holdSpeakBtn,
+      @NonNull LinearLayout rootContainer, @NonNull AppCompatImageView voiceIv) {
     this.rootView = rootView;
     this.buttonSend = buttonSend;
     this.editTextMessage = editTextMessage;
@@ -51,19 +51,19 @@ public final class EmotionBarBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static EmotionBarBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EmotionBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static EmotionBarBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmotionBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the inflated root. When attachToParent is true, parent
     // must be non-null.
     View root = inflater.inflate(R.layout.include_emotion_bar, parent, false);
@@ -73,8 +73,8 @@ public final class EmotionBarBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static EmotionBarBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static EmotionBarBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view in this

@@ -12,8 +12,8 @@ import com.hjq.shape.view.ShapeButton;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.widget.view.PasswordEditText;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -21,39 +21,39 @@ import l4.c_2;
  * Holds the views of R.layout.fragment_forgot_password. The root must be a ConstraintLayout.
  */
 public final class FragmentForgotPasswordBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeButton forgotPasswordBtn;
 
-  @p0_2
+  @NonNull
   public final PasswordEditText newPasswordEt;
 
-  @p0_2
+  @NonNull
   public final AppCompatEditText registerAuthCodeEt;
 
-  @p0_2
+  @NonNull
   public final FrameLayout registerAuthCodeLayout;
 
-  @p0_2
+  @NonNull
   public final ShapeButton registerAuthCodeTv;
 
-  @p0_2
+  @NonNull
   public final PasswordEditText registerConfirmPasswordEt;
 
-  @p0_2
+  @NonNull
   public final AppCompatEditText usernameEt;
 
   /**
    * Stores the references without any check. Callers other than bind must pass views that really
    * belong to this layout.
    */
-  public FragmentForgotPasswordBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeButton forgotPasswordBtn, @p0_2 PasswordEditText newPasswordEt,
-      @p0_2 AppCompatEditText registerAuthCodeEt,
-      @p0_2 FrameLayout registerAuthCodeLayout, @p0_2 ShapeButton registerAuthCodeTv,
-      @p0_2 PasswordEditText registerConfirmPasswordEt, @p0_2 AppCompatEditText usernameEt) {
+  public FragmentForgotPasswordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeButton forgotPasswordBtn, @NonNull PasswordEditText newPasswordEt,
+      @NonNull AppCompatEditText registerAuthCodeEt,
+      @NonNull FrameLayout registerAuthCodeLayout, @NonNull ShapeButton registerAuthCodeTv,
+      @NonNull PasswordEditText registerConfirmPasswordEt, @NonNull AppCompatEditText usernameEt) {
     this.rootView = rootView;
     this.forgotPasswordBtn = forgotPasswordBtn;
     this.newPasswordEt = newPasswordEt;
@@ -64,25 +64,25 @@ public final class FragmentForgotPasswordBinding implements b_2 {
     this.usernameEt = usernameEt;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentForgotPasswordBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentForgotPasswordBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching is done below. parent must be
     // non-null whenever attachToParent is true, or addView throws.
     View root = inflater.inflate(R.layout.fragment_forgot_password, parent, false);
@@ -92,8 +92,8 @@ public final class FragmentForgotPasswordBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentForgotPasswordBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentForgotPasswordBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before the null check, so the exception names the first missing view
     // in this order. For example, if usernameEt and newPasswordEt are both absent, only

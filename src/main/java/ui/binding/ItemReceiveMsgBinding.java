@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galmedex.eztattooprinter.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -19,46 +19,46 @@ import l4.c_2;
  * Holds the views of R.layout.item_receive_msg. The root must be a ConstraintLayout.
  */
 public final class ItemReceiveMsgBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView ivReceiveAvatar;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvReceiveMsg;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvTime;
 
-  public ItemReceiveMsgBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 AppCompatImageView ivReceiveAvatar, @p0_2 AppCompatTextView tvReceiveMsg,
-      @p0_2 AppCompatTextView tvTime) {
+  public ItemReceiveMsgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivReceiveAvatar, @NonNull AppCompatTextView tvReceiveMsg,
+      @NonNull AppCompatTextView tvTime) {
     this.rootView = rootView;
     this.ivReceiveAvatar = ivReceiveAvatar;
     this.tvReceiveMsg = tvReceiveMsg;
     this.tvTime = tvTime;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemReceiveMsgBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemReceiveMsgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemReceiveMsgBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemReceiveMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. parent must be non-null when attachToParent is
     // true, or addView throws.
     View root = inflater.inflate(R.layout.item_receive_msg, parent, false);
@@ -68,8 +68,8 @@ public final class ItemReceiveMsgBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemReceiveMsgBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemReceiveMsgBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run avatar, message, time. The exception names the first id in that order whose
     // lookup came back null.

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galmedex.eztattooprinter.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 
 /**
@@ -17,32 +17,32 @@ import l4.b_2;
  * looked up.
  */
 public final class MessageDialogBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final AppCompatTextView rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView messageView;
 
-  public MessageDialogBinding(@p0_2 AppCompatTextView rootView,
-      @p0_2 AppCompatTextView messageView) {
+  public MessageDialogBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView messageView) {
     this.rootView = rootView;
     this.messageView = messageView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public AppCompatTextView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static MessageDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MessageDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static MessageDialogBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MessageDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.message_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,8 +50,8 @@ public final class MessageDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static MessageDialogBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static MessageDialogBinding bind(@NonNull View rootView) {
     // With no child lookups that could fail, this explicit check is the only guard against a null
     // root. It throws NullPointerException with the message "rootView".
     if (rootView == null) {

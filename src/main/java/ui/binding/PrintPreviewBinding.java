@@ -25,8 +25,8 @@ import com.galmedex.eztattooprinter.widget.CounterView;
 import com.galmedex.eztattooprinter.widget.MultiRadioGroup;
 import com.galmedex.eztattooprinter.widget.NumberPickerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galmedex.eztattooprinter.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -21,24 +21,24 @@ import l4.c_2;
  * refer to the same object.
  */
 public final class RenderSelectItemBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout parentContainer;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView renderingIv;
 
-  @p0_2
+  @NonNull
   public final ProgressBar progressbar;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView renderingText;
 
-  public RenderSelectItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout parentContainer, @p0_2 AppCompatImageView renderingIv,
-      @p0_2 ProgressBar progressbar, @p0_2 AppCompatTextView renderingText) {
+  public RenderSelectItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout parentContainer, @NonNull AppCompatImageView renderingIv,
+      @NonNull ProgressBar progressbar, @NonNull AppCompatTextView renderingText) {
     this.rootView = rootView;
     this.parentContainer = parentContainer;
     this.renderingIv = renderingIv;
@@ -46,25 +46,25 @@ public final class RenderSelectItemBinding implements b_2 {
     this.renderingText = renderingText;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static RenderSelectItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RenderSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static RenderSelectItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RenderSelectItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. parent must be non-null when attachToParent is
     // true, or addView throws.
     View root = inflater.inflate(R.layout.render_select_item, parent, false);
@@ -74,8 +74,8 @@ public final class RenderSelectItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static RenderSelectItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static RenderSelectItemBinding bind(@NonNull View rootView) {
     int id;
     // The cast runs before any lookup, so a root that is not a ConstraintLayout throws
     // ClassCastException even when child views are also missing.

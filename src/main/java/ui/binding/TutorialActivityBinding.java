@@ -13,8 +13,8 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeButton;
 import com.galmedex.eztattooprinter.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -23,87 +23,87 @@ import l4.c_2;
  * of them are set once in the constructor and never change.
  */
 public final class TutorialActivityBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView answerTv1;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView answerTv2;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView answerTv3;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView answerTv4;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout layout1;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout layout2;
 
-  @p0_2
+  @NonNull
   public final ShapeButton macCopyLinkBtn;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView macDriverLinkTv;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView macDriverTv;
 
-  @p0_2
+  @NonNull
   public final ShapeButton macWatchVideoBtn;
 
-  @p0_2
+  @NonNull
   public final PDFView pdfView;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView questionTv1;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView questionTv2;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView questionTv3;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView questionTv4;
 
-  @p0_2
+  @NonNull
   public final View space;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final ShapeButton windowsCopyLinkBtn;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView windowsDriverLinkTv;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView windowsDriverTv;
 
-  @p0_2
+  @NonNull
   public final ShapeButton windowsWatchVideoBtn;
 
   /**
    * Stores the views exactly as given and checks none of them. bind is the path that rejects a
    * layout with a missing child, so calling this constructor directly skips that check.
    */
-  public TutorialActivityBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 AppCompatTextView answerTv1, @p0_2 AppCompatTextView answerTv2,
-      @p0_2 AppCompatTextView answerTv3, @p0_2 AppCompatTextView answerTv4,
-      @p0_2 ConstraintLayout layout1, @p0_2 RelativeLayout layout2,
-      @p0_2 ShapeButton macCopyLinkBtn, @p0_2 AppCompatTextView macDriverLinkTv,
-      @p0_2 AppCompatTextView macDriverTv, @p0_2 ShapeButton macWatchVideoBtn,
-      @p0_2 PDFView pdfView, @p0_2 AppCompatTextView questionTv1,
-      @p0_2 AppCompatTextView questionTv2, @p0_2 AppCompatTextView questionTv3,
-      @p0_2 AppCompatTextView questionTv4, @p0_2 View space, @p0_2 TitleBar titleBar,
-      @p0_2 ShapeButton windowsCopyLinkBtn, @p0_2 AppCompatTextView windowsDriverLinkTv,
-      @p0_2 AppCompatTextView windowsDriverTv, @p0_2 ShapeButton windowsWatchVideoBtn) {
+  public TutorialActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView answerTv1, @NonNull AppCompatTextView answerTv2,
+      @NonNull AppCompatTextView answerTv3, @NonNull AppCompatTextView answerTv4,
+      @NonNull ConstraintLayout layout1, @NonNull RelativeLayout layout2,
+      @NonNull ShapeButton macCopyLinkBtn, @NonNull AppCompatTextView macDriverLinkTv,
+      @NonNull AppCompatTextView macDriverTv, @NonNull ShapeButton macWatchVideoBtn,
+      @NonNull PDFView pdfView, @NonNull AppCompatTextView questionTv1,
+      @NonNull AppCompatTextView questionTv2, @NonNull AppCompatTextView questionTv3,
+      @NonNull AppCompatTextView questionTv4, @NonNull View space, @NonNull TitleBar titleBar,
+      @NonNull ShapeButton windowsCopyLinkBtn, @NonNull AppCompatTextView windowsDriverLinkTv,
+      @NonNull AppCompatTextView windowsDriverTv, @NonNull ShapeButton windowsWatchVideoBtn) {
     this.rootView = rootView;
     this.answerTv1 = answerTv1;
     this.answerTv2 = answerTv2;
@@ -132,7 +132,7 @@ public final class TutorialActivityBinding implements b_2 {
    * Returns the same ConstraintLayout that was passed in as rootView.
    */
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -141,8 +141,8 @@ public final class TutorialActivityBinding implements b_2 {
    * Inflates with no parent, so the root gets no layout params from a container and is attached
    * nowhere.
    */
-  @p0_2
-  public static TutorialActivityBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TutorialActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -150,9 +150,9 @@ public final class TutorialActivityBinding implements b_2 {
    * When attachToParent is true, parent must be non-null, or parent.addView throws
    * NullPointerException.
    */
-  @p0_2
-  public static TutorialActivityBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TutorialActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false. A non-null parent still supplies layout params.
     // With attachToRoot true, LayoutInflater would return the parent instead of the inflated root,
     // and bind would then receive the wrong view. The explicit addView below does the attaching.
@@ -163,8 +163,8 @@ public final class TutorialActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static TutorialActivityBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static TutorialActivityBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     // id is reassigned before each lookup, so when a null result breaks out of this block, id

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.widget.view.SmartTextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -21,27 +21,27 @@ import l4.c_2;
  * line view.
  */
 public final class UiDialogBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final CardView rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llUiContainer;
 
-  @p0_2
+  @NonNull
   public final SmartTextView tvUiCancel;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvUiConfirm;
 
-  @p0_2
+  @NonNull
   public final SmartTextView tvUiTitle;
 
-  @p0_2
+  @NonNull
   public final View vUiLine;
 
-  public UiDialogBinding(@p0_2 CardView rootView, @p0_2 LinearLayout llUiContainer,
-      @p0_2 SmartTextView tvUiCancel, @p0_2 AppCompatTextView tvUiConfirm,
-      @p0_2 SmartTextView tvUiTitle, @p0_2 View vUiLine) {
+  public UiDialogBinding(@NonNull CardView rootView, @NonNull LinearLayout llUiContainer,
+      @NonNull SmartTextView tvUiCancel, @NonNull AppCompatTextView tvUiConfirm,
+      @NonNull SmartTextView tvUiTitle, @NonNull View vUiLine) {
     this.rootView = rootView;
     this.llUiContainer = llUiContainer;
     this.tvUiCancel = tvUiCancel;
@@ -51,19 +51,19 @@ public final class UiDialogBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static UiDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UiDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static UiDialogBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UiDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the inflated root rather than parent. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.ui_dialog, parent, false);
@@ -73,8 +73,8 @@ public final class UiDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static UiDialogBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static UiDialogBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     // Lookups run in field order, and id is set before each one. The first null result stops the

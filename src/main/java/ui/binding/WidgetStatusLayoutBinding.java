@@ -10,8 +10,8 @@ import com.galmedex.eztattooprinter.R;
 import com.galmedex.widget.layout.NestedLinearLayout;
 import com.galmedex.widget.view.SmartTextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 
@@ -20,21 +20,21 @@ import l4.c_2;
  * NestedLinearLayout.
  */
 public final class WidgetStatusLayoutBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final NestedLinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LottieAnimationView statusIcon;
 
-  @p0_2
+  @NonNull
   public final ShapeButton statusRetryBtn;
 
-  @p0_2
+  @NonNull
   public final SmartTextView statusText;
 
-  public WidgetStatusLayoutBinding(@p0_2 NestedLinearLayout rootView,
-      @p0_2 LottieAnimationView statusIcon, @p0_2 ShapeButton statusRetryBtn,
-      @p0_2 SmartTextView statusText) {
+  public WidgetStatusLayoutBinding(@NonNull NestedLinearLayout rootView,
+      @NonNull LottieAnimationView statusIcon, @NonNull ShapeButton statusRetryBtn,
+      @NonNull SmartTextView statusText) {
     this.rootView = rootView;
     this.statusIcon = statusIcon;
     this.statusRetryBtn = statusRetryBtn;
@@ -44,25 +44,25 @@ public final class WidgetStatusLayoutBinding implements b_2 {
   /**
    * Returns the same object as getRoot, typed as NestedLinearLayout.
    */
-  @p0_2
+  @NonNull
   public NestedLinearLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static WidgetStatusLayoutBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WidgetStatusLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static WidgetStatusLayoutBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WidgetStatusLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. parent must be non-null when attachToParent is
     // true, or addView throws.
     View root = inflater.inflate(R.layout.widget_status_layout, parent, false);
@@ -72,8 +72,8 @@ public final class WidgetStatusLayoutBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static WidgetStatusLayoutBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static WidgetStatusLayoutBinding bind(@NonNull View rootView) {
     int id;
     // The exception names the first id whose lookup came back null, in the order icon, retry,
     // text.

@@ -1,6 +1,6 @@
 package ui.common;
 
-import f.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * 消息提示接口

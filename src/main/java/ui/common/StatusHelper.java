@@ -8,11 +8,11 @@ import android.net.NetworkInfo;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.widget.StatusLayout;
 
-import f.DrawableRes;
-import f.RawRes;
-import f.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
 
-import p0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * 状态文案辅助

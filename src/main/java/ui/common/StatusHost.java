@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.galmedex.eztattooprinter.widget.StatusLayout;
 
-import f.DrawableRes;
-import f.RawRes;
-import f.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
 
 /**
  * 状态文案接口

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.hjq.bar.TitleBar;
 
-import f.Nullable;
-import f.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 /**
  * 标题栏辅助

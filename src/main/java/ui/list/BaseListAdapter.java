@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.k0_2;
-import f.p0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
      * attachToRoot is false because the RecyclerView adds the row itself; the container only
      * supplies layout params.
      */
-    public View inflateView(ViewGroup container, @k0_2 final int resLayout) {
+    public View inflateView(ViewGroup container, @LayoutRes final int resLayout) {
         return LayoutInflater.from(container.getContext())
                 .inflate(resLayout, container, false);
     }
@@ -152,7 +152,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
      * Listeners are set again on every bind so they carry the current position.
      */
     @Override
-    public void onBindViewHolder(@p0_2 RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         bindClickListener(holder, position);
         bindLongClickListener(holder, position);
         onBindItem(holder, position);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galmedex.eztattooprinter.R;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the images plus one trailing add cell at index getSize(), when showAddButton is set and
@@ -29,14 +29,14 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
         return maxCount;
     }
 
-    public ImageGridAdapter(@p0_2 Context context) {
+    public ImageGridAdapter(@NonNull Context context) {
         super(context);
     }
 
 
-    @p0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View itemView = inflateView(parent, R.layout.item_discover_image);
         ImageViewHolder holder = new ImageViewHolder(itemView);
         return holder;
@@ -53,7 +53,7 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    public void onBindItem(@p0_2 final RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(@NonNull final RecyclerView.ViewHolder holder, int position) {
         // getItem returns a non-null placeholder at index getSize(), so the add cell still reaches
         // bindImage.
         final String imgPath = this.getItem(position);

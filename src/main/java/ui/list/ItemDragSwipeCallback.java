@@ -18,7 +18,7 @@ import com.galmedex.eztattooprinter.R;
 
 import device.VibratorHelper;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
      * superclass call.
      */
     @Override
-    public void onChildDraw(@p0_2 Canvas c, @p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (callback == null) return;
         SizeUtils.getMeasuredHeight(recyclerView);
         int bottomY = recyclerView.getResources().getDimensionPixelSize(R.dimen.dp_50);
@@ -104,7 +104,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, @p0_2 RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         // Index items.size() is ImageGridAdapter's add cell. Moves onto or from it are refused so
         // it stays last.
         if (CollectionUtils.isEmpty(items)) return false;
@@ -143,7 +143,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
             ValueAnimator valueAnimator = ValueAnimator.ofArgb(Color.WHITE, Color.rgb(245, 245, 245));
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(@p0_2 ValueAnimator animation) {
+                public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                     viewHolder.itemView.setBackgroundColor((int) animation.getAnimatedValue());
                 }
             });
@@ -160,7 +160,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(@p0_2 RecyclerView.ViewHolder viewHolder, int swipeDir) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int swipeDir) {
         return; // Do nothing but deleted by swipe the card up
     }
 
@@ -169,11 +169,11 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
      * starts fresh, then reports drag end.
      */
     @Override
-    public void clearView(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder) {
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         ValueAnimator valueAnimator = ValueAnimator.ofArgb(Color.rgb(245, 245, 245), Color.WHITE);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(@p0_2 ValueAnimator animation) {
+            public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 viewHolder.itemView.setBackgroundColor((int) animation.getAnimatedValue());
             }
         });
@@ -190,7 +190,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
      * Side effect: arms removal for the next draw that lands at or past the delete threshold.
      */
     @Override
-    public long getAnimationDuration(@p0_2 RecyclerView recyclerView, int animationType, float animateDx, float animateDy) {
+    public long getAnimationDuration(@NonNull RecyclerView recyclerView, int animationType, float animateDx, float animateDy) {
         isRemoving = true;
         return super.getAnimationDuration(recyclerView, animationType, animateDx, animateDy);
     }
@@ -200,7 +200,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
      * hold, 0 unless set by an earlier call, so they get no drag or swipe.
      */
     @Override
-    public int getMovementFlags(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             dragFlags = ItemTouchHelper.LEFT
                     | ItemTouchHelper.UP

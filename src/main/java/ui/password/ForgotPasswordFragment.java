@@ -23,7 +23,7 @@ import com.galmedex.eztattooprinter.http.api.UpdatePasswordApi;
 import com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterActivity;
 import com.galmedex.widget.view.PasswordEditText;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import logging.Logger;
 

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ExpandableListView;
 
-import androidx.core.view.u1_2;
-import androidx.core.view.v1_2;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * An ExpandableListView that can be placed within a NestedScrollView.
  */
-public class NestedExpandableListView extends ExpandableListView implements u1_2 {
+public class NestedExpandableListView extends ExpandableListView implements NestedScrollingChild {
 
    /**
     * Every nested-scroll method below is forwarded to nestedHelper, so state is kept in one place.
     */
-   public final v1_2 nestedHelper = new v1_2(this);
+   public final NestedScrollingChildHelper nestedHelper = new NestedScrollingChildHelper(this);
 
    public NestedExpandableListView(Context context, AttributeSet attrs) {
       super(context, attrs);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.galmedex.eztattooprinter.R;
 
-import f.r0_2;
+import androidx.annotation.Nullable;
 
 /**
  * A row of CELL_COUNT cells, each cellWidth by cellHeight, with a dot centered in each of the
@@ -36,15 +36,15 @@ public final class StepIndicatorView extends View {
         this(context, null);
     }
 
-    public StepIndicatorView(Context context, @r0_2 AttributeSet attrs) {
+    public StepIndicatorView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public StepIndicatorView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public StepIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public StepIndicatorView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public StepIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         linePaint.setAntiAlias(true);

@@ -13,9 +13,9 @@ import android.view.View;
 
 import com.galmedex.eztattooprinter.R;
 
-import f.r0_2;
+import androidx.annotation.Nullable;
 
-import p0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hand-drawn toggle: a rounded background in onColor or offColor, plus a white half-width knob on
@@ -28,7 +28,7 @@ public class SwitchButton extends View {
     public interface SwitchListener {
         void onCheckedChanged(String state, boolean on);
     }
-    @r0_2
+    @Nullable
     public SwitchListener listener;
     public RectF rect = new RectF();
     public float viewWidth = 0.0F;
@@ -59,17 +59,17 @@ public class SwitchButton extends View {
         this.init(context, null);
     }
 
-    public SwitchButton(Context context, @r0_2 AttributeSet attrs) {
+    public SwitchButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.init(context, attrs);
     }
 
-    public SwitchButton(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public SwitchButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.init(context, attrs);
     }
 
-    public SwitchButton(Context context, @r0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public SwitchButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.init(context, attrs);
     }
@@ -109,7 +109,7 @@ public class SwitchButton extends View {
         this.textPaint.setTextSize(this.textSize);
     }
 
-    public void setOnCheckedChangeListener(@r0_2 SwitchListener listener) {
+    public void setOnCheckedChangeListener(@Nullable SwitchListener listener) {
         this.listener = listener;
     }
 

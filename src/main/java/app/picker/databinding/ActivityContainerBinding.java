@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -16,41 +16,41 @@ import com.galmedex.eztattooprinter.R;
  * Binds ps_activity_container; the root view serves as both rootLayout and rlContent.
  */
 public final class ActivityContainerBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout fragmentContainer;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout rlContent;
 
-  public ActivityContainerBinding(@p0_2 RelativeLayout rootLayout,
-      @p0_2 FrameLayout fragmentContainer, @p0_2 RelativeLayout rlContent) {
+  public ActivityContainerBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull FrameLayout fragmentContainer, @NonNull RelativeLayout rlContent) {
     this.rootLayout = rootLayout;
     this.fragmentContainer = fragmentContainer;
     this.rlContent = rlContent;
   }
 
-  @p0_2
+  @NonNull
   public RelativeLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @p0_2
-  public static ActivityContainerBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityContainerBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching still applies its layout params; attaching
     // happens below.
     View root = inflater.inflate(R.layout.ps_activity_container, parent, false);
@@ -61,8 +61,8 @@ public final class ActivityContainerBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityContainerBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityContainerBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.lib.picture_selector.widget.MediumBoldTextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -19,46 +19,46 @@ import com.galmedex.eztattooprinter.R;
  * Binds ps_album_folder_item: cover image, folder name and select tag under a RelativeLayout root.
  */
 public final class AlbumFolderItemBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView firstImage;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView folderName;
 
-  @p0_2
+  @NonNull
   public final TextView selectTag;
 
-  public AlbumFolderItemBinding(@p0_2 RelativeLayout rootLayout,
-      @p0_2 ImageView firstImage, @p0_2 MediumBoldTextView folderName,
-      @p0_2 TextView selectTag) {
+  public AlbumFolderItemBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull ImageView firstImage, @NonNull MediumBoldTextView folderName,
+      @NonNull TextView selectTag) {
     this.rootLayout = rootLayout;
     this.firstImage = firstImage;
     this.folderName = folderName;
     this.selectTag = selectTag;
   }
 
-  @p0_2
+  @NonNull
   public RelativeLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @p0_2
-  public static AlbumFolderItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlbumFolderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static AlbumFolderItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlbumFolderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ps_album_folder_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class AlbumFolderItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static AlbumFolderItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static AlbumFolderItemBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     // Lookups run in a fixed order and stop at the first null, so only that id is reported.

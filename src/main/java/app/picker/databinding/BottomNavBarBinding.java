@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 
 import com.lib.picture_selector.widget.MediumBoldTextView;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -17,20 +17,20 @@ import com.galmedex.eztattooprinter.R;
  * rootView is that parent.
  */
 public final class BottomNavBarBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final View rootView;
 
-  @p0_2
+  @NonNull
   public final CheckBox cbOriginal;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView psTvEditor;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView psTvPreview;
 
-  public BottomNavBarBinding(@p0_2 View rootView, @p0_2 CheckBox cbOriginal,
-      @p0_2 MediumBoldTextView psTvEditor, @p0_2 MediumBoldTextView psTvPreview) {
+  public BottomNavBarBinding(@NonNull View rootView, @NonNull CheckBox cbOriginal,
+      @NonNull MediumBoldTextView psTvEditor, @NonNull MediumBoldTextView psTvPreview) {
     this.rootView = rootView;
     this.cbOriginal = cbOriginal;
     this.psTvEditor = psTvEditor;
@@ -38,14 +38,14 @@ public final class BottomNavBarBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static BottomNavBarBinding inflate(@p0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent) {
+  @NonNull
+  public static BottomNavBarBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // parent is mandatory: the layout is always attached to it and then bound from it.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -56,8 +56,8 @@ public final class BottomNavBarBinding implements b_2 {
     return bind(parent);
   }
 
-  @p0_2
-  public static BottomNavBarBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static BottomNavBarBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     missingId: {

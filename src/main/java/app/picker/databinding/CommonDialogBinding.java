@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -18,27 +18,27 @@ import com.galmedex.eztattooprinter.R;
  * RelativeLayout root.
  */
 public final class CommonDialogBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final View bottomLine;
 
-  @p0_2
+  @NonNull
   public final Button btnCancel;
 
-  @p0_2
+  @NonNull
   public final Button btnCommit;
 
-  @p0_2
+  @NonNull
   public final TextView tvContent;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public CommonDialogBinding(@p0_2 RelativeLayout rootLayout, @p0_2 View bottomLine,
-      @p0_2 Button btnCancel, @p0_2 Button btnCommit, @p0_2 TextView tvContent,
-      @p0_2 TextView tvTitle) {
+  public CommonDialogBinding(@NonNull RelativeLayout rootLayout, @NonNull View bottomLine,
+      @NonNull Button btnCancel, @NonNull Button btnCommit, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
     this.rootLayout = rootLayout;
     this.bottomLine = bottomLine;
     this.btnCancel = btnCancel;
@@ -47,25 +47,25 @@ public final class CommonDialogBinding implements b_2 {
     this.tvTitle = tvTitle;
   }
 
-  @p0_2
+  @NonNull
   public RelativeLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @p0_2
-  public static CommonDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static CommonDialogBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ps_common_dialog, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
@@ -74,8 +74,8 @@ public final class CommonDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static CommonDialogBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static CommonDialogBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     // Lookups stop at the first null, so a layout missing several ids reports only the earliest in

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.lib.picture_selector.widget.MediumBoldTextView;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -16,31 +16,31 @@ import com.galmedex.eztattooprinter.R;
  * parent.
  */
 public final class CompleteSelectedLayoutBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final View rootView;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView psTvComplete;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView psTvSelectNum;
 
-  public CompleteSelectedLayoutBinding(@p0_2 View rootView,
-      @p0_2 MediumBoldTextView psTvComplete, @p0_2 MediumBoldTextView psTvSelectNum) {
+  public CompleteSelectedLayoutBinding(@NonNull View rootView,
+      @NonNull MediumBoldTextView psTvComplete, @NonNull MediumBoldTextView psTvSelectNum) {
     this.rootView = rootView;
     this.psTvComplete = psTvComplete;
     this.psTvSelectNum = psTvSelectNum;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static CompleteSelectedLayoutBinding inflate(@p0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent) {
+  @NonNull
+  public static CompleteSelectedLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // parent cannot be null because the layout is always attached to it.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -50,8 +50,8 @@ public final class CompleteSelectedLayoutBinding implements b_2 {
     return bind(parent);
   }
 
-  @p0_2
-  public static CompleteSelectedLayoutBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static CompleteSelectedLayoutBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     missingId: {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -17,37 +17,37 @@ import com.galmedex.eztattooprinter.R;
  * Binds ps_custom_preview_image: a PhotoView inside a FrameLayout root.
  */
 public final class CustomPreviewImageBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final FrameLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final PhotoView previewImage;
 
-  public CustomPreviewImageBinding(@p0_2 FrameLayout rootLayout,
-      @p0_2 PhotoView previewImage) {
+  public CustomPreviewImageBinding(@NonNull FrameLayout rootLayout,
+      @NonNull PhotoView previewImage) {
     this.rootLayout = rootLayout;
     this.previewImage = previewImage;
   }
 
-  @p0_2
+  @NonNull
   public FrameLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @p0_2
-  public static CustomPreviewImageBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CustomPreviewImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static CustomPreviewImageBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomPreviewImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed with attach false so its layout params still apply.
     View root = inflater.inflate(R.layout.ps_custom_preview_image, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class CustomPreviewImageBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static CustomPreviewImageBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static CustomPreviewImageBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     // Only preview_image is looked up; a null result reports that id.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -17,33 +17,33 @@ import com.galmedex.eztattooprinter.R;
  * RelativeLayout root.
  */
 public final class DialogCameraSelectedBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final TextView bottomLine;
 
-  @p0_2
+  @NonNull
   public final TextView psTvCancel;
 
-  @p0_2
+  @NonNull
   public final TextView psTvPhoto;
 
-  @p0_2
+  @NonNull
   public final TextView psTvVideo;
 
   /**
    * topLine is the only plain View; the other children are cast to TextView, bottomLine included.
    */
-  @p0_2
+  @NonNull
   public final View topLine;
 
-  @p0_2
+  @NonNull
   public final TextView videoLine;
 
-  public DialogCameraSelectedBinding(@p0_2 RelativeLayout rootLayout,
-      @p0_2 TextView bottomLine, @p0_2 TextView psTvCancel, @p0_2 TextView psTvPhoto,
-      @p0_2 TextView psTvVideo, @p0_2 View topLine, @p0_2 TextView videoLine) {
+  public DialogCameraSelectedBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull TextView bottomLine, @NonNull TextView psTvCancel, @NonNull TextView psTvPhoto,
+      @NonNull TextView psTvVideo, @NonNull View topLine, @NonNull TextView videoLine) {
     this.rootLayout = rootLayout;
     this.bottomLine = bottomLine;
     this.psTvCancel = psTvCancel;
@@ -53,25 +53,25 @@ public final class DialogCameraSelectedBinding implements b_2 {
     this.videoLine = videoLine;
   }
 
-  @p0_2
+  @NonNull
   public RelativeLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @p0_2
-  public static DialogCameraSelectedBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogCameraSelectedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogCameraSelectedBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogCameraSelectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ps_dialog_camera_selected, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
@@ -80,8 +80,8 @@ public final class DialogCameraSelectedBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogCameraSelectedBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogCameraSelectedBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     // Six lookups in fixed order; the first null stops the rest and its id is reported.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import com.galmedex.eztattooprinter.R;
 
@@ -14,32 +14,32 @@ import com.galmedex.eztattooprinter.R;
  * Binds ps_empty, a layout with no child views to look up.
  */
 public final class EmptyBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final FrameLayout rootLayout;
 
-  public EmptyBinding(@p0_2 FrameLayout rootLayout) {
+  public EmptyBinding(@NonNull FrameLayout rootLayout) {
     this.rootLayout = rootLayout;
   }
 
-  @p0_2
+  @NonNull
   public FrameLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @p0_2
-  public static EmptyBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static EmptyBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ps_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class EmptyBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static EmptyBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static EmptyBinding bind(@NonNull View rootView) {
     // Without this check a null root would pass the cast and yield a binding with a null root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -9,31 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.picture_selector.widget.RoundCornerRelativeLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the folder window's views. The root view doubles as rootLayout.
  */
 public final class FolderListBinding implements l4.b_2 {
-  @p0_2
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView folderList;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final View rootViewBg;
 
-  @p0_2
+  @NonNull
   public final RoundCornerRelativeLayout roundGroup;
 
-  public FolderListBinding(@p0_2 RelativeLayout rootView,
-      @p0_2 RecyclerView folderList, @p0_2 RelativeLayout rootLayout,
-      @p0_2 View rootViewBg, @p0_2 RoundCornerRelativeLayout roundGroup) {
+  public FolderListBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView folderList, @NonNull RelativeLayout rootLayout,
+      @NonNull View rootViewBg, @NonNull RoundCornerRelativeLayout roundGroup) {
     this.rootView = rootView;
     this.folderList = folderList;
     this.rootLayout = rootLayout;
@@ -42,7 +42,7 @@ public final class FolderListBinding implements l4.b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -50,14 +50,14 @@ public final class FolderListBinding implements l4.b_2 {
   /**
    * No parent is given, so the returned root is not attached to anything.
    */
-  @p0_2
-  public static FolderListBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FolderListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FolderListBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FolderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. Attaching is done by hand below, so parent must be non-null
     // whenever attachToParent is true.
     View root = inflater.inflate(com.galmedex.eztattooprinter.R.layout.ps_window_folder, parent, false);
@@ -67,8 +67,8 @@ public final class FolderListBinding implements l4.b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FolderListBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FolderListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = com.galmedex.eztattooprinter.R.id.folder_list;

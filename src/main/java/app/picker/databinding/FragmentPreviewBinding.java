@@ -12,8 +12,8 @@ import com.lib.picture_selector.widget.MediumBoldTextView;
 import com.lib.picture_selector.widget.PreviewBottomNavBar;
 import com.lib.picture_selector.widget.PreviewTitleBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -23,38 +23,38 @@ import com.galmedex.eztattooprinter.R;
  * labels and a click area under a ConstraintLayout root.
  */
 public final class FragmentPreviewBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final PreviewBottomNavBar bottomNavBar;
 
-  @p0_2
+  @NonNull
   public final MagicalView magical;
 
-  @p0_2
+  @NonNull
   public final CompleteSelectView psCompleteSelect;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView psTvSelected;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView psTvSelectedWord;
 
   /**
    * Kept as a plain View, so no type cast applies to select_click_area.
    */
-  @p0_2
+  @NonNull
   public final View selectClickArea;
 
-  @p0_2
+  @NonNull
   public final PreviewTitleBar titleBar;
 
-  public FragmentPreviewBinding(@p0_2 ConstraintLayout rootLayout,
-      @p0_2 PreviewBottomNavBar bottomNavBar, @p0_2 MagicalView magical,
-      @p0_2 CompleteSelectView psCompleteSelect, @p0_2 MediumBoldTextView psTvSelected,
-      @p0_2 MediumBoldTextView psTvSelectedWord, @p0_2 View selectClickArea,
-      @p0_2 PreviewTitleBar titleBar) {
+  public FragmentPreviewBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull PreviewBottomNavBar bottomNavBar, @NonNull MagicalView magical,
+      @NonNull CompleteSelectView psCompleteSelect, @NonNull MediumBoldTextView psTvSelected,
+      @NonNull MediumBoldTextView psTvSelectedWord, @NonNull View selectClickArea,
+      @NonNull PreviewTitleBar titleBar) {
     this.rootLayout = rootLayout;
     this.bottomNavBar = bottomNavBar;
     this.magical = magical;
@@ -65,25 +65,25 @@ public final class FragmentPreviewBinding implements b_2 {
     this.titleBar = titleBar;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @p0_2
-  public static FragmentPreviewBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentPreviewBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false applies its layout params without adding the view.
     View root = inflater.inflate(R.layout.ps_fragment_preview, parent, false);
     // parent must be non-null when attachToParent is true.
@@ -93,8 +93,8 @@ public final class FragmentPreviewBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentPreviewBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentPreviewBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     // Seven lookups in this order; the first null ends the block and the error names that id.

@@ -12,8 +12,8 @@ import com.lib.picture_selector.widget.MediumBoldTextView;
 import com.lib.picture_selector.widget.RecyclerPreloadView;
 import com.lib.picture_selector.widget.TitleBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l4.b_2;
 import l4.c_2;
 import com.galmedex.eztattooprinter.R;
@@ -23,31 +23,31 @@ import com.galmedex.eztattooprinter.R;
  * two text labels under a ConstraintLayout root.
  */
 public final class FragmentSelectorBinding implements b_2 {
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final BottomNavBar bottomNavBar;
 
-  @p0_2
+  @NonNull
   public final CompleteSelectView psCompleteSelect;
 
-  @p0_2
+  @NonNull
   public final RecyclerPreloadView recycler;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView tvCurrentDataTime;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView tvDataEmpty;
 
-  public FragmentSelectorBinding(@p0_2 ConstraintLayout rootLayout,
-      @p0_2 BottomNavBar bottomNavBar, @p0_2 CompleteSelectView psCompleteSelect,
-      @p0_2 RecyclerPreloadView recycler, @p0_2 TitleBar titleBar,
-      @p0_2 MediumBoldTextView tvCurrentDataTime, @p0_2 MediumBoldTextView tvDataEmpty) {
+  public FragmentSelectorBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull BottomNavBar bottomNavBar, @NonNull CompleteSelectView psCompleteSelect,
+      @NonNull RecyclerPreloadView recycler, @NonNull TitleBar titleBar,
+      @NonNull MediumBoldTextView tvCurrentDataTime, @NonNull MediumBoldTextView tvDataEmpty) {
     this.rootLayout = rootLayout;
     this.bottomNavBar = bottomNavBar;
     this.psCompleteSelect = psCompleteSelect;
@@ -57,25 +57,25 @@ public final class FragmentSelectorBinding implements b_2 {
     this.tvDataEmpty = tvDataEmpty;
   }
 
-  @p0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootLayout;
   }
 
-  @p0_2
-  public static FragmentSelectorBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSelectorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentSelectorBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSelectorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false applies its layout params without adding the view.
     View root = inflater.inflate(R.layout.ps_fragment_selector, parent, false);
     // parent must be non-null when attachToParent is true.
@@ -85,8 +85,8 @@ public final class FragmentSelectorBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentSelectorBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentSelectorBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     // Six lookups in this order; a null stops the block and only that id is reported.

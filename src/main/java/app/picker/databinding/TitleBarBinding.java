@@ -9,52 +9,52 @@ import android.widget.TextView;
 
 import com.lib.picture_selector.widget.MediumBoldTextView;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the title bar's child views. Every field is set once in the constructor and is never null
  * when built through bind.
  */
 public final class TitleBarBinding implements l4.b_2 {
-  @p0_2
+  @NonNull
   public final View rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView arrowIcon;
 
-  @p0_2
+  @NonNull
   public final ImageView deleteIcon;
 
-  @p0_2
+  @NonNull
   public final ImageView backIcon;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout albumBgLayout;
 
-  @p0_2
+  @NonNull
   public final View albumClickView;
 
-  @p0_2
+  @NonNull
   public final MediumBoldTextView cancelText;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout titleBarLayout;
 
-  @p0_2
+  @NonNull
   public final View titleBarLine;
 
-  @p0_2
+  @NonNull
   public final View statusBarView;
 
-  public TitleBarBinding(@p0_2 View rootView, @p0_2 ImageView arrowIcon,
-      @p0_2 ImageView deleteIcon, @p0_2 ImageView backIcon,
-      @p0_2 RelativeLayout albumBgLayout, @p0_2 View albumClickView,
-      @p0_2 MediumBoldTextView cancelText, @p0_2 TextView titleText,
-      @p0_2 RelativeLayout titleBarLayout, @p0_2 View titleBarLine,
-      @p0_2 View statusBarView) {
+  public TitleBarBinding(@NonNull View rootView, @NonNull ImageView arrowIcon,
+      @NonNull ImageView deleteIcon, @NonNull ImageView backIcon,
+      @NonNull RelativeLayout albumBgLayout, @NonNull View albumClickView,
+      @NonNull MediumBoldTextView cancelText, @NonNull TextView titleText,
+      @NonNull RelativeLayout titleBarLayout, @NonNull View titleBarLine,
+      @NonNull View statusBarView) {
     this.rootView = rootView;
     this.arrowIcon = arrowIcon;
     this.deleteIcon = deleteIcon;
@@ -69,14 +69,14 @@ public final class TitleBarBinding implements l4.b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static TitleBarBinding inflate(@p0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent) {
+  @NonNull
+  public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // A null parent is rejected first, because the layout is inflated into parent and parent is
     // what gets bound.
     if (parent == null) {
@@ -92,8 +92,8 @@ public final class TitleBarBinding implements l4.b_2 {
    * Looks up each required child in a fixed order and stops at the first one that is missing. `id`
    * is assigned before every lookup, so the exception can name the ID that failed.
    */
-  @p0_2
-  public static TitleBarBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static TitleBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = com.galmedex.eztattooprinter.R.id.ps_iv_arrow;

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import io.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 

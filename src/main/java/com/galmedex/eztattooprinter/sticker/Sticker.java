@@ -6,9 +6,9 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import f.g0_2;
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -52,7 +52,7 @@ public abstract class Sticker {
 
     public final Matrix transformMatrix = new Matrix();
 
-    @p0_2
+    @NonNull
     public abstract Drawable getDrawable();
 
     /**
@@ -61,16 +61,16 @@ public abstract class Sticker {
      * @param alpha alpha 0~255
      * @return Sticker
      */
-    @p0_2
-    public abstract Sticker setAlpha(@g0_2(from = 0, to = 255) int alpha);
+    @NonNull
+    public abstract Sticker setAlpha(@IntRange(from = 0, to = 255) int alpha);
 
-    public abstract Sticker setDrawable(@p0_2 Drawable drawable);
+    public abstract Sticker setDrawable(@NonNull Drawable drawable);
 
     public abstract int getWidth();
 
     public abstract int getHeight();
 
-    public abstract void draw(@p0_2 Canvas canvas);
+    public abstract void draw(@NonNull Canvas canvas);
 
     public boolean isFlippedHorizontally() {
         return this.flippedHorizontally;
@@ -80,30 +80,30 @@ public abstract class Sticker {
         return this.flippedVertically;
     }
 
-    public float getRotationDegrees(@p0_2 final Matrix matrix) {
+    public float getRotationDegrees(@NonNull final Matrix matrix) {
         // A pure rotation by t stores -sin t in MSKEW_X and cos t in MSCALE_X. At 90 degrees that
         // gives atan2(-1, 0) = -90, and negating it returns 90.
         return (float) Math.toDegrees(-(Math.atan2(getMatrixValue(matrix, Matrix.MSKEW_X), getMatrixValue(matrix, Matrix.MSCALE_X))));
     }
 
-    public float getScale(@p0_2 final Matrix matrix) {
+    public float getScale(@NonNull final Matrix matrix) {
         // Length of the first matrix column. Uniform scale 2 rotated 90 degrees has scaleX 0 and
         // skewY 2, which gives 2. With non-uniform scale this reports only the x factor.
         return (float) Math.sqrt(Math.pow(getMatrixValue(matrix, Matrix.MSCALE_X), 2) + Math.pow(getMatrixValue(matrix, Matrix.MSKEW_Y), 2));
     }
 
-    public float getMatrixValue(@p0_2 final Matrix matrix, @g0_2(from = 0, to = 9) final int valueIndex) {
+    public float getMatrixValue(@NonNull final Matrix matrix, @IntRange(from = 0, to = 9) final int valueIndex) {
         matrix.getValues(matrixValues);
         return matrixValues[valueIndex];
     }
 
-    @p0_2
+    @NonNull
     public Sticker setFlippedVertically(boolean flippedVertically) {
         this.flippedVertically = flippedVertically;
         return this;
     }
 
-    @p0_2
+    @NonNull
     public Sticker setFlippedHorizontally(boolean flippedHorizontally) {
         this.flippedHorizontally = flippedHorizontally;
         return this;
@@ -121,7 +121,7 @@ public abstract class Sticker {
      * the same origin. The sticker is then axis-aligned, so a plain rectangle test decides the
      * hit. Only the first x,y pair of point is read.
      */
-    public boolean containsPoint(@p0_2 final float[] point) {
+    public boolean containsPoint(@NonNull final float[] point) {
         final Matrix rotateMatrix = new Matrix();
         rotateMatrix.setRotate(-getRotation());
 
@@ -136,14 +136,14 @@ public abstract class Sticker {
         return bounds.contains(touchPoint[0], touchPoint[1]);
     }
 
-    @p0_2
+    @NonNull
     public RectF getBounds() {
         final RectF bounds = new RectF();
         fillBounds(bounds);
         return bounds;
     }
 
-    public void fillBounds(@p0_2 RectF bounds) {
+    public void fillBounds(@NonNull RectF bounds) {
         bounds.set(0, 0, getWidth(), getHeight());
     }
 
@@ -151,7 +151,7 @@ public abstract class Sticker {
      * Fills (x, y) pairs in slot order top-left, top-right, bottom-left, bottom-right. A flip
      * changes which local corner lands in each slot. dst needs at least 8 entries.
      */
-    public void fillCorners(@p0_2 final float[] dst) {
+    public void fillCorners(@NonNull final float[] dst) {
         if (!flippedHorizontally && !flippedVertically) {
             dst[0] = 0;
             dst[1] = 0;
@@ -197,14 +197,14 @@ public abstract class Sticker {
         return dst;
     }
 
-    @p0_2
+    @NonNull
     public PointF getCenter() {
         final PointF point = new PointF();
         fillCenter(point);
         return point;
     }
 
-    public void fillCenter(@p0_2 PointF point) {
+    public void fillCenter(@NonNull PointF point) {
         // The 1f forces float division, so width 5 gives 2.5 rather than 2.
         point.set(getWidth() * 1f / 2, getHeight() * 1f / 2);
     }
@@ -225,7 +225,7 @@ public abstract class Sticker {
         return getScale(transformMatrix) * getWidth();
     }
 
-    @p0_2
+    @NonNull
     public RectF getMappedBounds() {
         RectF rectF = new RectF();
         // mapRect yields the axis-aligned box around the transformed rectangle, so under rotation
@@ -234,18 +234,18 @@ public abstract class Sticker {
         return rectF;
     }
 
-    public void mapRect(@p0_2 RectF dst, @p0_2 RectF src) {
+    public void mapRect(@NonNull RectF dst, @NonNull RectF src) {
         transformMatrix.mapRect(dst, src);
     }
 
-    @p0_2
+    @NonNull
     public float[] getMappedCorners() {
         float[] dst = new float[8];
         mapPoints(dst, getCorners());
         return dst;
     }
 
-    @p0_2
+    @NonNull
     public PointF getMappedCenter() {
         PointF dst = getCenter();
         mapCenter(dst, new float[2], new float[2]);
@@ -256,7 +256,7 @@ public abstract class Sticker {
      * mappedPoints and srcPoints are caller scratch of at least 2 entries. On return dst holds the
      * center in view coordinates.
      */
-    public void mapCenter(@p0_2 PointF dst, @p0_2 float[] mappedPoints, @p0_2 float[] srcPoints) {
+    public void mapCenter(@NonNull PointF dst, @NonNull float[] mappedPoints, @NonNull float[] srcPoints) {
         fillCenter(dst);
         srcPoints[0] = dst.x;
         srcPoints[1] = dst.y;
@@ -264,24 +264,24 @@ public abstract class Sticker {
         dst.set(mappedPoints[0], mappedPoints[1]);
     }
 
-    public void mapPoints(@p0_2 float[] dst, @p0_2 float[] src) {
+    public void mapPoints(@NonNull float[] dst, @NonNull float[] src) {
         transformMatrix.mapPoints(dst, src);
     }
 
-    @p0_2
-    public float[] transformPoints(@p0_2 float[] points) {
+    @NonNull
+    public float[] transformPoints(@NonNull float[] points) {
         float[] dst = new float[points.length];
         transformMatrix.mapPoints(dst, points);
         return dst;
     }
 
-    @p0_2
+    @NonNull
     public Matrix getTransformMatrix() {
         // Returns the live matrix, so edits to it move the sticker directly.
         return transformMatrix;
     }
 
-    public Sticker setMatrix(@r0_2 Matrix matrix) {
+    public Sticker setMatrix(@Nullable Matrix matrix) {
         // Copies the values, so later edits to the argument have no effect. A null argument resets
         // the transform to identity. Callers also pass the live matrix back after editing it
         // (rotate, flip): there is nothing to copy then.

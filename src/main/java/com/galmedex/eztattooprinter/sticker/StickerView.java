@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import stickerutil.StickerGeometry;
 import stickerutil.StickerTouchEvent;
 
@@ -34,25 +34,25 @@ import stickerutil.StickerTouchEvent;
 public class StickerView extends View {
 
     public interface OnStickerListener {
-        void onStickerSelected(@p0_2 Sticker sticker);
+        void onStickerSelected(@NonNull Sticker sticker);
 
-        void onStickerAdded(@p0_2 Sticker sticker);
+        void onStickerAdded(@NonNull Sticker sticker);
 
-        void onStickerClicked(@p0_2 Sticker sticker);
+        void onStickerClicked(@NonNull Sticker sticker);
 
-        void onStickerDeleted(@p0_2 Sticker sticker);
+        void onStickerDeleted(@NonNull Sticker sticker);
 
-        void onStickerTouchUp(@p0_2 Sticker sticker);
+        void onStickerTouchUp(@NonNull Sticker sticker);
 
-        void onStickerMoved(@p0_2 Sticker sticker);
+        void onStickerMoved(@NonNull Sticker sticker);
 
-        void onStickerDragFinished(@p0_2 Sticker sticker);
+        void onStickerDragFinished(@NonNull Sticker sticker);
 
-        void onStickerFlipped(@p0_2 Sticker sticker);
+        void onStickerFlipped(@NonNull Sticker sticker);
 
-        void onStickerDoubleTap(@p0_2 Sticker sticker);
+        void onStickerDoubleTap(@NonNull Sticker sticker);
 
-        void onStickerLongPress(@p0_2 Sticker sticker);
+        void onStickerLongPress(@NonNull Sticker sticker);
     }
 
     private static final int MODE_NONE = 0;
@@ -155,21 +155,21 @@ public class StickerView extends View {
         handlePaint.setStyle(Paint.Style.FILL);
     }
 
-    public void setOnStickerListener(@r0_2 OnStickerListener listener) {
+    public void setOnStickerListener(@Nullable OnStickerListener listener) {
         this.stickerListener = listener;
     }
 
-    @r0_2
+    @Nullable
     public OnStickerListener getStickerListener() {
         return stickerListener;
     }
 
-    @r0_2
+    @Nullable
     public Sticker getCurrentSticker() {
         return currentSticker;
     }
 
-    @p0_2
+    @NonNull
     public List<Sticker> getStickers() {
         return stickers;
     }
@@ -198,7 +198,7 @@ public class StickerView extends View {
      * no paper is laid out) and centred; any other keeps the matrix it has. The sticker becomes the
      * selected one.
      */
-    public StickerView addSticker(@p0_2 Sticker sticker) {
+    public StickerView addSticker(@NonNull Sticker sticker) {
         if (sticker.getTransformMatrix().isIdentity()) {
             if (getWidth() > 0 && getHeight() > 0) {
                 placeSticker(sticker);
@@ -220,7 +220,7 @@ public class StickerView extends View {
      * Puts sticker in place of the selected one: same index, and the same centre, rotation and
      * scale, fitted into the old sticker's box. Nothing happens without a selected sticker.
      */
-    public boolean replace(@p0_2 Sticker sticker) {
+    public boolean replace(@NonNull Sticker sticker) {
         Sticker old = currentSticker;
         int index = old == null ? -1 : stickers.indexOf(old);
         if (index < 0 || sticker.getWidth() <= 0 || sticker.getHeight() <= 0) {
@@ -256,7 +256,7 @@ public class StickerView extends View {
         invalidate();
     }
 
-    public void selectSticker(@r0_2 Sticker sticker) {
+    public void selectSticker(@Nullable Sticker sticker) {
         currentSticker = sticker;
         if (sticker != null) {
             editMode = true;
@@ -626,7 +626,7 @@ public class StickerView extends View {
     }
 
     /** The top-most sticker containing (x, y), or null. */
-    @r0_2
+    @Nullable
     public Sticker findStickerAt(float x, float y) {
         for (int i = stickers.size() - 1; i >= 0; i--) {
             Sticker sticker = stickers.get(i);

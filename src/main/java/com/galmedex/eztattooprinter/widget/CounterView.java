@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.hjq.shape.view.ShapeImageView;
 import com.galmedex.eztattooprinter.R;
 
-import f.r0_2;
+import androidx.annotation.Nullable;
 
 import widgets.BaseLayout;
 
@@ -32,15 +32,15 @@ public class CounterView extends BaseLayout implements ClickAction {
         this(context, null);
     }
 
-    public CounterView(Context context, @r0_2 AttributeSet attrs) {
+    public CounterView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CounterView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public CounterView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public CounterView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public CounterView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         // 加载布局文件

@@ -13,21 +13,21 @@ import com.galmedex.eztattooprinter.R;
 import drawable.LayerTable;
 import drawable.SpinnerDrawable;
 
-import f.f_2;
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LoadingView extends AppCompatImageView {
 
-    public LoadingView(@p0_2 Context context) {
+    public LoadingView(@NonNull Context context) {
         this(context, null);
     }
 
-    public LoadingView(@p0_2 Context context, @r0_2 AttributeSet attrs) {
+    public LoadingView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public LoadingView(@p0_2 Context context, @r0_2 AttributeSet attrs, @f_2 int defStyleAttr) {
+    public LoadingView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayerTable spinnerDrawable = new SpinnerDrawable();
         spinnerDrawable.setColor(ColorUtils.getColor(R.color.black_66));

@@ -8,7 +8,7 @@ import com.hjq.http.model.CacheMode;
 import com.hjq.http.model.RequestBodyType;
 import com.tencent.mmkv.MMKV;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import okhttp3.OkHttpClient;
 

@@ -7,7 +7,7 @@ import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.CacheMode;
 import com.hjq.http.model.RequestBodyType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class AppApi implements IRequestApi, IRequestCache, IRequestType {
 

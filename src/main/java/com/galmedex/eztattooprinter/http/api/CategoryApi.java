@@ -5,7 +5,7 @@ import com.hjq.http.config.IRequestBodyStrategy;
 import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.RequestBodyType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class CategoryApi implements IRequestApi , IRequestType{
 

@@ -6,7 +6,7 @@ import com.hjq.http.config.IRequestServer;
 import com.hjq.http.model.CacheMode;
 import com.hjq.http.model.RequestBodyType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import okhttp3.OkHttpClient;
 

@@ -6,7 +6,7 @@ import com.hjq.http.config.IRequestHost;
 import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.RequestBodyType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class FindPaperNumberApi implements IRequestApi, IRequestType, IRequestHost {
     private String paperCode;

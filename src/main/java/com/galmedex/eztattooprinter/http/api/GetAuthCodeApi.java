@@ -7,7 +7,7 @@ import com.hjq.http.config.IRequestServer;
 import com.hjq.http.model.CacheMode;
 import com.hjq.http.model.RequestBodyType;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import okhttp3.OkHttpClient;
 
@@ -18,7 +18,7 @@ import defaults.LayerTable;
  */
 public class GetAuthCodeApi implements IRequestApi, IRequestServer, IRequestCache {
 
-    @p0_2
+    @NonNull
     @Override
     public String getApi() {
         return "User/getAuthCode";
@@ -28,13 +28,13 @@ public class GetAuthCodeApi implements IRequestApi, IRequestServer, IRequestCach
         this.Account = account;
         return this;
     }
-    @p0_2
+    @NonNull
     @Override
     public String getHost() {
         return "http://203.0.113.10:8899/";
     }
 
-    @p0_2
+    @NonNull
     @Override
     public IRequestBodyStrategy getBodyType() {
         // 表单方式提交

@@ -8,7 +8,7 @@ import com.hjq.http.model.CacheMode;
 import com.hjq.http.model.RequestBodyType;
 import com.tencent.mmkv.MMKV;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import okhttp3.OkHttpClient;
 
@@ -41,19 +41,19 @@ public class GetCommentsApi implements IRequestServer, IRequestApi {
         return this;
     }
 
-    @p0_2
+    @NonNull
     @Override
     public String getApi() {
         return "Activity/GetComments";
     }
 
-    @p0_2
+    @NonNull
     @Override
     public String getHost() {
         return "http://203.0.113.10:8899/";
     }
 
-    @p0_2
+    @NonNull
     @Override
     public IRequestBodyStrategy getBodyType() {
         return RequestBodyType.JSON;

@@ -8,7 +8,7 @@ import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.RequestBodyType;
 import com.tencent.mmkv.MMKV;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 /// 获取OSS的Token
 public class GetOSSTokenApi implements IRequestApi, IRequestType, IRequestHost {
@@ -21,18 +21,18 @@ public class GetOSSTokenApi implements IRequestApi, IRequestType, IRequestHost {
         return this;
     }
 
-    @p0_2
+    @NonNull
     @Override
     public String getApi() {
         return "OSS/GetOSSToken";
     }
 
     @Override
-    public @p0_2 IRequestBodyStrategy getBodyType() {
+    public @NonNull IRequestBodyStrategy getBodyType() {
         return RequestBodyType.JSON;
     }
 
-    @p0_2
+    @NonNull
     @Override
     public String getHost() {
         return "http://203.0.113.10:8899/";

@@ -6,7 +6,7 @@ import com.hjq.http.config.IRequestHost;
 import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.RequestBodyType;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 public class NewPaperNumberApi implements IRequestApi, IRequestType, IRequestHost {
 
@@ -22,10 +22,10 @@ public class NewPaperNumberApi implements IRequestApi, IRequestType, IRequestHos
     }
 
     @Override
-    public @p0_2 IRequestBodyStrategy getBodyType() {
+    public @NonNull IRequestBodyStrategy getBodyType() {
         return RequestBodyType.JSON;
     }
-    @p0_2
+    @NonNull
     @Override
     public String getHost() {
         return "http://203.0.113.10:8899/";

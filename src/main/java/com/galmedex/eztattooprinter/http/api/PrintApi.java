@@ -5,7 +5,7 @@ import com.hjq.http.config.IRequestBodyStrategy;
 import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.RequestBodyType;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 纹身打印
@@ -24,7 +24,7 @@ public final class PrintApi implements IRequestApi, IRequestType {
         return "MHT/tattoo/print";
     }
 
-    @p0_2
+    @NonNull
     @Override
     public IRequestBodyStrategy getBodyType() {
         return RequestBodyType.JSON;

@@ -6,7 +6,7 @@ import com.hjq.http.config.IRequestServer;
 import com.hjq.http.model.CacheMode;
 import com.hjq.http.model.RequestBodyType;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import okhttp3.OkHttpClient;
 
@@ -53,13 +53,13 @@ public final class RegistryEmailApi implements IRequestApi, IRequestServer {
         return "User/RegistryEmail";
     }
 
-    @p0_2
+    @NonNull
     @Override
     public String getHost() {
         return "http://203.0.113.10:8899/";
     }
 
-    @p0_2
+    @NonNull
     @Override
     public IRequestBodyStrategy getBodyType() {
         return RequestBodyType.JSON;

@@ -5,7 +5,7 @@ import com.hjq.http.config.IRequestBodyStrategy;
 import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.RequestBodyType;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 public final class ResourcesApi implements IRequestApi, IRequestType {
     private Integer categoryId;
@@ -32,7 +32,7 @@ public final class ResourcesApi implements IRequestApi, IRequestType {
         return "MHT/tattoo/gallery";
     }
 
-    @p0_2
+    @NonNull
     @Override
     public IRequestBodyStrategy getBodyType() {
         return RequestBodyType.JSON;

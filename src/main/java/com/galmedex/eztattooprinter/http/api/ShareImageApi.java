@@ -7,7 +7,7 @@ import com.hjq.http.config.IRequestClient;
 import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.RequestBodyType;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -43,13 +43,13 @@ public final class ShareImageApi implements IRequestApi, IRequestClient, IReques
         return "MHT/tattoo/share";
     }
 
-    @p0_2
+    @NonNull
     @Override
     public IRequestBodyStrategy getBodyType() {
         return RequestBodyType.JSON;
     }
 
-    @p0_2
+    @NonNull
     @Override
     public OkHttpClient getOkHttpClient() {
         return EasyConfig.getInstance().getClient().newBuilder()

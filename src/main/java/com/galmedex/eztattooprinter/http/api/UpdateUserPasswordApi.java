@@ -1,6 +1,6 @@
 package com.galmedex.eztattooprinter.http.api;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.hjq.http.annotation.HttpHeader;
 import com.hjq.http.config.IRequestApi;

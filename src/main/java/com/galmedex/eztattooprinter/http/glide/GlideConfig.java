@@ -2,7 +2,7 @@ package com.galmedex.eztattooprinter.http.glide;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;

@@ -1,6 +1,6 @@
 package com.galmedex.eztattooprinter.http.glide;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 import com.bumptech.glide.load.Options;

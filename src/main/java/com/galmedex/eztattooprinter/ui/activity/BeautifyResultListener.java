@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import f.r0_2;
+import androidx.annotation.Nullable;
 
 import base.ActivityResultHelper;
 
@@ -17,7 +17,7 @@ public class BeautifyResultListener implements ActivityResultHelper.Callback {
     }
 
     @Override
-    public void onActivityResult(int resultCode, @r0_2 Intent data) {
+    public void onActivityResult(int resultCode, @Nullable Intent data) {
         // Only result code 1039 is handled, and data is read only in that branch; an empty path is
         // ignored.
         if (resultCode == 1039) {

@@ -24,7 +24,7 @@ import com.galmedex.eztattooprinter.ui.adapter.BisectionImageAdapter;
 
 import app.printer.ImagePrinter;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import util.BitmapFileUtil;
 
@@ -71,7 +71,7 @@ public class BisectionActivity extends base.BaseActivity {
 
         adapter.setOnItemClickListener(new com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Bitmap>() {
             @Override
-            public void onClick(@p0_2 com.chad.library.adapter4.BaseQuickAdapter<Bitmap, ?> adapter, @p0_2 View view,
+            public void onClick(@NonNull com.chad.library.adapter4.BaseQuickAdapter<Bitmap, ?> adapter, @NonNull View view,
                          int position) {
                 // The position indexes the same list that was handed to the adapter. Only the
                 // tapped piece is saved and previewed.

@@ -15,7 +15,7 @@ import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.ResourcesBottomModel;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import toast.ToastUtil;
 
@@ -50,7 +50,7 @@ public class BottomItemClickListener implements BaseQuickAdapter.OnItemClickList
     }
 
     @Override
-    public void onClick(@p0_2 BaseQuickAdapter<ResourcesBottomModel, ?> adapter, @p0_2 View view, int position) {
+    public void onClick(@NonNull BaseQuickAdapter<ResourcesBottomModel, ?> adapter, @NonNull View view, int position) {
         ResourcesBottomModel data = resourcesActivity.bottomModels.get(position);
         // A null model at the tapped position is ignored.
         if (data == null) {

@@ -1,6 +1,6 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import io.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import pickerlistener.ColorListener;
 

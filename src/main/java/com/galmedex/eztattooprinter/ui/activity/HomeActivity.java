@@ -46,7 +46,7 @@ import callback.ConnectionCallback;
 import app.dialog.PrintStatusInfoDialog;
 import app.dialog.UpdateDialog;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import handler.HandlerHelper;
 
@@ -211,7 +211,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
 
 
     @Override
-    public void onRestoreInstanceState(@p0_2 Bundle savedInstanceState) {
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
     }
@@ -224,7 +224,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
     }
 
     @Override
-    public void onSaveInstanceState(@p0_2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(KEY_FRAGMENT_INDEX, homePager.getCurrentItem());
 
@@ -277,7 +277,7 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
 
     }
 
-    @p0_2
+    @NonNull
     @Override
     public ng.j_2 getStatusBarConfig() {
         return super.getStatusBarConfig().g1(R.color.bg_fg);

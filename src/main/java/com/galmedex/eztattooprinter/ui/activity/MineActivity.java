@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import base.BaseActivity;
 

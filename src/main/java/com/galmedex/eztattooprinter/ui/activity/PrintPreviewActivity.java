@@ -55,7 +55,7 @@ import app.dialog.PrintStatusInfoDialog;
 import app.dialog.PrintTipsDialog;
 import app.dialog.TipDialog;
 
-import f.r0_2;
+import androidx.annotation.Nullable;
 
 import gpufilters.GpuSketchFilter;
 import gpufilters.GpuGrayscaleFilter;
@@ -983,7 +983,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         this.printGearGroup.setOnCheckedChangeListener((group, checkedId) -> PrintPreviewActivity.this.onPrintDensityChecked(group, checkedId));
         this.spiritPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
-            public void onValueChange(@r0_2 NumberPickerView picker, int oldVal, int newVal) {
+            public void onValueChange(@Nullable NumberPickerView picker, int oldVal, int newVal) {
                 LogUtils.d("NumberPickerView=====", "newVal = " + newVal + "，oldVal = " + oldVal);
                 PrintPreviewActivity.this.printOptions.setSpirit(newVal);
                 PrintPreviewActivity.this.gearSpiritButton.setText(String.valueOf(newVal));

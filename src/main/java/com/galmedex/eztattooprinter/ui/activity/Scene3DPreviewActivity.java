@@ -26,8 +26,8 @@ import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.adapter.ColorAdapter;
 import com.galmedex.eztattooprinter.ui.model.SceneUVModel;
 
-import f.p0_2;
-import f.y0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import transform.ChannelTable;
 import transform.MeshTable;
@@ -48,7 +48,7 @@ import xd.w_2;
 /**
  * CompletableFuture, used to load the model and texture, needs API 24 on Android.
  */
-@y0_2(api = 24)
+@RequiresApi(api = 24)
 public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
 
 
@@ -131,7 +131,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
         colorRecycler.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(new com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Integer>() {
             @Override
-            public void onClick(@p0_2 com.chad.library.adapter4.BaseQuickAdapter<Integer, ?> adapter, @p0_2 View view, int position) {
+            public void onClick(@NonNull com.chad.library.adapter4.BaseQuickAdapter<Integer, ?> adapter, @NonNull View view, int position) {
                 if (modelNode == null) {
                     return;
                 }

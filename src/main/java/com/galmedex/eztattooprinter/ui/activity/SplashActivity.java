@@ -17,7 +17,7 @@ import com.galmedex.eztattooprinter.ui.model.ConfigSingleton;
 import com.galmedex.widget.view.SlantedTextView;
 import com.tencent.mmkv.MMKV;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import base.BaseActivity;
 import imagefilters.AppConstants;
 import logging.Logger;

@@ -39,7 +39,7 @@ import base.BaseActivity;
 import ce.c_2;
 import ce.e_2;
 import app.dialog.TipDialog;
-import f.y0_2;
+import androidx.annotation.RequiresApi;
 import transform.ChannelTable;
 import transform.MeshTable;
 import stickers.DrawableSticker;
@@ -57,7 +57,7 @@ import java.util.concurrent.CompletableFuture;
 /**
  * 3D预览界面
  */
-@y0_2(api = Build.VERSION_CODES.N)
+@RequiresApi(api = Build.VERSION_CODES.N)
 public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
 
     /**

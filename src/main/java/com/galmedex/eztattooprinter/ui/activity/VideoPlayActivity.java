@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.widget.PlayerView;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 
@@ -225,7 +225,7 @@ public class VideoPlayActivity extends BaseActivity implements
         playerView.setOnPlayListener(this);
     }
 
-    @p0_2
+    @NonNull
     @Override
     public j_2 createStatusBarConfig() {
         return super.createStatusBarConfig().N0(ng.b_2.FLAG_HIDE_BAR);
@@ -276,7 +276,7 @@ public class VideoPlayActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRestoreInstanceState(@p0_2 Bundle savedInstanceState) {
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Replaces the instance read from the intent with the saved one, including the last
         // reported position.
@@ -284,7 +284,7 @@ public class VideoPlayActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSaveInstanceState(@p0_2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(INTENT_KEY_PARAMETERS, parameters);
     }

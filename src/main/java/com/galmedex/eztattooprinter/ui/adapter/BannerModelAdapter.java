@@ -28,8 +28,8 @@ import com.chad.library.adapter4.BaseSingleItemAdapter;
 import com.chad.library.adapter4.fullspan.FullSpanAdapterType;
 import logging.Logger;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

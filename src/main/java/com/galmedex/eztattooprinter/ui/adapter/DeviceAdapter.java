@@ -11,7 +11,7 @@ import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.model.DeviceModel;
 import com.tencent.mmkv.MMKV;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import adapter.AppAdapter;
 

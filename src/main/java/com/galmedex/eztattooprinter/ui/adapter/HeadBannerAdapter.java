@@ -17,8 +17,8 @@ import com.chad.library.adapter4.BaseSingleItemAdapter;
 import com.chad.library.adapter4.fullspan.FullSpanAdapterType;
 import widget.BannerIndicator;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

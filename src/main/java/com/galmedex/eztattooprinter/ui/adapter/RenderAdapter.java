@@ -22,8 +22,8 @@ import imagefilters.FilterFactory;
 import imagefilters.ImageFilters;
 import logging.Logger;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;

@@ -12,8 +12,8 @@ import compat.ContextHelper;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 //底部列表
 public class ResourcesBottomAdapter extends BaseQuickAdapter<ResourcesBottomModel, QuickViewHolder> {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galmedex.eztattooprinter.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import adapter.AppAdapter;
 import base.BaseAdapter;

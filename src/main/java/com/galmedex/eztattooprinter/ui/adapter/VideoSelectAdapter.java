@@ -13,7 +13,7 @@ import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.activity.VideoSelectActivity;
 import com.galmedex.eztattooprinter.widget.PlayerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

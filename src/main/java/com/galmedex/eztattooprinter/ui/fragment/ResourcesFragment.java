@@ -39,7 +39,7 @@ import com.galmedex.eztattooprinter.widget.StatusLayout;
 import ui.common.StatusHost;
 
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import base.BaseActivity;
 import base.BaseFragment;

@@ -48,7 +48,7 @@ import base.BluetoothRequest;
 
 import app.dialog.MessageDialog;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import util.AnimStyles;
 
@@ -349,12 +349,12 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         return statusLayout;
     }
 
-    @p0_2
+    @NonNull
     public final LoadMoreAdapter createAdapter() {
         LoadMoreAdapter adapter = createDefaultAdapter();
         adapter.addLoadStateListener(new LoadStateAdapter.LoadStateListener() {
             @Override
-            public void loadState(@p0_2 LoadState from, @p0_2 LoadState to) {
+            public void loadState(@NonNull LoadState from, @NonNull LoadState to) {
 
             }
         });
@@ -362,7 +362,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
         return adapter;
     }
 
-    @p0_2
+    @NonNull
     public final LoadMoreAdapter createDefaultAdapter() {
         LoadMoreAdapter adapter = new LoadMoreAdapter();
         // Load-more callbacks. a() returns true only while no pull refresh is running, so both

@@ -45,7 +45,7 @@ import com.galmedex.eztattooprinter.ui.model.PageInfo;
 import com.galmedex.eztattooprinter.ui.model.ResourceModel;
 import com.galmedex.eztattooprinter.widget.StatusLayout;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,13 +86,13 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
     public QuickAdapterHelper adapterManager;
     public ResourceModel resourceModel;
 
-    @p0_2
+    @NonNull
     public final LoadMoreAdapter createLoadMoreAdapter() {
         LoadMoreAdapter loadMoreAdapter = createLoadMoreListenerAdapter();
 
         loadMoreAdapter.addLoadStateListener(new LoadStateAdapter.LoadStateListener() {
             @Override
-            public void loadState(@p0_2 LoadState oldState, @p0_2 LoadState newState) {
+            public void loadState(@NonNull LoadState oldState, @NonNull LoadState newState) {
 
             }
         });
@@ -102,7 +102,7 @@ public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
         return loadMoreAdapter;
     }
 
-    @p0_2
+    @NonNull
     public final LoadMoreAdapter createLoadMoreListenerAdapter() {
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter();
         // Both the retry and load callbacks go through reloadPage, so any change to page loading

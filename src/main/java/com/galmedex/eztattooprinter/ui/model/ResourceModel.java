@@ -3,7 +3,7 @@ package com.galmedex.eztattooprinter.ui.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ResourceModel implements Parcelable, Comparable<ResourceModel> {
   public ResourceModel(Parcel in) {

@@ -1,6 +1,6 @@
 package com.galmedex.eztattooprinter.ui.model;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 public class ResourcesBottomModel {
 
