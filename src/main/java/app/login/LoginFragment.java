@@ -631,7 +631,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
             return; // 避免空指针异常
         }
 
-        fh.k_2.o(Gravity.BOTTOM | Gravity.CENTER, 0, 400, 0, 0);
+        com.hjq.toast.Toaster.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 400, 0, 0);
 
         // 显示 Toast
         toast(text);

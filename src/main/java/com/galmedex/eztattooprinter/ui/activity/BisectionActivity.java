@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hjq.bar.TitleBar;
-import com.hjq.bar.a_2;
 
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.adapter.BisectionImageAdapter;
@@ -250,7 +249,7 @@ public class BisectionActivity extends base.BaseActivity {
 
     @Override
     public void onRightClick(TitleBar titleBar) {
-        a_2.b(this, titleBar);
+        super.onRightClick(titleBar);
 
         ArrayList<String> pathList = new ArrayList<>();
         // Every piece is saved under its own index, so the order of the paths matches the grid
