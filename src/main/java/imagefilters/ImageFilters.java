@@ -42,10 +42,10 @@ public class ImageFilters {
         Mat mat = new Mat();
         Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.cvtColor(mat,mat,1);
+        Imgproc.cvtColor(mat,mat,Imgproc.COLOR_RGBA2RGB);
 
         Mat dst = new Mat();
-        Imgproc.cvtColor(mat,dst, 6);
+        Imgproc.cvtColor(mat,dst, Imgproc.COLOR_BGR2GRAY);
 
         Mat out = new Mat();
 
@@ -67,7 +67,7 @@ public class ImageFilters {
 
 
         Mat dst = new Mat();
-        Imgproc.cvtColor(mat,dst, 1);
+        Imgproc.cvtColor(mat,dst, Imgproc.COLOR_RGBA2RGB);
 
 
         Mat out = new Mat();
@@ -87,7 +87,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap,mat,false);
 
         Mat dst = new Mat();
-        Imgproc.cvtColor(mat,dst, 6);
+        Imgproc.cvtColor(mat,dst, Imgproc.COLOR_BGR2GRAY);
 
         Mat out = new Mat();
         CLAHE clahe = Imgproc.createCLAHE();
@@ -145,7 +145,7 @@ public class ImageFilters {
         Core.merge(channels,out);
 
         Mat rgb_out = new Mat();
-        Imgproc.cvtColor(out,rgb_out, 6);
+        Imgproc.cvtColor(out,rgb_out, Imgproc.COLOR_BGR2GRAY);
 
 
 
@@ -166,7 +166,7 @@ public class ImageFilters {
         Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.cvtColor(mat,mat,6);
+        Imgproc.cvtColor(mat,mat,Imgproc.COLOR_BGR2GRAY);
 
         Mat m0 = new Mat();
 
@@ -195,7 +195,7 @@ public class ImageFilters {
 
 
         Mat gray = new Mat();
-        Imgproc.cvtColor(mat,gray,6);
+        Imgproc.cvtColor(mat,gray,Imgproc.COLOR_BGR2GRAY);
 
         Mat m0 = new Mat();
         Imgproc.threshold(gray,m0,0,255,9);
@@ -224,7 +224,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap,mat,false);
 
 
-        Imgproc.cvtColor(mat,mat,6);
+        Imgproc.cvtColor(mat,mat,Imgproc.COLOR_BGR2GRAY);
 
         Mat m = new Mat();
 
@@ -258,7 +258,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap,mat,false);
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat,m, 41);
+        Imgproc.cvtColor(mat,m, Imgproc.COLOR_RGB2HSV);
 
         ArrayList<Mat> hsv_ = new ArrayList<>();
 
@@ -280,7 +280,7 @@ public class ImageFilters {
 
         Core.merge(hsv_out,out_2);
         Mat m2 = new Mat();
-        Imgproc.cvtColor(out_2,m2, 55);
+        Imgproc.cvtColor(out_2,m2, Imgproc.COLOR_HSV2RGB);
 
 
 
@@ -300,7 +300,7 @@ public class ImageFilters {
 
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat,m,11);
+        Imgproc.cvtColor(mat,m,Imgproc.COLOR_RGBA2GRAY);
 
         Imgproc.equalizeHist(m,m);
 
@@ -317,7 +317,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap, mat, false);
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat,m,6);
+        Imgproc.cvtColor(mat,m,Imgproc.COLOR_BGR2GRAY);
 
 
         Mat blurred = new Mat();
@@ -328,7 +328,7 @@ public class ImageFilters {
         Imgproc.Canny(blurred,canny_edges,10,50);
 
         Mat out = new Mat();
-        Imgproc.cvtColor(canny_edges,out,9);
+        Imgproc.cvtColor(canny_edges,out,Imgproc.COLOR_GRAY2RGBA);
 
 
         Bitmap bitmap_out = Bitmap.createBitmap(out.cols(),out.rows(),Bitmap.Config.ARGB_8888);
@@ -372,7 +372,7 @@ public class ImageFilters {
 
         Mat m = new Mat();
 
-        Imgproc.cvtColor(mat, m, 1);
+        Imgproc.cvtColor(mat, m, Imgproc.COLOR_RGBA2RGB);
 
 
         Mat dst = new Mat();
@@ -395,14 +395,14 @@ public class ImageFilters {
 
         Mat m = new Mat();
 
-        Imgproc.cvtColor(mat, m, 1);
+        Imgproc.cvtColor(mat, m, Imgproc.COLOR_RGBA2RGB);
 
 
 
         Mat blurred = new Mat();
         Mat converted = new Mat();
 
-        Imgproc.cvtColor(m, blurred, 7);
+        Imgproc.cvtColor(m, blurred, Imgproc.COLOR_RGB2GRAY);
         Imgproc.threshold(blurred,converted,254.0,255.0,0);
         Imgproc.dilate(converted,converted, Imgproc.getStructuringElement(0,new Size(20,20)));
 
@@ -472,7 +472,7 @@ public class ImageFilters {
         Mat mat = new Mat();
         Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.cvtColor(mat,mat, 1);
+        Imgproc.cvtColor(mat,mat, Imgproc.COLOR_RGBA2RGB);
 
         Mat kernel = new Mat(3, 3 ,5);
 
@@ -537,7 +537,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap, mat, false);
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat, m, 6);
+        Imgproc.cvtColor(mat, m, Imgproc.COLOR_BGR2GRAY);
 
 
         Mat equalized_mat = new Mat();
@@ -590,7 +590,7 @@ public class ImageFilters {
 
 
         Mat m1 = new Mat();
-        Imgproc.cvtColor(m, m1, 6);
+        Imgproc.cvtColor(m, m1, Imgproc.COLOR_BGR2GRAY);
 
         Mat eq = new Mat();
 
@@ -613,7 +613,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap,mat,false);
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat,m,40);
+        Imgproc.cvtColor(mat,m,Imgproc.COLOR_BGR2HSV);
 
 
 
@@ -631,7 +631,7 @@ public class ImageFilters {
 
 
         Mat out = new Mat();
-        Imgproc.cvtColor(m,out,54);
+        Imgproc.cvtColor(m,out,Imgproc.COLOR_HSV2BGR);
 
         Bitmap bitmap_out = Bitmap.createBitmap(out.cols(), out.rows(), Bitmap.Config.ARGB_8888);
 
@@ -650,7 +650,7 @@ public class ImageFilters {
 
         Mat hsv_mat = new Mat();
 
-        Imgproc.cvtColor(mat,hsv_mat, 40);
+        Imgproc.cvtColor(mat,hsv_mat, Imgproc.COLOR_BGR2HSV);
 
 
         ArrayList<Mat> hsv_channels = new ArrayList<>();
@@ -670,7 +670,7 @@ public class ImageFilters {
         Core.merge(hsv_channels,hsv_mat);
 
         Mat rgb_mat = new Mat();
-        Imgproc.cvtColor(hsv_mat, rgb_mat, 54);
+        Imgproc.cvtColor(hsv_mat, rgb_mat, Imgproc.COLOR_HSV2BGR);
 
 
         Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.cols(), rgb_mat.rows(), Bitmap.Config.ARGB_8888);
@@ -692,7 +692,7 @@ public class ImageFilters {
 
         Mat hsv_mat = new Mat();
 
-        Imgproc.cvtColor(mat,hsv_mat, 44);
+        Imgproc.cvtColor(mat,hsv_mat, Imgproc.COLOR_BGR2Lab);
 
 
         ArrayList<Mat> ycrcb_channels = new ArrayList<>();
@@ -708,7 +708,7 @@ public class ImageFilters {
         Core.merge(ycrcb_channels,hsv_mat);
 
         Mat rgb_mat = new Mat();
-        Imgproc.cvtColor( hsv_mat,rgb_mat, 56);
+        Imgproc.cvtColor( hsv_mat,rgb_mat, Imgproc.COLOR_Lab2BGR);
 
 
         Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.cols(), rgb_mat.rows(), Bitmap.Config.ARGB_8888);
@@ -725,7 +725,7 @@ public class ImageFilters {
 
         Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.cvtColor(mat,mat, 6);
+        Imgproc.cvtColor(mat,mat, Imgproc.COLOR_BGR2GRAY);
 
         //Putative edges
         Mat m_0 = new Mat();
@@ -781,7 +781,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap,mat,false);
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat,m,6);
+        Imgproc.cvtColor(mat,m,Imgproc.COLOR_BGR2GRAY);
 
         int kernel_size = 3;
         int kernel_shape = 0;
@@ -922,7 +922,7 @@ public class ImageFilters {
 
         Mat m = new Mat();
 
-        Imgproc.cvtColor(mat,m, 6);
+        Imgproc.cvtColor(mat,m, Imgproc.COLOR_BGR2GRAY);
 
         int layers = 5;
 
@@ -1007,7 +1007,7 @@ public class ImageFilters {
 
         Mat mat =  new Mat();
 
-        Imgproc.cvtColor(in_mat, mat, 44);
+        Imgproc.cvtColor(in_mat, mat, Imgproc.COLOR_BGR2Lab);
 
         ArrayList<Mat> yuv_channels = new ArrayList<>();
         Core.split(mat,yuv_channels);
@@ -1026,7 +1026,7 @@ public class ImageFilters {
 
         Core.merge(yuv_channels,mat);
 
-        Imgproc.cvtColor(mat,mat, 56);
+        Imgproc.cvtColor(mat,mat, Imgproc.COLOR_Lab2BGR);
 
 
         return mat;

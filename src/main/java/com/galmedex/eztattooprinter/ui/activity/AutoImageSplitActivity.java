@@ -149,7 +149,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
         Mat dst = new Mat();
         Mat src = MatUtils.bitmapToMat(filePath, -1);
         // Both dimensions are multiplied by the same scale, so the tile keeps its aspect.
-        Imgproc.resize(src, dst, new Size(src.cols() * scale, src.rows() * scale), 0.0, 0.0, 2);
+        Imgproc.resize(src, dst, new Size(src.cols() * scale, src.rows() * scale), 0.0, 0.0, Imgproc.INTER_CUBIC);
         Bitmap result = MatUtils.matToBitmap(dst);
         src.release();
         dst.release();

@@ -452,14 +452,14 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
         this.isConnecting = true;
         this.loadingView.restart();
         // The refresh button is GONE while scanning and VISIBLE again in onScanStopped.
-        this.refreshButton.setVisibility(8);
+        this.refreshButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onScanStopped() {
         this.isConnecting = false;
         this.loadingView.stopSpinning();
-        this.refreshButton.setVisibility(0);
+        this.refreshButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -573,10 +573,10 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         intent.putExtra("id", id);
         intent.putExtra(EXTRA_TYPE, 0);
         intent.putExtra(EXTRA_FILE_PATH, filePath);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity
+        // Intent.FLAG_ACTIVITY_NEW_TASK is needed when starting an activity
         // from a non-Activity context.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -591,7 +591,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         intent.putExtra(EXTRA_WIDTH_MM, paperWidthMM);
         intent.putExtra(EXTRA_HEIGHT_MM, paperHeightMM);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -606,7 +606,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         // to true.
         intent.putExtra(EXTRA_MHTQ3_ISA3, paperCode);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -621,7 +621,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         intent.putExtra(EXTRA_FILE_PATH, filePath);
         intent.putExtra(EXTRA_BITMAPS, listBitmapRes);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -1244,7 +1244,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                 // The spirit button toggles the picker. A press while the picker is visible falls
                 // through and closes it, just like the OK button.
                 if (this.gearSpiritLayout.getVisibility() != 0) {
-                    this.gearSpiritLayout.setVisibility(0);
+                    this.gearSpiritLayout.setVisibility(View.VISIBLE);
                     this.bottomLayout.setVisibility(View.GONE);
                     return;
                 }

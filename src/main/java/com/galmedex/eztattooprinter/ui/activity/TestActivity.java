@@ -224,7 +224,7 @@ public class TestActivity extends BaseActivity {
         }
 
         // 灰度图转回三通道
-        Imgproc.cvtColor(dithered, dithered, 8);
+        Imgproc.cvtColor(dithered, dithered, Imgproc.COLOR_GRAY2BGR);
         return dithered;
     }
 

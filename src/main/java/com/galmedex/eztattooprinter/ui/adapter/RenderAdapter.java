@@ -182,7 +182,7 @@ public class RenderAdapter extends BaseQuickAdapter<RenderModel, QuickViewHolder
                 Mat gray = new Mat();
                 Utils.bitmapToMat(bmp, inMat,false);
                 Imgproc.cvtColor(inMat, gray, Imgproc.COLOR_RGBA2GRAY);
-                Mat sharpenKernel = Imgproc.getStructuringElement(1, new Size(1.8f, 1.8f));
+                Mat sharpenKernel = Imgproc.getStructuringElement(Imgproc.MORPH_CROSS, new Size(1.8f, 1.8f));
                 Mat sharpenedImage = new Mat();
                 Imgproc.erode(gray, sharpenedImage, sharpenKernel);
 
