@@ -17,14 +17,14 @@ import com.galmedex.widget.layout.SettingBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_setting. Each field is final and refers to a view inside
  * rootView, as resolved by bind.
  */
-public final class ActivitySettingBinding implements b_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -134,79 +134,79 @@ public final class ActivitySettingBinding implements b_2 {
     // both absent, only appIconIv is reported.
     missingId: {
       id = R.id.appIconIv;
-      AppCompatImageView appIconIv = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView appIconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIconIv == null) {
         break missingId;
       }
 
       id = R.id.appVersionIv;
-      AppCompatTextView appVersionIv = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView appVersionIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionIv == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
-      ShapeButton loginBtn = (ShapeButton) c_2.a(rootView, id);
+      ShapeButton loginBtn = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.ly_about_us;
-      ConstraintLayout lyAboutUs = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout lyAboutUs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyAboutUs == null) {
         break missingId;
       }
 
       id = R.id.ly_outLogin;
-      FrameLayout lyOutLogin = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout lyOutLogin = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyOutLogin == null) {
         break missingId;
       }
 
       id = R.id.ly_setting;
-      ConstraintLayout lySetting = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout lySetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySetting == null) {
         break missingId;
       }
 
       id = R.id.sb_about_us;
-      SettingBar sbAboutUs = (SettingBar) c_2.a(rootView, id);
+      SettingBar sbAboutUs = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (sbAboutUs == null) {
         break missingId;
       }
 
       id = R.id.sb_delete_account;
-      SettingBar sbDeleteAccount = (SettingBar) c_2.a(rootView, id);
+      SettingBar sbDeleteAccount = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (sbDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.sb_privacy_policy;
-      SettingBar sbPrivacyPolicy = (SettingBar) c_2.a(rootView, id);
+      SettingBar sbPrivacyPolicy = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (sbPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.sb_user_agreement;
-      SettingBar sbUserAgreement = (SettingBar) c_2.a(rootView, id);
+      SettingBar sbUserAgreement = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (sbUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TitleBar toolbar = (TitleBar) c_2.a(rootView, id);
+      TitleBar toolbar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      NestedScrollWebView webview = (NestedScrollWebView) c_2.a(rootView, id);
+      NestedScrollWebView webview = (NestedScrollWebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.galmedex.eztattooprinter.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_tuku. The root must be a ConstraintLayout.
  */
-public final class ActivityTukuBinding implements b_2 {
+public final class ActivityTukuBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ActivityTukuBinding implements b_2 {
     // in the exception.
     missingId: {
       id = R.id.recycler_tuku;
-      RecyclerView recyclerTuku = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerTuku = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTuku == null) {
         break missingId;
       }
 
       id = R.id.title_tuku;
-      TitleBar titleTuku = (TitleBar) c_2.a(rootView, id);
+      TitleBar titleTuku = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleTuku == null) {
         break missingId;
       }

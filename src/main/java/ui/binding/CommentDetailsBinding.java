@@ -17,14 +17,14 @@ import com.galmedex.eztattooprinter.widget.XCollapsingToolbarLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_comment_details. sendLayout is a nested EmotionBarBinding rather than a
  * plain view, so its children are reached through it, for example sendLayout.buttonSend.
  */
-public final class CommentDetailsBinding implements b_2 {
+public final class CommentDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -120,25 +120,25 @@ public final class CommentDetailsBinding implements b_2 {
     // Each lookup sets id first, so a break leaves id naming the first missing view in this order.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = c_2.a(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.avatarIv;
-      AppCompatImageView avatarIv = c_2.a(rootView, id);
+      AppCompatImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.commentExpandableListView;
-      RecyclerView commentExpandableListView = c_2.a(rootView, id);
+      RecyclerView commentExpandableListView = ViewBindings.findChildViewById(rootView, id);
       if (commentExpandableListView == null) {
         break missingId;
       }
 
       id = R.id.commentTv;
-      AppCompatTextView commentTv = c_2.a(rootView, id);
+      AppCompatTextView commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }
@@ -149,31 +149,31 @@ public final class CommentDetailsBinding implements b_2 {
       FrameLayout rootFrame = (FrameLayout) rootView;
 
       id = R.id.ctl_home_bar;
-      XCollapsingToolbarLayout ctlHomeBar = c_2.a(rootView, id);
+      XCollapsingToolbarLayout ctlHomeBar = ViewBindings.findChildViewById(rootView, id);
       if (ctlHomeBar == null) {
         break missingId;
       }
 
       id = R.id.imageListView;
-      RecyclerView imageListView = c_2.a(rootView, id);
+      RecyclerView imageListView = ViewBindings.findChildViewById(rootView, id);
       if (imageListView == null) {
         break missingId;
       }
 
       id = R.id.lineView2;
-      View lineView2 = c_2.a(rootView, id);
+      View lineView2 = ViewBindings.findChildViewById(rootView, id);
       if (lineView2 == null) {
         break missingId;
       }
 
       id = R.id.messageTv;
-      ExpandableTextView messageTv = c_2.a(rootView, id);
+      ExpandableTextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.releaseTimeTv;
-      AppCompatTextView releaseTimeTv = c_2.a(rootView, id);
+      AppCompatTextView releaseTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (releaseTimeTv == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class CommentDetailsBinding implements b_2 {
       id = R.id.sendLayout;
       // The include is first checked as a plain View, so a missing include is reported with this
       // layout's ID.
-      View sendLayout = c_2.a(rootView, id);
+      View sendLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendLayout == null) {
         break missingId;
       }
@@ -191,13 +191,13 @@ public final class CommentDetailsBinding implements b_2 {
       EmotionBarBinding binding_sendLayout = EmotionBarBinding.bind(sendLayout);
 
       id = R.id.toolbar;
-      TitleBar toolbar = c_2.a(rootView, id);
+      TitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.usernameTv;
-      AppCompatTextView usernameTv = c_2.a(rootView, id);
+      AppCompatTextView usernameTv = ViewBindings.findChildViewById(rootView, id);
       if (usernameTv == null) {
         break missingId;
       }

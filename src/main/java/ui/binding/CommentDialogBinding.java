@@ -12,13 +12,13 @@ import com.galmedex.eztattooprinter.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for comment_dialog_layout: a LinearLayout root holding one button and one edit text.
  */
-public final class CommentDialogBinding implements b_2 {
+public final class CommentDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class CommentDialogBinding implements b_2 {
     // checked before the edit text.
     missingId: {
       id = R.id.dialog_comment_bt;
-      AppCompatButton dialogCommentBt = c_2.a(rootView, id);
+      AppCompatButton dialogCommentBt = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommentBt == null) {
         break missingId;
       }
 
       id = R.id.dialog_comment_et;
-      AppCompatEditText dialogCommentEt = c_2.a(rootView, id);
+      AppCompatEditText dialogCommentEt = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommentEt == null) {
         break missingId;
       }

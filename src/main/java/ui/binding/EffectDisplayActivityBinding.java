@@ -16,14 +16,14 @@ import com.galmedex.eztattooprinter.sticker.StickerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.effect_dispaly_activity. The rootView and parentLayout fields refer
  * to the same object.
  */
-public final class EffectDisplayActivityBinding implements b_2 {
+public final class EffectDisplayActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,55 +128,55 @@ public final class EffectDisplayActivityBinding implements b_2 {
     // footFrontIv is reported.
     missingId: {
       id = R.id.bodyFrontIv;
-      AppCompatImageView bodyFrontIv = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView bodyFrontIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bodyFrontIv == null) {
         break missingId;
       }
 
       id = R.id.bodyReverseIv;
-      AppCompatImageView bodyReverseIv = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView bodyReverseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bodyReverseIv == null) {
         break missingId;
       }
 
       id = R.id.effect_dispaly_photoview;
-      PhotoView effectDispalyPhotoview = (PhotoView) c_2.a(rootView, id);
+      PhotoView effectDispalyPhotoview = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (effectDispalyPhotoview == null) {
         break missingId;
       }
 
       id = R.id.effect_dispaly_sticker;
-      StickerView effectDispalySticker = (StickerView) c_2.a(rootView, id);
+      StickerView effectDispalySticker = (StickerView) ViewBindings.findChildViewById(rootView, id);
       if (effectDispalySticker == null) {
         break missingId;
       }
 
       id = R.id.effectLayout;
-      FrameLayout effectLayout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout effectLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (effectLayout == null) {
         break missingId;
       }
 
       id = R.id.footFrontIv;
-      AppCompatImageView footFrontIv = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView footFrontIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (footFrontIv == null) {
         break missingId;
       }
 
       id = R.id.footReverseIv;
-      AppCompatImageView footReverseIv = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView footReverseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (footReverseIv == null) {
         break missingId;
       }
 
       id = R.id.handFrontIv;
-      AppCompatImageView handFrontIv = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView handFrontIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (handFrontIv == null) {
         break missingId;
       }
 
       id = R.id.handReverseIv;
-      AppCompatImageView handReverseIv = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView handReverseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (handReverseIv == null) {
         break missingId;
       }
@@ -187,13 +187,13 @@ public final class EffectDisplayActivityBinding implements b_2 {
       // The root cast above runs before this lookup. A root that is not a ConstraintLayout
       // therefore throws ClassCastException, even if positionLayout or toolbar is also missing.
       id = R.id.positionLayout;
-      LinearLayout positionLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout positionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (positionLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TitleBar toolbar = (TitleBar) c_2.a(rootView, id);
+      TitleBar toolbar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

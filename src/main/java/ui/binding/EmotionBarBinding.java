@@ -13,14 +13,14 @@ import com.galmedex.eztattooprinter.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_emotion_bar. CommentDetailsBinding.bind also uses it for the sendLayout
  * include, passing the include's root as rootView.
  */
-public final class EmotionBarBinding implements b_2 {
+public final class EmotionBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -81,19 +81,19 @@ public final class EmotionBarBinding implements b_2 {
     // order.
     missingId: {
       id = R.id.buttonSend;
-      ShapeButton buttonSend = c_2.a(rootView, id);
+      ShapeButton buttonSend = ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
       id = R.id.editTextMessage;
-      ShapeEditText editTextMessage = c_2.a(rootView, id);
+      ShapeEditText editTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (editTextMessage == null) {
         break missingId;
       }
 
       id = R.id.holdSpeakBtn;
-      ShapeButton holdSpeakBtn = c_2.a(rootView, id);
+      ShapeButton holdSpeakBtn = ViewBindings.findChildViewById(rootView, id);
       if (holdSpeakBtn == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class EmotionBarBinding implements b_2 {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.voiceIv;
-      AppCompatImageView voiceIv = c_2.a(rootView, id);
+      AppCompatImageView voiceIv = ViewBindings.findChildViewById(rootView, id);
       if (voiceIv == null) {
         break missingId;
       }

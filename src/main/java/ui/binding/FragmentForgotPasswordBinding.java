@@ -14,13 +14,13 @@ import com.galmedex.widget.view.PasswordEditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_forgot_password. The root must be a ConstraintLayout.
  */
-public final class FragmentForgotPasswordBinding implements b_2 {
+public final class FragmentForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -100,43 +100,43 @@ public final class FragmentForgotPasswordBinding implements b_2 {
     // newPasswordEt is reported, because it is checked earlier.
     missingId: {
       id = R.id.forgotPasswordBtn;
-      ShapeButton forgotPasswordBtn = (ShapeButton) c_2.a(rootView, id);
+      ShapeButton forgotPasswordBtn = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordBtn == null) {
         break missingId;
       }
 
       id = R.id.newPasswordEt;
-      PasswordEditText newPasswordEt = (PasswordEditText) c_2.a(rootView, id);
+      PasswordEditText newPasswordEt = (PasswordEditText) ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEt == null) {
         break missingId;
       }
 
       id = R.id.registerAuthCodeEt;
-      AppCompatEditText registerAuthCodeEt = (AppCompatEditText) c_2.a(rootView, id);
+      AppCompatEditText registerAuthCodeEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (registerAuthCodeEt == null) {
         break missingId;
       }
 
       id = R.id.registerAuthCodeLayout;
-      FrameLayout registerAuthCodeLayout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout registerAuthCodeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (registerAuthCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.registerAuthCodeTv;
-      ShapeButton registerAuthCodeTv = (ShapeButton) c_2.a(rootView, id);
+      ShapeButton registerAuthCodeTv = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (registerAuthCodeTv == null) {
         break missingId;
       }
 
       id = R.id.registerConfirmPasswordEt;
-      PasswordEditText registerConfirmPasswordEt = (PasswordEditText) c_2.a(rootView, id);
+      PasswordEditText registerConfirmPasswordEt = (PasswordEditText) ViewBindings.findChildViewById(rootView, id);
       if (registerConfirmPasswordEt == null) {
         break missingId;
       }
 
       id = R.id.usernameEt;
-      AppCompatEditText usernameEt = (AppCompatEditText) c_2.a(rootView, id);
+      AppCompatEditText usernameEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (usernameEt == null) {
         break missingId;
       }

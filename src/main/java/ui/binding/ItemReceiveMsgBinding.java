@@ -12,13 +12,13 @@ import com.galmedex.eztattooprinter.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_receive_msg. The root must be a ConstraintLayout.
  */
-public final class ItemReceiveMsgBinding implements b_2 {
+public final class ItemReceiveMsgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ItemReceiveMsgBinding implements b_2 {
     // lookup came back null.
     missingId: {
       id = R.id.iv_receive_avatar;
-      AppCompatImageView ivReceiveAvatar = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivReceiveAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_receive_msg;
-      AppCompatTextView tvReceiveMsg = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvReceiveMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

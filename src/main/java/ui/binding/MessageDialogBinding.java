@@ -10,13 +10,13 @@ import com.galmedex.eztattooprinter.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for message_dialog. Its root view is the message text view itself, so no children are
  * looked up.
  */
-public final class MessageDialogBinding implements b_2 {
+public final class MessageDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 

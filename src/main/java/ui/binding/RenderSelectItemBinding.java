@@ -13,14 +13,14 @@ import com.galmedex.eztattooprinter.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.render_select_item. The rootView and parentContainer fields always
  * refer to the same object.
  */
-public final class RenderSelectItemBinding implements b_2 {
+public final class RenderSelectItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,19 +86,19 @@ public final class RenderSelectItemBinding implements b_2 {
       // The exception names the first id whose lookup came back null, in the order iv_rendering,
       // progressbar, tv_rendering.
       id = R.id.iv_rendering;
-      AppCompatImageView renderingIv = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView renderingIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (renderingIv == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.tv_rendering;
-      AppCompatTextView renderingText = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView renderingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (renderingText == null) {
         break missingId;
       }

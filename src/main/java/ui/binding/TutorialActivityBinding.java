@@ -15,14 +15,14 @@ import com.galmedex.eztattooprinter.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds final references to the root and every required child of the tutorial_activity layout. All
  * of them are set once in the constructor and never change.
  */
-public final class TutorialActivityBinding implements b_2 {
+public final class TutorialActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -172,127 +172,127 @@ public final class TutorialActivityBinding implements b_2 {
     // if several are absent.
     missingId: {
       id = R.id.answerTv1;
-      AppCompatTextView answerTv1 = c_2.a(rootView, id);
+      AppCompatTextView answerTv1 = ViewBindings.findChildViewById(rootView, id);
       if (answerTv1 == null) {
         break missingId;
       }
 
       id = R.id.answerTv2;
-      AppCompatTextView answerTv2 = c_2.a(rootView, id);
+      AppCompatTextView answerTv2 = ViewBindings.findChildViewById(rootView, id);
       if (answerTv2 == null) {
         break missingId;
       }
 
       id = R.id.answerTv3;
-      AppCompatTextView answerTv3 = c_2.a(rootView, id);
+      AppCompatTextView answerTv3 = ViewBindings.findChildViewById(rootView, id);
       if (answerTv3 == null) {
         break missingId;
       }
 
       id = R.id.answerTv4;
-      AppCompatTextView answerTv4 = c_2.a(rootView, id);
+      AppCompatTextView answerTv4 = ViewBindings.findChildViewById(rootView, id);
       if (answerTv4 == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      ConstraintLayout layout1 = c_2.a(rootView, id);
+      ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      RelativeLayout layout2 = c_2.a(rootView, id);
+      RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.macCopyLinkBtn;
-      ShapeButton macCopyLinkBtn = c_2.a(rootView, id);
+      ShapeButton macCopyLinkBtn = ViewBindings.findChildViewById(rootView, id);
       if (macCopyLinkBtn == null) {
         break missingId;
       }
 
       id = R.id.macDriverLinkTv;
-      AppCompatTextView macDriverLinkTv = c_2.a(rootView, id);
+      AppCompatTextView macDriverLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (macDriverLinkTv == null) {
         break missingId;
       }
 
       id = R.id.macDriverTv;
-      AppCompatTextView macDriverTv = c_2.a(rootView, id);
+      AppCompatTextView macDriverTv = ViewBindings.findChildViewById(rootView, id);
       if (macDriverTv == null) {
         break missingId;
       }
 
       id = R.id.macWatchVideoBtn;
-      ShapeButton macWatchVideoBtn = c_2.a(rootView, id);
+      ShapeButton macWatchVideoBtn = ViewBindings.findChildViewById(rootView, id);
       if (macWatchVideoBtn == null) {
         break missingId;
       }
 
       id = R.id.pdfView;
-      PDFView pdfView = c_2.a(rootView, id);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.questionTv1;
-      AppCompatTextView questionTv1 = c_2.a(rootView, id);
+      AppCompatTextView questionTv1 = ViewBindings.findChildViewById(rootView, id);
       if (questionTv1 == null) {
         break missingId;
       }
 
       id = R.id.questionTv2;
-      AppCompatTextView questionTv2 = c_2.a(rootView, id);
+      AppCompatTextView questionTv2 = ViewBindings.findChildViewById(rootView, id);
       if (questionTv2 == null) {
         break missingId;
       }
 
       id = R.id.questionTv3;
-      AppCompatTextView questionTv3 = c_2.a(rootView, id);
+      AppCompatTextView questionTv3 = ViewBindings.findChildViewById(rootView, id);
       if (questionTv3 == null) {
         break missingId;
       }
 
       id = R.id.questionTv4;
-      AppCompatTextView questionTv4 = c_2.a(rootView, id);
+      AppCompatTextView questionTv4 = ViewBindings.findChildViewById(rootView, id);
       if (questionTv4 == null) {
         break missingId;
       }
 
       id = R.id.space;
-      View space = c_2.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.windowsCopyLinkBtn;
-      ShapeButton windowsCopyLinkBtn = c_2.a(rootView, id);
+      ShapeButton windowsCopyLinkBtn = ViewBindings.findChildViewById(rootView, id);
       if (windowsCopyLinkBtn == null) {
         break missingId;
       }
 
       id = R.id.windowsDriverLinkTv;
-      AppCompatTextView windowsDriverLinkTv = c_2.a(rootView, id);
+      AppCompatTextView windowsDriverLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (windowsDriverLinkTv == null) {
         break missingId;
       }
 
       id = R.id.windowsDriverTv;
-      AppCompatTextView windowsDriverTv = c_2.a(rootView, id);
+      AppCompatTextView windowsDriverTv = ViewBindings.findChildViewById(rootView, id);
       if (windowsDriverTv == null) {
         break missingId;
       }
 
       id = R.id.windowsWatchVideoBtn;
-      ShapeButton windowsWatchVideoBtn = c_2.a(rootView, id);
+      ShapeButton windowsWatchVideoBtn = ViewBindings.findChildViewById(rootView, id);
       if (windowsWatchVideoBtn == null) {
         break missingId;
       }

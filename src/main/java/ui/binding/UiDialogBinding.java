@@ -13,14 +13,14 @@ import com.galmedex.widget.view.SmartTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ui_dialog: a CardView root with a container, title, cancel and confirm texts, and a
  * line view.
  */
-public final class UiDialogBinding implements b_2 {
+public final class UiDialogBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -81,31 +81,31 @@ public final class UiDialogBinding implements b_2 {
     // search with id naming that view.
     missingId: {
       id = R.id.ll_ui_container;
-      LinearLayout llUiContainer = c_2.a(rootView, id);
+      LinearLayout llUiContainer = ViewBindings.findChildViewById(rootView, id);
       if (llUiContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_cancel;
-      SmartTextView tvUiCancel = c_2.a(rootView, id);
+      SmartTextView tvUiCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvUiCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_confirm;
-      AppCompatTextView tvUiConfirm = c_2.a(rootView, id);
+      AppCompatTextView tvUiConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvUiConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_title;
-      SmartTextView tvUiTitle = c_2.a(rootView, id);
+      SmartTextView tvUiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUiTitle == null) {
         break missingId;
       }
 
       id = R.id.v_ui_line;
-      View vUiLine = c_2.a(rootView, id);
+      View vUiLine = ViewBindings.findChildViewById(rootView, id);
       if (vUiLine == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.galmedex.widget.view.SmartTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.widget_status_layout. Unlike the other bindings here, the root is a
  * NestedLinearLayout.
  */
-public final class WidgetStatusLayoutBinding implements b_2 {
+public final class WidgetStatusLayoutBinding implements ViewBinding {
   @NonNull
   public final NestedLinearLayout rootView;
 
@@ -79,19 +79,19 @@ public final class WidgetStatusLayoutBinding implements b_2 {
     // text.
     missingId: {
       id = R.id.iv_status_icon;
-      LottieAnimationView statusIcon = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView statusIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_status_retry;
-      ShapeButton statusRetryBtn = (ShapeButton) c_2.a(rootView, id);
+      ShapeButton statusRetryBtn = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (statusRetryBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_status_text;
-      SmartTextView statusText = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView statusText = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_activity_container; the root view serves as both rootLayout and rlContent.
  */
-public final class ActivityContainerBinding implements b_2 {
+public final class ActivityContainerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
@@ -67,7 +67,7 @@ public final class ActivityContainerBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.lib.picture_selector.widget.MediumBoldTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_album_folder_item: cover image, folder name and select tag under a RelativeLayout root.
  */
-public final class AlbumFolderItemBinding implements b_2 {
+public final class AlbumFolderItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
@@ -74,19 +74,19 @@ public final class AlbumFolderItemBinding implements b_2 {
     // Lookups run in a fixed order and stop at the first null, so only that id is reported.
     missingId: {
       id = R.id.first_image;
-      ImageView firstImage = (ImageView) c_2.a(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.tv_folder_name;
-      MediumBoldTextView folderName = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView folderName = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (folderName == null) {
         break missingId;
       }
 
       id = R.id.tv_select_tag;
-      TextView selectTag = (TextView) c_2.a(rootView, id);
+      TextView selectTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectTag == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
+import androidx.viewbinding.ViewBinding;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_alert_dialog, which has no child lookups; both fields refer to the root.
  */
-public final class AlertDialogBinding implements b_2 {
+public final class AlertDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -8,15 +8,15 @@ import android.widget.CheckBox;
 import com.lib.picture_selector.widget.MediumBoldTextView;
 
 import androidx.annotation.NonNull;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_bottom_nav_bar, whose views are inflated straight into a caller-supplied parent;
  * rootView is that parent.
  */
-public final class BottomNavBarBinding implements b_2 {
+public final class BottomNavBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -62,19 +62,19 @@ public final class BottomNavBarBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.cb_original;
-      CheckBox cbOriginal = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbOriginal = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbOriginal == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_editor;
-      MediumBoldTextView psTvEditor = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView psTvEditor = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvEditor == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_preview;
-      MediumBoldTextView psTvPreview = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView psTvPreview = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvPreview == null) {
         break missingId;
       }

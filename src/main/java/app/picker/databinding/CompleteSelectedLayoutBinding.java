@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import com.lib.picture_selector.widget.MediumBoldTextView;
 
 import androidx.annotation.NonNull;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_complete_selected_layout, inflated directly into the caller's parent; rootView is that
  * parent.
  */
-public final class CompleteSelectedLayoutBinding implements b_2 {
+public final class CompleteSelectedLayoutBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -56,13 +56,13 @@ public final class CompleteSelectedLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.ps_tv_complete;
-      MediumBoldTextView psTvComplete = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView psTvComplete = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvComplete == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_select_num;
-      MediumBoldTextView psTvSelectNum = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView psTvSelectNum = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvSelectNum == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_custom_preview_image: a PhotoView inside a FrameLayout root.
  */
-public final class CustomPreviewImageBinding implements b_2 {
+public final class CustomPreviewImageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
@@ -64,7 +64,7 @@ public final class CustomPreviewImageBinding implements b_2 {
     // Only preview_image is looked up; a null result reports that id.
     missingId: {
       id = R.id.preview_image;
-      PhotoView previewImage = (PhotoView) c_2.a(rootView, id);
+      PhotoView previewImage = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_dialog_camera_selected: photo, video and cancel options with divider lines under a
  * RelativeLayout root.
  */
-public final class DialogCameraSelectedBinding implements b_2 {
+public final class DialogCameraSelectedBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
@@ -89,37 +89,37 @@ public final class DialogCameraSelectedBinding implements b_2 {
       id = R.id.bottom_line;
       // Here bottom_line must be a TextView, or the cast throws ClassCastException rather than
       // reporting a missing view.
-      TextView bottomLine = (TextView) c_2.a(rootView, id);
+      TextView bottomLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_cancel;
-      TextView psTvCancel = (TextView) c_2.a(rootView, id);
+      TextView psTvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvCancel == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_photo;
-      TextView psTvPhoto = (TextView) c_2.a(rootView, id);
+      TextView psTvPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvPhoto == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_video;
-      TextView psTvVideo = (TextView) c_2.a(rootView, id);
+      TextView psTvVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvVideo == null) {
         break missingId;
       }
 
       id = R.id.top_line;
-      View topLine = c_2.a(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.video_line;
-      TextView videoLine = (TextView) c_2.a(rootView, id);
+      TextView videoLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoLine == null) {
         break missingId;
       }

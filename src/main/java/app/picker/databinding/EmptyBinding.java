@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
+import androidx.viewbinding.ViewBinding;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_empty, a layout with no child views to look up.
  */
-public final class EmptyBinding implements b_2 {
+public final class EmptyBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

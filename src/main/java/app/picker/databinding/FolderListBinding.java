@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the folder window's views. The root view doubles as rootLayout.
  */
-public final class FolderListBinding implements l4.b_2 {
+public final class FolderListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -72,7 +72,7 @@ public final class FolderListBinding implements l4.b_2 {
     int id;
     missingId: {
       id = com.galmedex.eztattooprinter.R.id.folder_list;
-      RecyclerView folderList = l4.c_2.a(rootView, id);
+      RecyclerView folderList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (folderList == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class FolderListBinding implements l4.b_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = com.galmedex.eztattooprinter.R.id.rootViewBg;
-      View rootViewBg = l4.c_2.a(rootView, id);
+      View rootViewBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rootViewBg == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.round_group;
-      RoundCornerRelativeLayout roundGroup = l4.c_2.a(rootView, id);
+      RoundCornerRelativeLayout roundGroup = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (roundGroup == null) {
         break missingId;
       }

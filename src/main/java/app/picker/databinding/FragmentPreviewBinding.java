@@ -14,15 +14,15 @@ import com.lib.picture_selector.widget.PreviewTitleBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_fragment_preview: title bar, bottom bar, MagicalView, complete-select view, selection
  * labels and a click area under a ConstraintLayout root.
  */
-public final class FragmentPreviewBinding implements b_2 {
+public final class FragmentPreviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -102,43 +102,43 @@ public final class FragmentPreviewBinding implements b_2 {
       // The id is spelled bottom_nar_bar and is shared with FragmentSelectorBinding, where it is
       // cast to BottomNavBar instead.
       id = R.id.bottom_nar_bar;
-      PreviewBottomNavBar bottomNavBar = (PreviewBottomNavBar) c_2.a(rootView, id);
+      PreviewBottomNavBar bottomNavBar = (PreviewBottomNavBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavBar == null) {
         break missingId;
       }
 
       id = R.id.magical;
-      MagicalView magical = (MagicalView) c_2.a(rootView, id);
+      MagicalView magical = (MagicalView) ViewBindings.findChildViewById(rootView, id);
       if (magical == null) {
         break missingId;
       }
 
       id = R.id.ps_complete_select;
-      CompleteSelectView psCompleteSelect = (CompleteSelectView) c_2.a(rootView, id);
+      CompleteSelectView psCompleteSelect = (CompleteSelectView) ViewBindings.findChildViewById(rootView, id);
       if (psCompleteSelect == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_selected;
-      MediumBoldTextView psTvSelected = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView psTvSelected = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvSelected == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_selected_word;
-      MediumBoldTextView psTvSelectedWord = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView psTvSelectedWord = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (psTvSelectedWord == null) {
         break missingId;
       }
 
       id = R.id.select_click_area;
-      View selectClickArea = c_2.a(rootView, id);
+      View selectClickArea = ViewBindings.findChildViewById(rootView, id);
       if (selectClickArea == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      PreviewTitleBar titleBar = (PreviewTitleBar) c_2.a(rootView, id);
+      PreviewTitleBar titleBar = (PreviewTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

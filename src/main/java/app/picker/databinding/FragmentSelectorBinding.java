@@ -14,15 +14,15 @@ import com.lib.picture_selector.widget.TitleBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l4.b_2;
-import l4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galmedex.eztattooprinter.R;
 
 /**
  * Binds ps_fragment_selector: title bar, RecyclerPreloadView, bottom bar, complete-select view and
  * two text labels under a ConstraintLayout root.
  */
-public final class FragmentSelectorBinding implements b_2 {
+public final class FragmentSelectorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -94,37 +94,37 @@ public final class FragmentSelectorBinding implements b_2 {
       id = R.id.bottom_nar_bar;
       // Here bottom_nar_bar must be a BottomNavBar; FragmentPreviewBinding casts the same id to
       // PreviewBottomNavBar.
-      BottomNavBar bottomNavBar = (BottomNavBar) c_2.a(rootView, id);
+      BottomNavBar bottomNavBar = (BottomNavBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavBar == null) {
         break missingId;
       }
 
       id = R.id.ps_complete_select;
-      CompleteSelectView psCompleteSelect = (CompleteSelectView) c_2.a(rootView, id);
+      CompleteSelectView psCompleteSelect = (CompleteSelectView) ViewBindings.findChildViewById(rootView, id);
       if (psCompleteSelect == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerPreloadView recycler = (RecyclerPreloadView) c_2.a(rootView, id);
+      RecyclerPreloadView recycler = (RecyclerPreloadView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_data_time;
-      MediumBoldTextView tvCurrentDataTime = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView tvCurrentDataTime = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentDataTime == null) {
         break missingId;
       }
 
       id = R.id.tv_data_empty;
-      MediumBoldTextView tvDataEmpty = (MediumBoldTextView) c_2.a(rootView, id);
+      MediumBoldTextView tvDataEmpty = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataEmpty == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
  * Holds the title bar's child views. Every field is set once in the constructor and is never null
  * when built through bind.
  */
-public final class TitleBarBinding implements l4.b_2 {
+public final class TitleBarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -97,61 +97,61 @@ public final class TitleBarBinding implements l4.b_2 {
     int id;
     missingId: {
       id = com.galmedex.eztattooprinter.R.id.ps_iv_arrow;
-      ImageView arrowIcon = l4.c_2.a(rootView, id);
+      ImageView arrowIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.ps_iv_delete;
-      ImageView deleteIcon = l4.c_2.a(rootView, id);
+      ImageView deleteIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.ps_iv_left_back;
-      ImageView backIcon = l4.c_2.a(rootView, id);
+      ImageView backIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.ps_rl_album_bg;
-      RelativeLayout albumBgLayout = l4.c_2.a(rootView, id);
+      RelativeLayout albumBgLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (albumBgLayout == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.ps_rl_album_click;
-      View albumClickView = l4.c_2.a(rootView, id);
+      View albumClickView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (albumClickView == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.ps_tv_cancel;
-      MediumBoldTextView cancelText = l4.c_2.a(rootView, id);
+      MediumBoldTextView cancelText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.ps_tv_title;
-      TextView titleText = l4.c_2.a(rootView, id);
+      TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.rl_title_bar;
-      RelativeLayout titleBarLayout = l4.c_2.a(rootView, id);
+      RelativeLayout titleBarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBarLayout == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.title_bar_line;
-      View titleBarLine = l4.c_2.a(rootView, id);
+      View titleBarLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBarLine == null) {
         break missingId;
       }
 
       id = com.galmedex.eztattooprinter.R.id.top_status_bar;
-      View statusBarView = l4.c_2.a(rootView, id);
+      View statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
