@@ -20,7 +20,7 @@ public class ArSceneView extends SceneView {
     }
 
     /** getSession */
-    public Session N() {
+    public Session getSession() {
         return session;
     }
 }

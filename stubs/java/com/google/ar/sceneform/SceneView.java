@@ -6,23 +6,21 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 
-import com.gorisse.thomas.sceneform.environment.c_2;
-
-import xd.w_2;
+import com.gorisse.thomas.sceneform.environment.Environment;
 
 public class SceneView extends SurfaceView {
 
     /** FrameRate */
-    public enum a_2 {
+    public enum FrameRate {
         FULL, HALF, THIRD
     }
 
-    public final w_2 scene = new w_2();
-    public a_2 frameRate = a_2.FULL;
+    public final Scene scene = new Scene();
+    public FrameRate frameRate = FrameRate.FULL;
     public boolean resumed;
     public boolean destroyed;
-    /** The lighting environment (set through kg.e_2). */
-    public c_2 environment = c_2.createDefault();
+    /** The lighting environment (set through com.gorisse.thomas.sceneform.SceneViewKt). */
+    public Environment environment = Environment.createDefault();
 
     public SceneView(Context context) {
         super(context);
@@ -33,27 +31,27 @@ public class SceneView extends SurfaceView {
     }
 
     /** getScene */
-    public w_2 j() {
+    public Scene getScene() {
         return scene;
     }
 
     /** setFrameRateFactor */
-    public void t(a_2 frameRate) {
+    public void setFrameRateFactor(FrameRate frameRate) {
         this.frameRate = frameRate;
     }
 
     /** resume */
-    public void r() {
+    public void resume() {
         resumed = true;
     }
 
     /** pause */
-    public void o() {
+    public void pause() {
         resumed = false;
     }
 
     /** destroy */
-    public void b() {
+    public void destroy() {
         resumed = false;
         destroyed = true;
     }

@@ -8,12 +8,12 @@ public class Material {
     public final Map<String, Object> parameters = new HashMap<>();
 
     /** setBaseColorTexture */
-    public void g(Texture texture) {
+    public void setBaseColorTexture(Texture texture) {
         parameters.put("baseColor", texture);
     }
 
     /** setFloat4(name, color) */
-    public void t(String name, Color color) {
+    public void setFloat4(String name, Color color) {
         parameters.put(name, color);
     }
 }

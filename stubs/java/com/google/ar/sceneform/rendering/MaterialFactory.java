@@ -10,9 +10,9 @@ public final class MaterialFactory {
     }
 
     /** makeOpaqueWithColor */
-    public static CompletableFuture<Material> j(Context context, Color color) {
+    public static CompletableFuture<Material> makeOpaqueWithColor(Context context, Color color) {
         Material material = new Material();
-        material.t("color", color);
+        material.setFloat4("color", color);
         return CompletableFuture.completedFuture(material);
     }
 }

@@ -17,7 +17,7 @@ public class Texture {
     }
 
     /** builder() */
-    public static Builder c() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -27,9 +27,9 @@ public class Texture {
 
     public static class Builder {
         /** usage */
-        public Usage d = Usage.COLOR_MAP;
+        public Usage usage = Usage.COLOR_MAP;
         /** sampler */
-        public Sampler g = Sampler.a().f();
+        public Sampler sampler = Sampler.builder().build();
         private Bitmap bitmap;
 
         public Builder setSource(Bitmap bitmap) {
@@ -37,13 +37,25 @@ public class Texture {
             return this;
         }
 
+        /** setUsage */
+        public Builder setUsage(Usage usage) {
+            this.usage = usage;
+            return this;
+        }
+
+        /** setSampler */
+        public Builder setSampler(Sampler sampler) {
+            this.sampler = sampler;
+            return this;
+        }
+
         /** build(): fails without a source bitmap. */
-        public CompletableFuture<Texture> c() {
+        public CompletableFuture<Texture> build() {
             CompletableFuture<Texture> future = new CompletableFuture<>();
             if (bitmap == null) {
                 future.completeExceptionally(new IllegalStateException("Texture must have a source."));
             } else {
-                future.complete(new Texture(bitmap, g, d));
+                future.complete(new Texture(bitmap, sampler, usage));
             }
             return future;
         }
@@ -61,7 +73,7 @@ public class Texture {
         }
 
         /** builder() */
-        public static Builder a() {
+        public static Builder builder() {
             return new Builder();
         }
 
@@ -93,13 +105,13 @@ public class Texture {
             }
 
             /** setWrapMode */
-            public Builder j(WrapMode wrapMode) {
+            public Builder setWrapMode(WrapMode wrapMode) {
                 this.wrapMode = wrapMode;
                 return this;
             }
 
             /** build() */
-            public Sampler f() {
+            public Sampler build() {
                 return new Sampler(minFilter, magFilter, wrapMode);
             }
         }

@@ -18,21 +18,23 @@ import com.google.ar.core.Anchor;
 import com.google.ar.core.Config;
 import com.google.ar.core.HitResult;
 import com.google.ar.core.Plane;
+import com.google.ar.sceneform.AnchorNode;
 import com.google.ar.sceneform.ArSceneView;
+import com.google.ar.sceneform.Node;
+import com.google.ar.sceneform.Sceneform;
+import com.google.ar.sceneform.math.Quaternion;
+import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.Texture;
-import com.google.ar.sceneform.rendering.a2_2;
-import com.google.ar.sceneform.rendering.l1_2;
+import com.google.ar.sceneform.rendering.ModelRenderable;
+import com.google.ar.sceneform.rendering.RenderableInstance;
+import com.google.ar.sceneform.ux.TransformableNode;
 import com.galmedex.eztattooprinter.R;
-
-import ge.f0_2;
 
 import java.lang.ref.WeakReference;
 
 import base.BaseActivity;
 
-import xd.o_2;
-
-public class ARScene3DPreviewActivity extends BaseActivity implements com.google.ar.sceneform.ux.c_2.f_2 {
+public class ARScene3DPreviewActivity extends BaseActivity implements com.google.ar.sceneform.ux.BaseArFragment.OnTapArPlaneListener {
 
     public static final String TEXTURE_EXTRA = "texture";
     public static final String GENDER_EXTRA = "gender";
@@ -43,9 +45,9 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
      */
     public static Texture pendingTexture;
 
-    public com.google.ar.sceneform.rendering.y1_2 modelRenderable;
+    public com.google.ar.sceneform.rendering.Renderable modelRenderable;
 
-    public com.google.ar.sceneform.ux.a_2 arFragment;
+    public com.google.ar.sceneform.ux.ArFragment arFragment;
 
     public static void start2(Context context, Texture texture) {
         pendingTexture = texture;
@@ -74,57 +76,57 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
         Fragment restored = getSupportFragmentManager().findFragmentById(R.id.arFragment);
         if (restored != null) {
             onFragmentAttached(getSupportFragmentManager(), restored);
-        } else if (xd.y_2.a(this)) {
+        } else if (Sceneform.isSupported(this)) {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("fullscreen", false);
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.arFragment, com.google.ar.sceneform.ux.a_2.class, bundle)
+                    .add(R.id.arFragment, com.google.ar.sceneform.ux.ArFragment.class, bundle)
                     .commit();
         }
     }
 
     @Override
-    public void c1(HitResult hitResult, Plane plane, MotionEvent motionEvent) {
+    public void onTapPlane(HitResult hitResult, Plane plane, MotionEvent motionEvent) {
         // Taps before the model has loaded, or with no texture, only show a toast. loadModel runs
         // only on API 24+, so on older devices every tap stops here.
         if (modelRenderable == null || pendingTexture == null) {
             Toast.makeText(this, "Loading...", Toast.LENGTH_SHORT).show();
             return;
         }
-        final ArSceneView arsView = this.arFragment.Y4();
+        final ArSceneView arsView = this.arFragment.getArSceneView();
         final Anchor anchor = hitResult.createAnchor();
 
-        final o_2 anchorNode = new xd.a_2(anchor);
-        anchorNode.M0(arsView.j());
+        final Node anchorNode = new AnchorNode(anchor);
+        anchorNode.setParent(arsView.getScene());
 
         // The environment loads asynchronously on each tap and is applied in the callback.
-        com.gorisse.thomas.sceneform.environment.d_2.g(HDRLoader.INSTANCE, this, "environments/evening_meadow_2k.hdr", false, LifecycleOwnerKt.getLifecycleScope(this), environment -> applyEnvironment(arsView, environment));
+        com.gorisse.thomas.sceneform.environment.HDREnvironmentKt.loadEnvironmentAsync(HDRLoader.INSTANCE, this, "environments/evening_meadow_2k.hdr", false, LifecycleOwnerKt.getLifecycleScope(this), environment -> applyEnvironment(arsView, environment));
 
         //Add in scene
-        f0_2 node = new f0_2(arFragment.b5());
+        TransformableNode node = new TransformableNode(arFragment.getTransformationSystem());
 
-        node.M0(anchorNode);
+        node.setParent(anchorNode);
         // Fixed placement relative to the anchor: offset (0, -10.5, -20), scale 0.1 on every axis,
         // and a 35 degree turn about the y axis.
-        node.E0(new ce.e_2(0f, -10.5f, -20f));
-        node.G0(new ce.e_2(0.1f, 0.1f, 0.1f));
-        node.F0(ce.c_2.b(new ce.e_2(0f, 1f, 0f), 35f));
-        final a2_2 renderable = node.N0(modelRenderable);
-        renderable.S(true);
+        node.setLocalPosition(new Vector3(0f, -10.5f, -20f));
+        node.setLocalScale(new Vector3(0.1f, 0.1f, 0.1f));
+        node.setLocalRotation(Quaternion.axisAngle(new Vector3(0f, 1f, 0f), 35f));
+        final RenderableInstance renderable = node.setRenderable(modelRenderable);
+        renderable.setShadowCaster(true);
         // Uses the same API 24 gate as loadModel.
         if (Build.VERSION.SDK_INT >= 24) {
             renderable
-                    .B().g(pendingTexture);
+                    .getMaterial().setBaseColorTexture(pendingTexture);
         }
         renderable
-                .m(true)
+                .animate(true)
                 .start();
 
-        node.c1();
+        node.select();
 
-        final Config config = arFragment.Y4().N().getConfig();
+        final Config config = arFragment.getArSceneView().getSession().getConfig();
         config.setLightEstimationMode(Config.LightEstimationMode.AMBIENT_INTENSITY);
-        arFragment.Y4().N().configure(config);
+        arFragment.getArSceneView().getSession().configure(config);
     }
 
     public void loadModel() {
@@ -133,9 +135,9 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
         final WeakReference<ARScene3DPreviewActivity> weakARSceneActivity = new WeakReference<>(this);
 
         if (Build.VERSION.SDK_INT >= 24) {
-            (l1_2.D().x(this, Uri.parse("models/AaUV.glb"), true))
-                    .v(true)
-                    .h()
+            (ModelRenderable.builder().setSource(this, Uri.parse("models/AaUV.glb"), true))
+                    .setIsFilamentGltf(true)
+                    .build()
                     .thenAccept(renderable -> onModelLoaded(weakARSceneActivity, renderable))
                     .exceptionally(this::onModelLoadError);
         }
@@ -143,12 +145,12 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
 
     private void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment) {
         if (fragment.getId() == R.id.arFragment) {
-            arFragment = (com.google.ar.sceneform.ux.a_2) fragment;
-            arFragment.B5(this);
+            arFragment = (com.google.ar.sceneform.ux.ArFragment) fragment;
+            arFragment.setOnTapArPlaneListener(this);
         }
     }
 
-    public static void onModelLoaded(WeakReference<ARScene3DPreviewActivity> weakARSceneActivity, l1_2 modelRenderable) {
+    public static void onModelLoaded(WeakReference<ARScene3DPreviewActivity> weakARSceneActivity, ModelRenderable modelRenderable) {
         final ARScene3DPreviewActivity activity = weakARSceneActivity.get();
         if (activity != null) {
             activity.modelRenderable = modelRenderable;
@@ -164,14 +166,14 @@ public class ARScene3DPreviewActivity extends BaseActivity implements com.google
     }
 
     // Applies the loaded environment while keeping the current light intensity
-    public static kotlin.Unit applyEnvironment(ArSceneView arsView, com.gorisse.thomas.sceneform.environment.c_2 environment) {
+    public static kotlin.Unit applyEnvironment(ArSceneView arsView, com.gorisse.thomas.sceneform.environment.Environment environment) {
         // Read before the swap and written back after it, so replacing the environment keeps the
         // current light intensity.
-        float intensity = kg.e_2.a(arsView).d().getIntensity();
+        float intensity = com.gorisse.thomas.sceneform.SceneViewKt.getEnvironment(arsView).getIndirectLight().getIntensity();
 
-        kg.e_2.c(arsView, new com.gorisse.thomas.sceneform.environment.a_2(environment.h(), environment.d(), null));
+        com.gorisse.thomas.sceneform.SceneViewKt.setEnvironment(arsView, new com.gorisse.thomas.sceneform.environment.HDREnvironment(environment.getSkybox(), environment.getIndirectLight(), null));
 
-        kg.e_2.a(arsView).d().setIntensity(intensity);
+        com.gorisse.thomas.sceneform.SceneViewKt.getEnvironment(arsView).getIndirectLight().setIntensity(intensity);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.ar.sceneform.SceneView;
 import com.google.ar.sceneform.rendering.MaterialFactory;
 import com.google.ar.sceneform.rendering.Texture;
-import com.google.ar.sceneform.rendering.l1_2;
+import com.google.ar.sceneform.rendering.ModelRenderable;
 import com.hjq.bar.TitleBar;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.ui.adapter.ColorAdapter;
@@ -29,8 +29,8 @@ import com.galmedex.eztattooprinter.ui.model.SceneUVModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import transform.ChannelTable;
-import transform.MeshTable;
+import com.google.ar.sceneform.ux.TransformationSystem;
+import com.google.ar.sceneform.ux.FootprintSelectionVisualizer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,13 +43,16 @@ import logging.Logger;
 
 import node.ModelNode;
 
-import xd.w_2;
+import com.google.ar.sceneform.HitTestResult;
+import com.google.ar.sceneform.Scene;
+import com.google.ar.sceneform.math.Quaternion;
+import com.google.ar.sceneform.math.Vector3;
 
 /**
  * CompletableFuture, used to load the model and texture, needs API 24 on Android.
  */
 @RequiresApi(api = 24)
-public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
+public class Scene3DPreviewActivity extends BaseActivity implements Scene.OnPeekTouchListener {
 
 
     public static final String FILE_PATH_KEY = "filePath";
@@ -63,7 +66,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
     public SceneView sceneView;
 
     public ModelNode modelNode;
-    public com.google.ar.sceneform.rendering.y1_2 modelRenderable;
+    public com.google.ar.sceneform.rendering.Renderable modelRenderable;
     public Bitmap bottomBitmap;
     public float[] modelData;
     public RecyclerView colorRecycler;
@@ -72,7 +75,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
     public String gender;
     public Map<Bitmap, float[]> tattooMap;
     public Texture baseTexture;
-    public ChannelTable touchHandler;
+    public TransformationSystem touchHandler;
 
     public static void start(Context context, SceneUVModel mode) {
         sceneModel = mode;
@@ -139,7 +142,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
                 com.google.ar.sceneform.rendering.Color model = new com.google.ar.sceneform.rendering.Color(color);
                 // The chosen colour is written to the material's baseColorFactor, which in glTF
                 // multiplies the base-colour texture.
-                modelNode.Y().B().t("baseColorFactor", model);
+                modelNode.getRenderableInstance().getMaterial().setFloat4("baseColorFactor", model);
                 colorAdapter.setSelectedPosition(position);
             }
         });
@@ -158,17 +161,17 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
 
             @Override
             public void onSuccess(Bitmap result) {
-                Texture.Builder builder = Texture.c();
+                Texture.Builder builder = Texture.builder();
                 // Trilinear minification (LINEAR_MIPMAP_LINEAR) with REPEAT wrapping.
-                builder.g = Texture.Sampler.a()
+                builder.setSampler(Texture.Sampler.builder()
                         .setMinFilter(Texture.Sampler.MinFilter.LINEAR_MIPMAP_LINEAR)
                         .setMagFilter(Texture.Sampler.MagFilter.LINEAR)
-                        .j(Texture.Sampler.WrapMode.REPEAT).f();
+                        .setWrapMode(Texture.Sampler.WrapMode.REPEAT).build());
                 Texture.Builder sourceBuilder = builder.setSource(result);
-                sourceBuilder.d = Texture.Usage.COLOR_MAP;
+                sourceBuilder.setUsage(Texture.Usage.COLOR_MAP);
                 // The texture is built asynchronously; on failure the error is logged, a toast is
                 // shown and null is returned.
-                sourceBuilder.c().thenAccept(multiply -> applyTexture(multiply)).exceptionally(this::onTextureError);
+                sourceBuilder.build().thenAccept(multiply -> applyTexture(multiply)).exceptionally(this::onTextureError);
             }
 
 
@@ -178,7 +181,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
                 setTexture(Scene3DPreviewActivity.this, multiply);
                 // If the model is not loaded yet, onModelLoaded applies the kept texture.
                 if (modelNode != null) {
-                    modelNode.Y().B().g(multiply);
+                    modelNode.getRenderableInstance().getMaterial().setBaseColorTexture(multiply);
                 }
             }
 
@@ -197,19 +200,19 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
     }
 
     public void loadModel() {
-        sceneView.t(SceneView.a_2.FULL);
+        sceneView.setFrameRateFactor(SceneView.FrameRate.FULL);
 
         CompletableFuture<?> manStage =
-                l1_2
-                        .D()
-                        .x(this,
+                ModelRenderable
+                        .builder()
+                        .setSource(this,
                                 Uri.parse("models/AaUV.glb")
                                 , true)
-                        .v(true)
-                        .t(true)
-                        .h();
+                        .setIsFilamentGltf(true)
+                        .setAsyncLoadEnabled(true)
+                        .build();
 
-        CompletableFuture<?> materialCompletableFuture = MaterialFactory.j(
+        CompletableFuture<?> materialCompletableFuture = MaterialFactory.makeOpaqueWithColor(
                 this,
                 new com.google.ar.sceneform.rendering.Color(214.0f, 167.0f, 166.0f)
         );
@@ -229,7 +232,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
             }
             // allOf has already completed here, so get() does not wait; if loading failed it
             // throws into the catch below.
-            modelRenderable = (com.google.ar.sceneform.rendering.y1_2) manStage.get();
+            modelRenderable = (com.google.ar.sceneform.rendering.Renderable) manStage.get();
             LogUtils.d("loadModel===");
 
             touchHandler =
@@ -237,19 +240,19 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
 
             ModelNode manNode = new ModelNode(10.0f, touchHandler);
             modelNode = manNode;
-            manNode.J0("manUVz");
-            manNode.G0(new ce.e_2(0.05f, 0.05f, 0.05f));
-            manNode.F0(ce.c_2.b(new ce.e_2(0, 1, 0), 20f));
-            manNode.E0(new ce.e_2(0, -8.5f, 0.5f));
+            manNode.setName("manUVz");
+            manNode.setLocalScale(new Vector3(0.05f, 0.05f, 0.05f));
+            manNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 1, 0), 20f));
+            manNode.setLocalPosition(new Vector3(0, -8.5f, 0.5f));
 
-            manNode.N0(modelRenderable);
+            manNode.setRenderable(modelRenderable);
             if (baseTexture != null) {
-                manNode.Y().B().g(baseTexture);
+                manNode.getRenderableInstance().getMaterial().setBaseColorTexture(baseTexture);
             }
-            sceneView.j().j(manNode);
-            manNode.c1();
+            sceneView.getScene().addChild(manNode);
+            manNode.select();
 
-            sceneView.j().B(this);
+            sceneView.getScene().addOnPeekTouchListener(this);
 
         } catch (Exception e) {
             // Any failure ends here with modelNode left unset and a message shown to the user.
@@ -261,22 +264,22 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
     }
 
 
-    public final ChannelTable createRenderer() {
-        MeshTable touchHandler = new MeshTable();
+    public final TransformationSystem createRenderer() {
+        FootprintSelectionVisualizer touchHandler = new FootprintSelectionVisualizer();
         // The renderer is built from the display metrics.
-        return new ChannelTable(this.getResources().getDisplayMetrics(), touchHandler);
+        return new TransformationSystem(this.getResources().getDisplayMetrics(), touchHandler);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.sceneView.b();
+        this.sceneView.destroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.sceneView.o();
+        this.sceneView.pause();
     }
 
     @Override
@@ -286,7 +289,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
         try {
             // An exception from resuming the scene is printed and swallowed, so the activity still
             // resumes.
-            this.sceneView.r();
+            this.sceneView.resume();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -320,7 +323,7 @@ public class Scene3DPreviewActivity extends BaseActivity implements w_2.a_2 {
     }
 
     @Override
-    public void f0(xd.m_2 node, MotionEvent motionEvent) {
+    public void onPeekTouch(HitTestResult node, MotionEvent motionEvent) {
         // Touches are forwarded to the handler created in onModelLoaded.
         touchHandler.onTouch(node, motionEvent);
 

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.ar.sceneform.SceneView;
 import com.google.ar.sceneform.rendering.Texture;
-import com.google.ar.sceneform.rendering.l1_2;
+import com.google.ar.sceneform.rendering.ModelRenderable;
 import com.hjq.bar.TitleBar;
 import com.galmedex.eztattooprinter.R;
 import com.galmedex.eztattooprinter.sticker.Sticker;
@@ -36,19 +36,19 @@ import com.galmedex.eztattooprinter.ui.model.SceneUVModel;
 
 import app.log.annotation.LogInterval;
 import base.BaseActivity;
-import ce.c_2;
-import ce.e_2;
+import com.google.ar.sceneform.math.Quaternion;
+import com.google.ar.sceneform.math.Vector3;
 import app.dialog.TipDialog;
 import androidx.annotation.RequiresApi;
-import transform.ChannelTable;
-import transform.MeshTable;
+import com.google.ar.sceneform.ux.TransformationSystem;
+import com.google.ar.sceneform.ux.FootprintSelectionVisualizer;
 import stickers.DrawableSticker;
 import graphics.MatrixHelper;
 import imagefilters.ImageFilters;
 import node.ModelNode;
 import app.printer.ImagePrinter;
-import xd.m_2;
-import xd.w_2;
+import com.google.ar.sceneform.HitTestResult;
+import com.google.ar.sceneform.Scene;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +58,7 @@ import java.util.concurrent.CompletableFuture;
  * 3D预览界面
  */
 @RequiresApi(api = Build.VERSION_CODES.N)
-public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
+public class UV3DSettingActivity extends BaseActivity implements Scene.OnPeekTouchListener {
 
     /**
      * Only TAG and the intent keys are used in this file; the PREVIEW_* values are not read here.
@@ -83,9 +83,9 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
     public Long entityId = -1L;
     public String filePath;
     public String gender;
-    public l1_2 model;
+    public ModelRenderable model;
     public Texture modelTexture;
-    public ChannelTable renderer;
+    public TransformationSystem renderer;
     public ModelNode modelNode;
     public Bitmap uvBitmap;
 
@@ -100,18 +100,18 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
      */
     public void loadModelAndTexture() {
 
-        l1_2.b_2 modelLoaderBuilder =
-                l1_2.D()
-                        .x(
+        ModelRenderable.Builder modelLoaderBuilder =
+                ModelRenderable.builder()
+                        .setSource(
                                 this,
                                 //使用 assets 目录的资源
                                 Uri.parse("models/AaUV.glb"), true)
-                        .v(true)
-                        .t(true);
+                        .setIsFilamentGltf(true)
+                        .setAsyncLoadEnabled(true);
 
 
-        CompletableFuture<l1_2> modelLoader =
-                modelLoaderBuilder.h();
+        CompletableFuture<ModelRenderable> modelLoader =
+                modelLoaderBuilder.build();
 
 
 
@@ -125,19 +125,19 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
 
         //自定义TextureSampler
         final Texture.Sampler sampler =
-                Texture.Sampler.a()
+                Texture.Sampler.builder()
                         .setMinFilter(Texture.Sampler.MinFilter.LINEAR_MIPMAP_LINEAR)
                         .setMagFilter(Texture.Sampler.MagFilter.LINEAR)
-                        .j(Texture.Sampler.WrapMode.REPEAT)
-                        .f();
+                        .setWrapMode(Texture.Sampler.WrapMode.REPEAT)
+                        .build();
 
         // The sampler is assigned before the source bitmap is set, so the built texture uses
         // LINEAR_MIPMAP_LINEAR with REPEAT wrapping.
-        Texture.Builder textureBuilder = Texture.c();
-        textureBuilder.g = sampler;
+        Texture.Builder textureBuilder = Texture.builder();
+        textureBuilder.setSampler(sampler);
         Texture.Builder sourceBuilder = textureBuilder.setSource(tintedBitmap);
-        sourceBuilder.d = Texture.Usage.COLOR_MAP;
-        CompletableFuture<Texture> texture = sourceBuilder.c();
+        sourceBuilder.setUsage(Texture.Usage.COLOR_MAP);
+        CompletableFuture<Texture> texture = sourceBuilder.build();
 
 
         // allOf completes when both futures are done, and handle runs on success or failure alike.
@@ -160,19 +160,19 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
                                 // modelNode is assigned before any step that follows can throw. A
                                 // non-null modelNode therefore means the load reached this point.
                                 modelNode = new ModelNode(10, renderer);
-                                modelNode.J0("manUVz");
-                                modelNode.G0(new e_2(0.05f, 0.05f, 0.05f));
-                                modelNode.F0(c_2.b(new e_2(0, 1.0f, 0), 20));
-                                modelNode.E0(new e_2(0f, -8.5f, 0.5f));
+                                modelNode.setName("manUVz");
+                                modelNode.setLocalScale(new Vector3(0.05f, 0.05f, 0.05f));
+                                modelNode.setLocalRotation(Quaternion.axisAngle(new Vector3(0, 1.0f, 0), 20));
+                                modelNode.setLocalPosition(new Vector3(0f, -8.5f, 0.5f));
 
                                 //set Texture at Material
-                                modelNode.N0(model).B().g(modelTexture);
+                                modelNode.setRenderable(model).getMaterial().setBaseColorTexture(modelTexture);
                                 // The node is added to the scene only after its material has the
                                 // texture. The scene never shows the model untextured.
-                                sceneView.j().j(modelNode);
+                                sceneView.getScene().addChild(modelNode);
 
-                                modelNode.c1();
-                                sceneView.j().B(this);
+                                modelNode.select();
+                                sceneView.getScene().addOnPeekTouchListener(this);
 
 
                             } catch (Exception e) {
@@ -183,17 +183,17 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
 
     }
     public DrawableSticker imageTexture;
-    public final ChannelTable createRenderer() {
-        MeshTable s = new MeshTable();
+    public final TransformationSystem createRenderer() {
+        FootprintSelectionVisualizer s = new FootprintSelectionVisualizer();
 
-        ChannelTable defaultRenderer = new ChannelTable(getResources().getDisplayMetrics(), s);
+        TransformationSystem defaultRenderer = new TransformationSystem(getResources().getDisplayMetrics(), s);
 
 
         return defaultRenderer;
     }
 
     @Override
-    public void f0(m_2 hitTestResult, MotionEvent motionEvent) {
+    public void onPeekTouch(HitTestResult hitTestResult, MotionEvent motionEvent) {
         renderer.onTouch(hitTestResult, motionEvent);
     }
 
@@ -354,24 +354,24 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
             @Override
             public void onSuccess(SceneUVModel sceneUVModel) {
                 if (bRealMapping) {
-                    Texture.Builder builder = Texture.c();
+                    Texture.Builder builder = Texture.builder();
                     final Texture.Sampler sampler =
-                            Texture.Sampler.a()
+                            Texture.Sampler.builder()
                                     .setMinFilter(Texture.Sampler.MinFilter.LINEAR_MIPMAP_LINEAR)
                                     .setMagFilter(Texture.Sampler.MagFilter.LINEAR)
-                                    .j(Texture.Sampler.WrapMode.REPEAT)
-                                    .f();
-                    builder.g = sampler;
+                                    .setWrapMode(Texture.Sampler.WrapMode.REPEAT)
+                                    .build();
+                    builder.setSampler(sampler);
                     Texture.Builder sourceBuilder = builder.setSource(sceneUVModel.resultBit);
-                    sourceBuilder.d = Texture.Usage.COLOR_MAP;
-                    CompletableFuture<Texture> texture = sourceBuilder.c();
+                    sourceBuilder.setUsage(Texture.Usage.COLOR_MAP);
+                    CompletableFuture<Texture> texture = sourceBuilder.build();
                     // exceptionally handles a failure both of the texture build and of this
                     // callback body. In either case a toast is shown and the current texture
                     // stays.
                     texture.thenAccept(t->{
                         //设置纹理变量
                         modelTexture = t;
-                        modelNode.Y().B().g(t);
+                        modelNode.getRenderableInstance().getMaterial().setBaseColorTexture(t);
 
                     }).exceptionally( t -> {
                         Toast.makeText(UV3DSettingActivity.this, "Unable to load texture", Toast.LENGTH_LONG).show();
@@ -410,20 +410,20 @@ public class UV3DSettingActivity extends BaseActivity implements w_2.a_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sceneView.b();
+        sceneView.destroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        sceneView.o();
+        sceneView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         try {
-            sceneView.r();
+            sceneView.resume();
         } catch (Exception e) {
             e.printStackTrace();
         }

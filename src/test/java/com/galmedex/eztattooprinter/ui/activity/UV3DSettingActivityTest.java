@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PathUtils;
 import com.galmedex.eztattooprinter.R;
 import com.google.ar.sceneform.rendering.Texture;
+import com.gorisse.thomas.sceneform.SceneViewKt;
 
 import java.io.File;
 import java.time.Duration;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import host.AppStart;
-import xd.o_2;
+import com.google.ar.sceneform.Node;
 
 /** The editor's 3D item: the UV map with the editor's image, its 3D preview, and the AR preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +71,10 @@ public class UV3DSettingActivityTest {
         assertEquals(Color.RED, drawn.getPixel(4, 4));
 
         // A tap on a found plane puts the model there with that texture, lit by the evening environment.
-        touch(ar.arFragment.Y4(), MotionEvent.ACTION_DOWN, 100, 100);
-        touch(ar.arFragment.Y4(), MotionEvent.ACTION_UP, 100, 100);
-        o_2 anchor = ar.arFragment.Y4().j().children.get(0);
-        assertSame(texture, anchor.children.get(0).Y().B().parameters.get("baseColor"));
-        assertNotNull(kg.e_2.a(ar.arFragment.Y4()).h());
+        touch(ar.arFragment.getArSceneView(), MotionEvent.ACTION_DOWN, 100, 100);
+        touch(ar.arFragment.getArSceneView(), MotionEvent.ACTION_UP, 100, 100);
+        Node anchor = ar.arFragment.getArSceneView().getScene().children.get(0);
+        assertSame(texture, anchor.children.get(0).getRenderableInstance().getMaterial().parameters.get("baseColor"));
+        assertNotNull(SceneViewKt.getEnvironment(ar.arFragment.getArSceneView()).getSkybox());
     }
 }

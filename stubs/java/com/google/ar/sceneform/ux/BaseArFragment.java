@@ -1,4 +1,4 @@
-// Stand-in for Sceneform-ux's BaseArFragment (obfuscated name; library not served): shows an ArSceneView; a tap on it counts as a tap on a plane.
+// Stand-in for Sceneform-ux's BaseArFragment (library not served): shows an ArSceneView; a tap on it counts as a tap on a plane.
 package com.google.ar.sceneform.ux;
 
 import android.os.Bundle;
@@ -13,28 +13,25 @@ import com.google.ar.core.HitResult;
 import com.google.ar.core.Plane;
 import com.google.ar.sceneform.ArSceneView;
 
-import transform.ChannelTable;
-import transform.MeshTable;
-
-public class c_2 extends Fragment {
+public class BaseArFragment extends Fragment {
 
     /** OnTapArPlaneListener */
-    public interface f_2 {
-        void c1(HitResult hitResult, Plane plane, MotionEvent motionEvent);
+    public interface OnTapArPlaneListener {
+        void onTapPlane(HitResult hitResult, Plane plane, MotionEvent motionEvent);
     }
 
     public ArSceneView arSceneView;
-    public ChannelTable transformationSystem;
-    public f_2 onTapArPlaneListener;
+    public TransformationSystem transformationSystem;
+    public OnTapArPlaneListener onTapArPlaneListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         arSceneView = new ArSceneView(inflater.getContext());
-        transformationSystem = new ChannelTable(getResources().getDisplayMetrics(), new MeshTable());
+        transformationSystem = new TransformationSystem(getResources().getDisplayMetrics(), new FootprintSelectionVisualizer());
         arSceneView.setOnTouchListener((v, event) -> {
-            arSceneView.j().dispatchTouchEvent(event);
+            arSceneView.getScene().dispatchTouchEvent(event);
             if (event.getActionMasked() == MotionEvent.ACTION_UP && onTapArPlaneListener != null) {
-                onTapArPlaneListener.c1(new HitResult(event.getX(), event.getY()),
+                onTapArPlaneListener.onTapPlane(new HitResult(event.getX(), event.getY()),
                         new Plane(Plane.Type.HORIZONTAL_UPWARD_FACING), event);
             }
             return true;
@@ -45,33 +42,33 @@ public class c_2 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        arSceneView.r();
+        arSceneView.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        arSceneView.o();
+        arSceneView.pause();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        arSceneView.b();
+        arSceneView.destroy();
     }
 
     /** getArSceneView */
-    public ArSceneView Y4() {
+    public ArSceneView getArSceneView() {
         return arSceneView;
     }
 
     /** getTransformationSystem */
-    public ChannelTable b5() {
+    public TransformationSystem getTransformationSystem() {
         return transformationSystem;
     }
 
     /** setOnTapArPlaneListener */
-    public void B5(f_2 listener) {
+    public void setOnTapArPlaneListener(OnTapArPlaneListener listener) {
         this.onTapArPlaneListener = listener;
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for gorisse Sceneform's HDREnvironment (obfuscated name; library not served).
+// Stand-in for gorisse Sceneform's HDREnvironment (library not served).
 package com.gorisse.thomas.sceneform.environment;
 
 import com.google.android.filament.IndirectLight;
 import com.google.android.filament.Skybox;
 
-public class a_2 extends c_2 {
+public class HDREnvironment extends Environment {
     public final float[] sphericalHarmonics;
 
-    public a_2(Skybox skybox, IndirectLight indirectLight, float[] sphericalHarmonics) {
+    public HDREnvironment(Skybox skybox, IndirectLight indirectLight, float[] sphericalHarmonics) {
         super(skybox, indirectLight);
         this.sphericalHarmonics = sphericalHarmonics;
     }

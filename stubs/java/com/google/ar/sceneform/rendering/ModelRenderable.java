@@ -1,4 +1,4 @@
-// Stand-in for Sceneform's ModelRenderable (obfuscated name; library not served): the builder reads the glTF source; no rendering.
+// Stand-in for Sceneform's ModelRenderable (library not served): the builder reads the glTF source; no rendering.
 package com.google.ar.sceneform.rendering;
 
 import android.content.Context;
@@ -9,46 +9,46 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CompletableFuture;
 
-public class l1_2 extends y1_2 {
+public class ModelRenderable extends Renderable {
 
     public final Uri source;
     public final byte[] data;
 
-    public l1_2(Uri source, byte[] data) {
+    public ModelRenderable(Uri source, byte[] data) {
         this.source = source;
         this.data = data;
     }
 
     /** builder() */
-    public static b_2 D() {
-        return new b_2();
+    public static Builder builder() {
+        return new Builder();
     }
 
     /** ModelRenderable.Builder */
-    public static class b_2 {
+    public static class Builder {
         private Context context;
         private Uri source;
 
         /** setSource(context, uri, isFilamentGltf): a Uri without scheme names an asset. */
-        public b_2 x(Context context, Uri source, boolean isFilamentGltf) {
+        public Builder setSource(Context context, Uri source, boolean isFilamentGltf) {
             this.context = context;
             this.source = source;
             return this;
         }
 
         /** setIsFilamentGltf */
-        public b_2 v(boolean isFilamentGltf) {
+        public Builder setIsFilamentGltf(boolean isFilamentGltf) {
             return this;
         }
 
         /** setAsyncLoadEnabled */
-        public b_2 t(boolean async) {
+        public Builder setAsyncLoadEnabled(boolean async) {
             return this;
         }
 
         /** build(): completes with the model once its file reads as glTF (binary or JSON). */
-        public CompletableFuture<l1_2> h() {
-            CompletableFuture<l1_2> future = new CompletableFuture<>();
+        public CompletableFuture<ModelRenderable> build() {
+            CompletableFuture<ModelRenderable> future = new CompletableFuture<>();
             try {
                 byte[] bytes = read(context, source);
                 boolean glb = bytes.length >= 4 && bytes[0] == 'g' && bytes[1] == 'l' && bytes[2] == 'T' && bytes[3] == 'F';
@@ -56,7 +56,7 @@ public class l1_2 extends y1_2 {
                 if (!glb && !json) {
                     throw new IOException("Not a glTF model: " + source);
                 }
-                future.complete(new l1_2(source, bytes));
+                future.complete(new ModelRenderable(source, bytes));
             } catch (Exception e) {
                 future.completeExceptionally(e);
             }

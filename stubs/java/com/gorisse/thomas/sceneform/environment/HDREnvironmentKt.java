@@ -1,4 +1,4 @@
-// Stand-in for gorisse Sceneform's HDRLoader.loadEnvironment extension (obfuscated name; library not served): reads the .hdr asset, no image-based lighting.
+// Stand-in for gorisse Sceneform's HDRLoader.loadEnvironmentAsync extension (library not served): reads the .hdr asset, no image-based lighting.
 package com.gorisse.thomas.sceneform.environment;
 
 import android.content.Context;
@@ -13,16 +13,16 @@ import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class d_2 {
-    private d_2() {
+public final class HDREnvironmentKt {
+    private HDREnvironmentKt() {
     }
 
     /**
-     * loadEnvironment(hdrFileLocation, specularFilter, lifecycle scope, onResult): an environment
+     * loadEnvironmentAsync(hdrFileLocation, specularFilter, lifecycle scope, onResult): an environment
      * whose skybox comes from the Radiance (.hdr) asset; a missing or non-HDR file gives no result.
      */
-    public static void g(HDRLoader loader, Context context, String hdrFileLocation, boolean specularFilter,
-                         Object lifecycleScope, Function1<? super c_2, Unit> onResult) {
+    public static void loadEnvironmentAsync(HDRLoader loader, Context context, String hdrFileLocation, boolean specularFilter,
+                         Object lifecycleScope, Function1<? super HDREnvironment, Unit> onResult) {
         int size = 0;
         try (InputStream in = context.getAssets().open(hdrFileLocation)) {
             byte[] head = new byte[10];
@@ -40,6 +40,6 @@ public final class d_2 {
         } catch (IOException e) {
             return;
         }
-        onResult.invoke(new a_2(new Skybox(size), new IndirectLight(c_2.DEFAULT_INDIRECT_LIGHT_INTENSITY), null));
+        onResult.invoke(new HDREnvironment(new Skybox(size), new IndirectLight(Environment.DEFAULT_INDIRECT_LIGHT_INTENSITY), null));
     }
 }
