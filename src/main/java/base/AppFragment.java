@@ -1,5 +1,6 @@
 package base;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +17,7 @@ import ui.common.TitleBarHost;
 public abstract class AppFragment<A extends BaseActivity> extends BaseFragment<A> implements TitleBarHost {
 
     private TitleBar titleBar;
-    private ng.j_2 statusBarConfig;
+    private ImmersionBar statusBarConfig;
 
     @Override
     protected void initFragment() {
@@ -27,7 +28,7 @@ public abstract class AppFragment<A extends BaseActivity> extends BaseFragment<A
         if (isStatusBarEnabled()) {
             getStatusBarConfig().init();
             if (getTitleBar() != null) {
-                ng.j_2.a2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
         }
     }
@@ -49,15 +50,15 @@ public abstract class AppFragment<A extends BaseActivity> extends BaseFragment<A
         return getAttachActivity().isStatusBarDarkFont();
     }
 
-    public ng.j_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         if (statusBarConfig == null) {
             statusBarConfig = createStatusBarConfig();
         }
         return statusBarConfig;
     }
 
-    public ng.j_2 createStatusBarConfig() {
-        return ng.j_2.with(this).statusBarDarkFont(isStatusBarDarkFont());
+    public ImmersionBar createStatusBarConfig() {
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont());
     }
 
     @Override

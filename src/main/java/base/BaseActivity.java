@@ -1,5 +1,6 @@
 package base;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HandlerH
 
     private final SparseArray<ActivityResultHelper.Callback> resultCallbacks = new SparseArray<>(1);
     private TitleBar titleBar;
-    private ng.j_2 statusBarConfig;
+    private ImmersionBar statusBarConfig;
     private BluetoothRequest loadingDialog;
     private int loadingCount;
 
@@ -69,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HandlerH
         if (isStatusBarEnabled()) {
             getStatusBarConfig().init();
             if (getTitleBar() != null) {
-                ng.j_2.a2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
         }
     }
@@ -106,15 +107,15 @@ public abstract class BaseActivity extends AppCompatActivity implements HandlerH
         return true;
     }
 
-    public ng.j_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         if (statusBarConfig == null) {
             statusBarConfig = createStatusBarConfig();
         }
         return statusBarConfig;
     }
 
-    public ng.j_2 createStatusBarConfig() {
-        return ng.j_2.with(this).statusBarDarkFont(isStatusBarDarkFont());
+    public ImmersionBar createStatusBarConfig() {
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont());
     }
 
     // ----- title bar -----

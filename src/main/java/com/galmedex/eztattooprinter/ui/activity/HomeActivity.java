@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -279,8 +280,8 @@ public final class HomeActivity extends BaseActivity implements ConnectionCallba
 
     @NonNull
     @Override
-    public ng.j_2 getStatusBarConfig() {
-        return super.getStatusBarConfig().g1(R.color.bg_fg);
+    public ImmersionBar getStatusBarConfig() {
+        return super.getStatusBarConfig().statusBarColor(R.color.bg_fg);
     }
 
     // Add Label点击事件

@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 
@@ -89,9 +90,9 @@ public class MineActivity extends BaseActivity implements ConnectionCallback {
 
     @Override
     @NonNull
-    public ng.j_2 createStatusBarConfig() {
+    public ImmersionBar createStatusBarConfig() {
         // Applies the bg_fg bar color on top of the base style.
-        return super.createStatusBarConfig().g1(R.color.bg_fg);
+        return super.createStatusBarConfig().statusBarColor(R.color.bg_fg);
     }
 
 

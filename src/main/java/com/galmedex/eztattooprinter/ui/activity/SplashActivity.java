@@ -1,5 +1,7 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -122,8 +124,8 @@ public final class SplashActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public ng.j_2 createStatusBarConfig() {
-        return super.createStatusBarConfig().N0(ng.b_2.FLAG_HIDE_BAR);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().hideBar(BarHide.FLAG_HIDE_BAR);
     }
 
     @Override

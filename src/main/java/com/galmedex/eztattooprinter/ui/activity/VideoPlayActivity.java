@@ -1,5 +1,7 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import java.io.File;
 
 import base.BaseActivity;
 
-import ng.j_2;
 
 public class VideoPlayActivity extends BaseActivity implements
         PlayerView.PlayerListener {
@@ -227,8 +228,8 @@ public class VideoPlayActivity extends BaseActivity implements
 
     @NonNull
     @Override
-    public j_2 createStatusBarConfig() {
-        return super.createStatusBarConfig().N0(ng.b_2.FLAG_HIDE_BAR);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().hideBar(BarHide.FLAG_HIDE_BAR);
     }
 
     @Override

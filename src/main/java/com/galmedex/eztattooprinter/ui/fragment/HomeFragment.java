@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -98,7 +99,7 @@ public final class HomeFragment extends BaseHomeFragment<HomeActivity>
                 // 自定義配置tab
                 (tab, position) -> configureTab(tab, position)
         ).attach();
-        ng.j_2.a2(getAttachActivity(), toolbar);
+        ImmersionBar.setTitleBar(getAttachActivity(), toolbar);
         setOnClickListener(this, R.id.iv_printer, R.id.iv_qrscan, R.id.tv_title_tutorial);
         
         // 初始化ViewModel并观察连接状态变化

@@ -1,5 +1,6 @@
 package com.galmedex.eztattooprinter.ui.fragment;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,7 +111,7 @@ public void initView() {
     qualityStateView = findViewById(R.id.img_quezhi_state);
     batteryStateView = findViewById(R.id.img_dianliang_state);
     connectStatusText = findViewById(R.id.iv_connect_status);
-    ng.j_2.a2(getAttachActivity(), toolbar);
+    ImmersionBar.setTitleBar(getAttachActivity(), toolbar);
     setOnClickListener(this, R.id.iv_printer, R.id.img_home_setting, R.id.iv_connect_status);
 
     // The owner is the host activity, so every screen using that owner shares one
