@@ -149,21 +149,21 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     /**
      * False while a print run is in progress; only then is the printer's done frame acted on.
      */
-    public boolean isPrintCompile = true;
+    public boolean isPrintDone = true;
     public float paperWidth = 210.0f;
     public float paperHeight = 250.0f;
     public CounterView counterView;
     public int imageWidth;
     public int imageHeight;
     public boolean hasPaper = true;
-    public boolean modelA = false;
-    public boolean modelB = false;
-    public boolean paperCode = false;
-    public boolean modelC = false;
+    public boolean isGroupU = false;
+    public boolean isGroupV = false;
+    public boolean isWidePaperPrinter = false;
+    public boolean isSpecialPrinter = false;
     public String paperNumber = "";
     public int sketchIndex = 0;
     public float scale = 1.0f;
-    public boolean otherModelD = false;
+    public boolean isGroupB0 = false;
     public Bitmap sketchBitmap;
     /**
      * Equals 297 / 210. It is the height/width ratio above which paper or image content is treated
@@ -290,12 +290,12 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         if (this.sourceType == 1) {
             this.sourceBitmaps = getIntent().getStringArrayListExtra("bitmaps");
         }
-        this.modelA = ImagePrinter.getInstance().isGroupU();
-        this.modelB = ImagePrinter.instance.isGroupV();
-        this.paperCode = ImagePrinter.instance.isWidePaperPrinter();
-        this.modelC = ImagePrinter.instance.isSpecialPrinter();
+        this.isGroupU = ImagePrinter.getInstance().isGroupU();
+        this.isGroupV = ImagePrinter.instance.isGroupV();
+        this.isWidePaperPrinter = ImagePrinter.instance.isWidePaperPrinter();
+        this.isSpecialPrinter = ImagePrinter.instance.isSpecialPrinter();
         int[] paperSize;
-        if (this.paperCode) {
+        if (this.isWidePaperPrinter) {
             this.isA3PaperMode = getBoolean(EXTRA_MHTQ3_ISA3, true);
             this.paperNumber = getString(EXTRA_PAPER_CODE);
             paperSize = this.isA3PaperMode ? ImagePrinter.instance.widePaperSize : ImagePrinter.instance.defaultPaperSize;
@@ -307,7 +307,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         // are. When the width extra is not 210, the printer's paper size is used. When it is 210,
         // the printer's width is combined with the requested height. Wide-paper printers always
         // use their A3 or A4 size.
-        if (!this.paperCode) {
+        if (!this.isWidePaperPrinter) {
             if (this.imageWidth != 0 && this.imageHeight != 0) {
                 this.paperWidth = this.widthMm;
                 this.paperHeight = this.heightMm;
@@ -370,7 +370,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                             } else {
                                 PrintPreviewActivity.this.sourceBitmap = Glide.with(PrintPreviewActivity.this).asBitmap().load(Integer.parseInt(PrintPreviewActivity.this.mFilePath)).submit().get();
                             }
-                            if (!PrintPreviewActivity.this.paperCode && PrintPreviewActivity.this.widthMm == 210 && PrintPreviewActivity.this.heightMm == 297) {
+                            if (!PrintPreviewActivity.this.isWidePaperPrinter && PrintPreviewActivity.this.widthMm == 210 && PrintPreviewActivity.this.heightMm == 297) {
                                 PrintPreviewActivity.this.printOptions.setPrintSize(new PrintSize(PrintPreviewActivity.this.widthMm, PrintPreviewActivity.this.heightMm, true));
                             }
                             // Applies only to 210-wide paper whose requested height is neither 297
@@ -378,7 +378,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                             // part is kept and cut to width * maxRatio, and the print size is
                             // forced to 210x297. Example: a 1000x2000 bitmap is clipped to
                             // 1000x1414.
-                            if (!PrintPreviewActivity.this.paperCode && PrintPreviewActivity.this.widthMm == 210 && PrintPreviewActivity.this.heightMm != 297 && PrintPreviewActivity.this.heightMm != 250 && (float) PrintPreviewActivity.this.sourceBitmap.getHeight() / PrintPreviewActivity.this.sourceBitmap.getWidth() > PrintPreviewActivity.this.maxRatio) {
+                            if (!PrintPreviewActivity.this.isWidePaperPrinter && PrintPreviewActivity.this.widthMm == 210 && PrintPreviewActivity.this.heightMm != 297 && PrintPreviewActivity.this.heightMm != 250 && (float) PrintPreviewActivity.this.sourceBitmap.getHeight() / PrintPreviewActivity.this.sourceBitmap.getWidth() > PrintPreviewActivity.this.maxRatio) {
                                 float textHeight = PrintPreviewActivity.this.sourceBitmap.getWidth() * PrintPreviewActivity.this.maxRatio;
                                 Logger.info("打印放缩后的高度:" + textHeight);
                                 Bitmap temp = PrintPreviewActivity.this.sourceBitmap;
@@ -446,11 +446,11 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     public final void setupPrintOptions() {
-        this.modelA = ImagePrinter.getInstance().isGroupU();
-        this.modelB = ImagePrinter.instance.isGroupV();
-        this.paperCode = ImagePrinter.instance.isWidePaperPrinter();
-        this.modelC = ImagePrinter.instance.isSpecialPrinter();
-        this.otherModelD = ImagePrinter.instance.isGroupB0();
+        this.isGroupU = ImagePrinter.getInstance().isGroupU();
+        this.isGroupV = ImagePrinter.instance.isGroupV();
+        this.isWidePaperPrinter = ImagePrinter.instance.isWidePaperPrinter();
+        this.isSpecialPrinter = ImagePrinter.instance.isSpecialPrinter();
+        this.isGroupB0 = ImagePrinter.instance.isGroupB0();
         this.isAllPaperMode = ImagePrinter.instance.isGroupE0();
         this.modeLayout.setVisibility(View.GONE);
         this.styleLayout.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         }
         this.printGearGroup.findViewById(R.id.rb_print_density_normal).setVisibility(View.VISIBLE);
         this.printGearGroup.findViewById(R.id.rb_print_density_thick).setVisibility(View.VISIBLE);
-        if (this.modelA) {
+        if (this.isGroupU) {
             this.modeLayout.setVisibility(View.GONE);
             this.styleLayout.setVisibility(View.VISIBLE);
             this.printStyleGroup.check(R.id.rb_print_style_1);
@@ -477,13 +477,13 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             this.printOptions.setPrintStyle(0);
             this.fogTipsLayout.setVisibility(View.VISIBLE);
             this.tipsText.setText(getString(R.string.tips_print_4));
-        } else if (this.modelB) {
+        } else if (this.isGroupV) {
             this.modeLayout.setVisibility(View.GONE);
             this.styleLayout.setVisibility(View.VISIBLE);
             this.printStyleGroup.check(R.id.rb_print_style_1);
             this.printGearGroup.check(R.id.rb_print_density_normal);
             this.printOptions.setPrintStyle(0);
-        } else if (this.paperCode) {
+        } else if (this.isWidePaperPrinter) {
             this.modeLayout.setVisibility(View.GONE);
             this.styleLayout.setVisibility(View.VISIBLE);
             this.printGearGroup.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             this.printGearGroup.check(R.id.rb_print_density_normal);
             this.fogTipsLayout.setVisibility(View.VISIBLE);
             this.tipsText.setText(getString(R.string.tips_print_5));
-        } else if (this.modelC || ImagePrinter.instance.isLabelPrinter()) {
+        } else if (this.isSpecialPrinter || ImagePrinter.instance.isLabelPrinter()) {
             this.modeLayout.setVisibility(View.VISIBLE);
             this.styleLayout.setVisibility(View.VISIBLE);
             this.printGearGroup.setVisibility(View.VISIBLE);
@@ -519,9 +519,9 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             this.printGearGroup.check(R.id.rb_print_density_normal);
             this.fogTipsLayout.setVisibility(View.GONE);
         }
-        // The otherModelD block runs after the model chain and overrides whatever it set. Its
+        // The isGroupB0 block runs after the model chain and overrides whatever it set. Its
         // return also skips the device-name density default below.
-        if (this.otherModelD) {
+        if (this.isGroupB0) {
             this.modeLayout.setVisibility(View.GONE);
             this.styleLayout.setVisibility(View.VISIBLE);
             this.printStyleGroup.check(R.id.rb_print_style_1);
@@ -596,7 +596,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         context.startActivity(intent);
     }
 
-    public static void launchWithPaperCode(Context context, Long id, String filePath, boolean paperCode, String paperNumber) {
+    public static void launchWithPaperCode(Context context, Long id, String filePath, boolean isA3Paper, String paperNumber) {
         Intent intent = new Intent(context, PrintPreviewActivity.class);
         intent.putExtra("id", id);
         intent.putExtra(EXTRA_TYPE, 0);
@@ -604,7 +604,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         intent.putExtra(EXTRA_PAPER_CODE, paperNumber);
         // The boolean is stored under EXTRA_MHTQ3_ISA3 and read back as isA3PaperMode, defaulting
         // to true.
-        intent.putExtra(EXTRA_MHTQ3_ISA3, paperCode);
+        intent.putExtra(EXTRA_MHTQ3_ISA3, isA3Paper);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -727,7 +727,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                         builder.show();
                         return;
                     }
-                    PrintPreviewActivity.this.isPrintCompile = true;
+                    PrintPreviewActivity.this.isPrintDone = true;
                     if (PrintPreviewActivity.this.totalPrint > 1) {
                         TipDialog.Builder builder2 = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
                         builder2.iconView.setImageResource(R.drawable.tips_finish_ic);
@@ -910,7 +910,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
 
     public final void printPreviewBitmaps(final List<Bitmap> bitmaps, final int index) {
         showDialog(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
-        this.isPrintCompile = false;
+        this.isPrintDone = false;
         this.printStatus = false;
         // Busy is reset to false before the job, so the true set on completion (here or by the
         // done frame) marks this job's end for the isBusy observer.
@@ -1105,10 +1105,10 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     @Override
     public void onDataReceived(byte[] dataByte) {
         try {
-            Logger.tagged("BlueSppReceivedCallback").log("dataByte = %s,isPrintDone = %s", Arrays.toString(dataByte), Boolean.valueOf(this.isPrintCompile));
-            // The done frame counts only while a multi-step job is in progress (isPrintCompile
-            // false). Once the last job sets isPrintCompile true, further done frames are ignored.
-            if (Arrays.equals(this.printDoneBytes, dataByte) && !this.isPrintCompile) {
+            Logger.tagged("BlueSppReceivedCallback").log("dataByte = %s,isPrintDone = %s", Arrays.toString(dataByte), Boolean.valueOf(this.isPrintDone));
+            // The done frame counts only while a multi-step job is in progress (isPrintDone
+            // false). Once the last job sets isPrintDone true, further done frames are ignored.
+            if (Arrays.equals(this.printDoneBytes, dataByte) && !this.isPrintDone) {
                 LogUtils.d("usePaperNumber===", "setIsPrintComplete2 = " + this.paperNumber);
                 this.deviceInfoViewModel.setBusy(true);
                 return;
@@ -1221,7 +1221,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                 return;
             }
             this.printOptions.setScale(this.scale);
-            if (this.paperCode) {
+            if (this.isWidePaperPrinter) {
                 this.printOptions.setA3Paper(this.isA3PaperMode);
             }
             // Once a print starts, onDestroy copies the file to history instead of calling FileUtils.delete.

@@ -179,7 +179,7 @@ public class AdjustAndSplitTest {
                     && PrintPreviewActivityTest.confirmButton() != null);
             PrintPreviewActivityTest.confirmButton().performClick();
         }
-        app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
+        app.until(Duration.ofMinutes(1), () -> preview.isPrintDone);
 
         List<boolean[][]> pages = PrintPreviewActivityTest.pages(printer.received());
         assertEquals(3, pages.size());

@@ -63,7 +63,7 @@ public class PrintPreviewActivityTest {
         touch(preview.findViewById(R.id.rb_print_density_thick), MotionEvent.ACTION_DOWN, 1, 1);
         touch(preview.findViewById(R.id.rb_print_density_thick), MotionEvent.ACTION_UP, 1, 1);
         preview.findViewById(R.id.tv_print).performClick();
-        app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
+        app.until(Duration.ofMinutes(1), () -> preview.isPrintDone);
 
         List<boolean[][]> pages = pages(app.printer.received());
         assertEquals(1, pages.size());
@@ -90,7 +90,7 @@ public class PrintPreviewActivityTest {
         app.until(Duration.ofMinutes(1), () -> confirmButton() != null);
         assertEquals(1, pages(app.printer.received()).size());
         confirmButton().performClick();
-        app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
+        app.until(Duration.ofMinutes(1), () -> preview.isPrintDone);
 
         List<boolean[][]> pages = pages(app.printer.received());
         assertEquals(2, pages.size());
@@ -154,7 +154,7 @@ public class PrintPreviewActivityTest {
     private void print() throws Exception {
         PrintPreviewActivity preview = (PrintPreviewActivity) app.settle(Duration.ofSeconds(5));
         preview.findViewById(R.id.tv_print).performClick();
-        app.until(Duration.ofMinutes(1), () -> preview.isPrintCompile);
+        app.until(Duration.ofMinutes(1), () -> preview.isPrintDone);
     }
 
     static View confirmButton() {
