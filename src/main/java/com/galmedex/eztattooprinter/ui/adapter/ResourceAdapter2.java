@@ -25,7 +25,7 @@ public final class ResourceAdapter2 extends BaseQuickAdapter<Tuku600ModelItem, Q
     public Context context;
 
     /**
-     * Filled once from the first bound view's n().a(), then reused as the background of every
+     * Filled once from the first bound view's getShapeDrawableBuilder().buildBackgroundDrawable(), then reused as the background of every
      * later row.
      */
     public Drawable placeholderDrawable = null;

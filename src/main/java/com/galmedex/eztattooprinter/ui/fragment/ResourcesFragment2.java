@@ -365,7 +365,7 @@ public final class ResourcesFragment2 extends BaseFragment<BaseActivity> impleme
     @NonNull
     public final LoadMoreAdapter createDefaultAdapter() {
         LoadMoreAdapter adapter = new LoadMoreAdapter();
-        // Load-more callbacks. a() returns true only while no pull refresh is running, so both
+        // Load-more callbacks. isAllowLoading() returns true only while no pull refresh is running, so both
         // never load at once.
         adapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override

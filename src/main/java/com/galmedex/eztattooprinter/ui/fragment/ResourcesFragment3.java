@@ -53,7 +53,7 @@ import java.util.List;
 
 /**
  * Grid of resources for one home tab. The tab is fixed by the arguments from newInstance. It
- * counts as the history tab when tabName equals the R.string.home_history text, and l3 treats
+ * counts as the history tab when tabName equals the R.string.home_history text, and onResume treats
  * categoryId 0 the same way. StatusHelper draws into statusLayout through the StatusHost methods.
  */
 public final class ResourcesFragment3 extends BaseFragment<BaseActivity>
