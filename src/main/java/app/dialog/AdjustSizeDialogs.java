@@ -36,11 +36,11 @@ public final class AdjustSizeDialogs {
         public AdjustSizeDialog(Context context) {
             super(context);
             setContentView(R.layout.dialog_adjust_size);
-            titleView = (AppCompatTextView) findViewById(R.id.titleTv);
-            messageView = (AppCompatTextView) findViewById(R.id.msgTv);
-            goAdjustView = (AppCompatTextView) findViewById(R.id.tv_go_adjust);
-            directPrintView = (AppCompatTextView) findViewById(R.id.tv_direct_printing);
-            cancelView = (AppCompatTextView) findViewById(R.id.tv_cancel);
+            titleView = findViewById(R.id.titleTv);
+            messageView = findViewById(R.id.msgTv);
+            goAdjustView = findViewById(R.id.tv_go_adjust);
+            directPrintView = findViewById(R.id.tv_direct_printing);
+            cancelView = findViewById(R.id.tv_cancel);
             addStateListener(this);
             setOnClickListener(goAdjustView, directPrintView, cancelView);
         }

@@ -64,7 +64,7 @@ public final class SelectDialogs {
             super(context);
             setCustomView(R.layout.select_dialog);
 
-            listView = (RecyclerView) findViewById(R.id.rv_select_list);
+            listView = findViewById(R.id.rv_select_list);
             // With no item animator, notifyItemChanged redraws a row's checkbox directly instead
             // of cross-fading it.
             listView.setItemAnimator(null);
@@ -279,8 +279,8 @@ public final class SelectDialogs {
 
             public SelectItemHolder() {
                 super(R.layout.select_item);
-                textView = (TextView) findViewById(R.id.tv_select_text);
-                checkBox = (CheckBox) findViewById(R.id.tv_select_checkbox);
+                textView = findViewById(R.id.tv_select_text);
+                checkBox = findViewById(R.id.tv_select_checkbox);
             }
 
 

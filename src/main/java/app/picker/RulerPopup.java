@@ -59,9 +59,9 @@ public class RulerPopup {
         } else {
             content.findViewById(R.id.ruler_ll).setVisibility(View.VISIBLE);
         }
-        sizeText = (AppCompatTextView) content.findViewById(R.id.tv_ruler_last_item_size);
+        sizeText = content.findViewById(R.id.tv_ruler_last_item_size);
         sizeText.setText(size + " mm X ");
-        recycler = (RecyclerView) content.findViewById(R.id.recycler_ruler);
+        recycler = content.findViewById(R.id.recycler_ruler);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(RecyclerView.VERTICAL);
         recycler.addItemDecoration(new LineItemDecoration(context.getResources().getDimensionPixelSize(R.dimen.dp_1), context.getResources().getColor(R.color.common_line_color)));
@@ -72,7 +72,7 @@ public class RulerPopup {
         adapter.setData(sizes);
         recycler.setAdapter(adapter);
 
-        editText = (EditText) content.findViewById(R.id.ruler_edit);
+        editText = content.findViewById(R.id.ruler_edit);
         content.findViewById(R.id.tv_ruler_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,8 +65,8 @@ public class EffectDisplayActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        photoView = (PhotoView) findViewById(R.id.effect_dispaly_photoview);
-        stickerView = (StickerView) findViewById(R.id.effect_dispaly_sticker);
+        photoView = findViewById(R.id.effect_dispaly_photoview);
+        stickerView = findViewById(R.id.effect_dispaly_sticker);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         setOnClickListener(R.id.bodyFrontIv,

@@ -633,26 +633,26 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
 
     @Override
     public void initView() {
-        this.photoView = (PhotoView) findViewById(R.id.iv_preview_image);
-        this.ivArrowLast = (AppCompatImageView) findViewById(R.id.iv_arrow_last);
-        this.ivArrowNext = (AppCompatImageView) findViewById(R.id.iv_arrow_next);
-        this.counterView = (CounterView) findViewById(R.id.counterView);
-        SwitchCompat imageSketchSwitch = (SwitchCompat) findViewById(R.id.imageSketchSwitch);
-        this.drawLayout = (FrameLayout) findViewById(R.id.drawLayout);
-        this.fogTipsLayout = (LinearLayout) findViewById(R.id.fogTipsLayout);
-        this.gearLayout = (LinearLayout) findViewById(R.id.ll_print_gear);
-        this.styleLayout = (LinearLayout) findViewById(R.id.ll_print_style);
-        this.modeLayout = (LinearLayout) findViewById(R.id.ll_print_mode);
-        this.imageSketchGroup = (RadioGroup) findViewById(R.id.rg_image_sketch);
-        this.printModeGroup = (RadioGroup) findViewById(R.id.rg_print_mode);
-        this.printStyleGroup = (RadioGroup) findViewById(R.id.rg_print_style);
-        this.printGearGroup = (RadioGroup) findViewById(R.id.rg_print_gear);
-        this.densityFlow = (Flow) findViewById(R.id.density_flow);
-        this.gearSpiritButton = (ShapeButton) findViewById(R.id.btn_print_gear_spirit);
-        this.gearSpiritLayout = (LinearLayout) findViewById(R.id.ll_print_gear_spirit);
-        this.spiritPicker = (NumberPickerView) findViewById(R.id.np_print_gear_spirit);
-        this.bottomLayout = (ConstraintLayout) findViewById(R.id.ll_bottom);
-        this.tipsText = (AppCompatTextView) findViewById(R.id.tipsPrint2);
+        this.photoView = findViewById(R.id.iv_preview_image);
+        this.ivArrowLast = findViewById(R.id.iv_arrow_last);
+        this.ivArrowNext = findViewById(R.id.iv_arrow_next);
+        this.counterView = findViewById(R.id.counterView);
+        SwitchCompat imageSketchSwitch = findViewById(R.id.imageSketchSwitch);
+        this.drawLayout = findViewById(R.id.drawLayout);
+        this.fogTipsLayout = findViewById(R.id.fogTipsLayout);
+        this.gearLayout = findViewById(R.id.ll_print_gear);
+        this.styleLayout = findViewById(R.id.ll_print_style);
+        this.modeLayout = findViewById(R.id.ll_print_mode);
+        this.imageSketchGroup = findViewById(R.id.rg_image_sketch);
+        this.printModeGroup = findViewById(R.id.rg_print_mode);
+        this.printStyleGroup = findViewById(R.id.rg_print_style);
+        this.printGearGroup = findViewById(R.id.rg_print_gear);
+        this.densityFlow = findViewById(R.id.density_flow);
+        this.gearSpiritButton = findViewById(R.id.btn_print_gear_spirit);
+        this.gearSpiritLayout = findViewById(R.id.ll_print_gear_spirit);
+        this.spiritPicker = findViewById(R.id.np_print_gear_spirit);
+        this.bottomLayout = findViewById(R.id.ll_bottom);
+        this.tipsText = findViewById(R.id.tipsPrint2);
         this.drawLayout.setDrawingCacheEnabled(true);
         this.drawLayout.buildDrawingCache();
         // The zoom range matches the shrink floor (SCALE_STEP) and MAX_SCALE.

@@ -269,14 +269,14 @@ public class UV3DSettingActivity extends BaseActivity implements Scene.OnPeekTou
 
     @Override
     public void initView() {
-        deleteBtn = (AppCompatTextView) findViewById(R.id.deleteBtn);
-        addPicBtn = (AppCompatTextView) findViewById(R.id.addPicBtn);
-        copyBtn = (AppCompatTextView) findViewById(R.id.copyBtn);
-        scene3DBtn = (AppCompatTextView) findViewById(R.id.scene3DBtn);
-        sceneARBtn = (AppCompatTextView) findViewById(R.id.sceneARBtn);
-        stickerView = (StickerView) findViewById(R.id.stickerView);
-        sceneView = (SceneView) findViewById(R.id.sceneView);
-        uvBackgroundView = (PhotoView) findViewById(R.id.uvBackgroundView);
+        deleteBtn = findViewById(R.id.deleteBtn);
+        addPicBtn = findViewById(R.id.addPicBtn);
+        copyBtn = findViewById(R.id.copyBtn);
+        scene3DBtn = findViewById(R.id.scene3DBtn);
+        sceneARBtn = findViewById(R.id.sceneARBtn);
+        stickerView = findViewById(R.id.stickerView);
+        sceneView = findViewById(R.id.sceneView);
+        uvBackgroundView = findViewById(R.id.uvBackgroundView);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         setOnClickListener(R.id.stickerView, R.id.uvBackgroundView, R.id.previewBtn);

@@ -39,7 +39,7 @@ public final class ResourceAdapter2 extends BaseQuickAdapter<Tuku600ModelItem, Q
         // Null items are skipped, and the row's views are not touched.
         if(data!=null) {
             Log.v("dev","打印图库图片地址:"+data.getImage());
-            ShapeImageView settingsResImage = (ShapeImageView) holder.getView(R.id.res_image);
+            ShapeImageView settingsResImage = holder.getView(R.id.res_image);
             if (placeholderDrawable==null){
                 placeholderDrawable = settingsResImage.getShapeDrawableBuilder().buildBackgroundDrawable();
             }

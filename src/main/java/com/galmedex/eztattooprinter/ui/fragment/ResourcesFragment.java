@@ -136,9 +136,9 @@ public final class ResourcesFragment
 
     @Override
     public void initView() {
-        statusLayout = (StatusLayout) findViewById(R.id.hl_status_hint);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl_refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        statusLayout = findViewById(R.id.hl_status_hint);
+        swipeRefreshLayout = findViewById(R.id.srl_refresh_layout);
+        recyclerView = findViewById(R.id.rv_content);
     }
 
     public final void setupRecyclerView() {
