@@ -690,30 +690,30 @@ public class ImageFilters {
 
 
 
-        Mat hsv_mat = new Mat();
+        Mat lab_mat = new Mat();
 
-        Imgproc.cvtColor(mat,hsv_mat, Imgproc.COLOR_BGR2Lab);
+        Imgproc.cvtColor(mat,lab_mat, Imgproc.COLOR_BGR2Lab);
 
 
-        ArrayList<Mat> ycrcb_channels = new ArrayList<>();
+        ArrayList<Mat> lab_channels = new ArrayList<>();
 
-        Core.split(hsv_mat,ycrcb_channels);
+        Core.split(lab_mat,lab_channels);
 
-        Mat lum = ycrcb_channels.get(0);
+        Mat lum = lab_channels.get(0);
         // The luma Mat is the list element itself, so equalizing in place is enough for the merge
         // below to see the result.
         Imgproc.equalizeHist(lum, lum);
 
 
-        Core.merge(ycrcb_channels,hsv_mat);
+        Core.merge(lab_channels,lab_mat);
 
-        Mat rgb_mat = new Mat();
-        Imgproc.cvtColor( hsv_mat,rgb_mat, Imgproc.COLOR_Lab2BGR);
+        Mat bgr_mat = new Mat();
+        Imgproc.cvtColor( lab_mat,bgr_mat, Imgproc.COLOR_Lab2BGR);
 
 
-        Bitmap bitmap_out = Bitmap.createBitmap(rgb_mat.cols(), rgb_mat.rows(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap_out = Bitmap.createBitmap(bgr_mat.cols(), bgr_mat.rows(), Bitmap.Config.ARGB_8888);
 
-        Utils.matToBitmap(rgb_mat, bitmap_out,false);
+        Utils.matToBitmap(bgr_mat, bitmap_out,false);
         return bitmap_out;
 
     }
@@ -1009,8 +1009,8 @@ public class ImageFilters {
 
         Imgproc.cvtColor(in_mat, mat, Imgproc.COLOR_BGR2Lab);
 
-        ArrayList<Mat> yuv_channels = new ArrayList<>();
-        Core.split(mat,yuv_channels);
+        ArrayList<Mat> lab_channels = new ArrayList<>();
+        Core.split(mat,lab_channels);
 
 
         CLAHE clahe = Imgproc.createCLAHE();
@@ -1018,13 +1018,13 @@ public class ImageFilters {
         clahe.setClipLimit(c);
 
 
-        Mat luma = yuv_channels.get(0);
+        Mat luma = lab_channels.get(0);
 
         clahe.apply(luma,luma);
 
-        yuv_channels.set(0,luma);
+        lab_channels.set(0,luma);
 
-        Core.merge(yuv_channels,mat);
+        Core.merge(lab_channels,mat);
 
         Imgproc.cvtColor(mat,mat, Imgproc.COLOR_Lab2BGR);
 

@@ -588,7 +588,7 @@ public class ImagePrinter {
 
             // A custom print size replaces both dimensions before the dot size is computed, so it
             // also sets the canvas size used below (for this print only: the shared sizes stay).
-            if (model.getPrintSize().isZidingyi()) {
+            if (model.getPrintSize().isCustom()) {
                 paperSize = new int[]{model.getPrintSize().getW(), model.getPrintSize().getH()};
             }
             /**

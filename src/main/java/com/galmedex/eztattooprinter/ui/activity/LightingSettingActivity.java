@@ -134,7 +134,7 @@ public class LightingSettingActivity extends BaseActivity {
         lightingModel.setG(g);
         lightingModel.setB(b);
         // Lighting command: status, effect type and RGB color
-        setPrinterSetting(new byte[]{(byte) 0x1f, (byte) 0xFC, (byte) 0x04, toByte(lightingModel.getXX()), toByte(lightingModel.getYY()), toByte(r), toByte(g), toByte(b)});
+        setPrinterSetting(new byte[]{(byte) 0x1f, (byte) 0xFC, (byte) 0x04, toByte(lightingModel.getStatusCode()), toByte(lightingModel.getEffectType()), toByte(r), toByte(g), toByte(b)});
     }
 
     @Override
@@ -177,26 +177,26 @@ public class LightingSettingActivity extends BaseActivity {
     private void onStatusChecked(ShapeRadioButton rbTypeArriveSignal, View line1, ShapeRadioButton rbTypeBreath, View line2, ShapeRadioButton rbTypeFestoon, RadioGroup group, int checkedId) {
         // Ids map to 1, 2, 3, 4, 6 and 7, and 5 is never produced. Any other id, such as -1 when
         // the group is cleared, leaves 0.
-        int xx = 0;
+        int statusCode = 0;
         if (checkedId == R.id.rb_status_work_light) {
-            xx = 1;
+            statusCode = 1;
         } else if (checkedId == R.id.rb_status_holding_light) {
-            xx = 2;
+            statusCode = 2;
         } else if (checkedId == R.id.rb_status_charge_below_20) {
-            xx = 3;
+            statusCode = 3;
         } else if (checkedId == R.id.rb_status_charge_below_10) {
-            xx = 4;
+            statusCode = 4;
         } else if (checkedId == R.id.rb_status_charging) {
-            xx = 6;
+            statusCode = 6;
         } else if (checkedId == R.id.rb_status_charge_complete) {
-            xx = 7;
+            statusCode = 7;
         }
 
         rbTypeArriveSignal.setVisibility(View.VISIBLE);
 
         // Status 1 offers only steady on. Hiding the other buttons does not change the checked
-        // type, so YY keeps its value.
-        if (xx == 1) {
+        // type, so the effect type keeps its value.
+        if (statusCode == 1) {
             line1.setVisibility(View.GONE);
             rbTypeBreath.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
@@ -208,23 +208,23 @@ public class LightingSettingActivity extends BaseActivity {
             rbTypeFestoon.setVisibility(View.VISIBLE);
         }
 
-        lightingModel.setXX(xx);
+        lightingModel.setStatusCode(statusCode);
 
         lightingModel.setPrinterStatusRadioGroupId(checkedId);
     }
 
     private void onTypeChecked(RadioGroup group, int checkedId) {
         // Steady on and any unmatched id both give 0.
-        int yy = 0;
+        int effectType = 0;
         if (checkedId == R.id.rb_type_steady_on) {
-            yy = 0;
+            effectType = 0;
         } else if (checkedId == R.id.rb_type_breath) {
-            yy = 1;
+            effectType = 1;
         } else if (checkedId == R.id.rb_type_festoon) {
-            yy = 2;
+            effectType = 2;
         }
 
-        lightingModel.setYY(yy);
+        lightingModel.setEffectType(effectType);
 
         lightingModel.setPrinterTypeRadioGroupId(checkedId);
     }

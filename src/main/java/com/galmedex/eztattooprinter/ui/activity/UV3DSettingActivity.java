@@ -329,7 +329,7 @@ public class UV3DSettingActivity extends BaseActivity implements Scene.OnPeekTou
                         Sticker sticker = stickerNow.get(i);
                         Drawable tmpDrawable = sticker.getDrawable();
                         if (tmpDrawable != null) {
-                            Bitmap wi = ImageUtils.drawable2Bitmap(tmpDrawable);//将它绘制下来,然后获取bitMap位图
+                            Bitmap stickerBitmap = ImageUtils.drawable2Bitmap(tmpDrawable);//将它绘制下来,然后获取bitMap位图
                             Matrix rawStickerMatrix = sticker.getTransformMatrix();
                             // This is copied before postConcat. After the loop it holds the
                             // uncombined transform of the last sticker that had a drawable.
@@ -341,8 +341,8 @@ public class UV3DSettingActivity extends BaseActivity implements Scene.OnPeekTou
                             float[] valueSticker = new float[9];
                             rawStickerMatrix.getValues(valueSticker);
                             MatrixHelper helper1 = new MatrixHelper(valueSticker).normalize();
-                            stickerMatrix.put(wi, helper1.toArray());
-                            canvas.drawBitmap(wi, sticker.getTransformMatrix(), null);
+                            stickerMatrix.put(stickerBitmap, helper1.toArray());
+                            canvas.drawBitmap(stickerBitmap, sticker.getTransformMatrix(), null);
                         }
                     }
                 }

@@ -184,10 +184,10 @@ public final class MineFragment extends BaseHomeFragment<MineActivity>
                         firmwareInfo = deviceList.get(boxName);
                         firmwareUrl = firmwareInfo == null ? "" : firmwareInfo.getFirmwareUrl();
                         firmwareUrl = TextUtils.isEmpty(firmwareUrl) ? "" : firmwareUrl;
-                        DeviceModel fw = viewModel.getDeviceInfo().getValue();
-                        if (fw != null && !TextUtils.isEmpty(firmwareUrl))
+                        DeviceModel deviceModel = viewModel.getDeviceInfo().getValue();
+                        if (deviceModel != null && !TextUtils.isEmpty(firmwareUrl))
                         {
-                            firmwareUpdateAvailable = !firmwareUrl.contains(fw.getFirmwareVersion());
+                            firmwareUpdateAvailable = !firmwareUrl.contains(deviceModel.getFirmwareVersion());
                             firmwareBar.setRightIcon(firmwareUpdateAvailable ? ContextUtils.getDrawable(this, R.drawable.red_dot_ic) : null);
                         }
                     }

@@ -349,9 +349,9 @@ public final class MineSettingFragment extends BaseHomeFragment<MineActivity> im
             int l = VoltageUtils.voltageToLevel(d);
             Logger.e("打印机电量power：%s", d);
             batteryView.setLevel(l);
-            String V = deviceModel.getFirmwareVersion();
-            StringBuilder stringBuilder = new StringBuilder(V);
-            stringBuilder.insert(V.length() / 2, "\n");
+            String version = deviceModel.getFirmwareVersion();
+            StringBuilder stringBuilder = new StringBuilder(version);
+            stringBuilder.insert(version.length() / 2, "\n");
             deviceNameTv.setText(stringBuilder.toString());
             boolean paper = deviceModel.isPaper();
             paperStatusBar.setRightText(getString(paper ? R.string.mine_have_paper : R.string.mine_out_paper));

@@ -16,8 +16,8 @@ public class LightingModel implements Parcelable {
     private int buzzerSwitchRadioGroupId = com.galmedex.eztattooprinter.R.id.rb_buzzer_switch_on;
     //颜色
     private int color = Color.RED;
-    private int XX = 0;
-    private int YY = 0;
+    private int statusCode = 0;
+    private int effectType = 0;
     //颜色分量
     private int R = 0;
     private int G = 0;
@@ -37,8 +37,8 @@ public class LightingModel implements Parcelable {
         printerLightStripSwitchRadioGroupId = in.readInt();
         buzzerSwitchRadioGroupId = in.readInt();
         color = in.readInt();
-        XX = in.readInt();
-        YY = in.readInt();
+        statusCode = in.readInt();
+        effectType = in.readInt();
         R = in.readInt();
         G = in.readInt();
         B = in.readInt();
@@ -82,16 +82,16 @@ public class LightingModel implements Parcelable {
         return B;
     }
 
-    public int getXX() {
-        return XX;
+    public int getStatusCode() {
+        return statusCode;
     }
 
     public int getBuzzerSwitch() {
         return buzzerSwitch;
     }
 
-    public int getYY() {
-        return YY;
+    public int getEffectType() {
+        return effectType;
     }
 
     public void setB(int b) {
@@ -155,18 +155,18 @@ public class LightingModel implements Parcelable {
         R = r;
     }
 
-    public void setXX(int XX) {
+    public void setStatusCode(int statusCode) {
         if (listener!=null){
-            listener.onChanged(this.XX == XX);
+            listener.onChanged(this.statusCode == statusCode);
         }
-        this.XX = XX;
+        this.statusCode = statusCode;
     }
 
-    public void setYY(int YY) {
+    public void setEffectType(int effectType) {
         if (listener!=null){
-            listener.onChanged(this.YY == YY);
+            listener.onChanged(this.effectType == effectType);
         }
-        this.YY = YY;
+        this.effectType = effectType;
     }
 
     @Override
@@ -176,8 +176,8 @@ public class LightingModel implements Parcelable {
         dest.writeInt(printerLightStripSwitchRadioGroupId);
         dest.writeInt(buzzerSwitchRadioGroupId);
         dest.writeInt(color);
-        dest.writeInt(XX);
-        dest.writeInt(YY);
+        dest.writeInt(statusCode);
+        dest.writeInt(effectType);
         dest.writeInt(R);
         dest.writeInt(G);
         dest.writeInt(B);
@@ -193,8 +193,8 @@ public class LightingModel implements Parcelable {
                 ", printerLightStripSwitchRadioGroupId=" + printerLightStripSwitchRadioGroupId +
                 ", buzzerSwitchRadioGroupId=" + buzzerSwitchRadioGroupId +
                 ", color=" + color +
-                ""+XX +
-                ""+YY+
+                ""+statusCode +
+                ""+effectType+
                 ""+R+
                 ""+G+
                 ""+B+

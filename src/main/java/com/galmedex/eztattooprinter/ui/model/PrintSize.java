@@ -3,12 +3,12 @@ package com.galmedex.eztattooprinter.ui.model;
 public class PrintSize {
     private int w;
     private int h;
-    private boolean isZidingyi;
+    private boolean isCustom;
 
-    public PrintSize(int w, int h, boolean isZidingyi) {
+    public PrintSize(int w, int h, boolean isCustom) {
         this.w = w;
         this.h = h;
-        this.isZidingyi = isZidingyi;
+        this.isCustom = isCustom;
     }
 
     public int getH() {
@@ -19,8 +19,8 @@ public class PrintSize {
         return w;
     }
 
-    public boolean isZidingyi() {
-        return isZidingyi;
+    public boolean isCustom() {
+        return isCustom;
     }
 
     public void setH(int h) {
@@ -31,7 +31,7 @@ public class PrintSize {
         this.w = w;
     }
 
-    public void setZidingyi(boolean zidingyi) {
-        isZidingyi = zidingyi;
+    public void setCustom(boolean custom) {
+        isCustom = custom;
     }
 }
