@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aspect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import base.BaseActivity;
 
@@ -95,7 +95,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
             "android.permission.READ_MEDIA_VIDEO"})
     public final void save2Album() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStatic, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] closureArgs = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new AdjustRenderSaveClosure(closureArgs).linkClosureAndJoinPoint(69648);
@@ -724,8 +724,8 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory joinPoint = new JoinPointFactory("AdjustRenderActivity.java", AdjustRenderActivity.class);
-        joinPointStatic = joinPoint.makeStaticPart(JoinPoint.METHOD_EXECUTION, joinPoint.makeMethodSig("2", "save2Album", "com.galmedex.eztattooprinter.ui.activity.AdjustRenderActivity", "", "", "", "void"), 550);
+        Factory joinPoint = new Factory("AdjustRenderActivity.java", AdjustRenderActivity.class);
+        joinPointStatic = joinPoint.makeSJP(JoinPoint.METHOD_EXECUTION, joinPoint.makeMethodSig("2", "save2Album", "com.galmedex.eztattooprinter.ui.activity.AdjustRenderActivity", "", "", "", "void"), 550);
     }
 
     /**

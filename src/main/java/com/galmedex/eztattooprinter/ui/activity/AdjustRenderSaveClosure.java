@@ -1,11 +1,11 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs AdjustRenderActivity's save body. */
-public class AdjustRenderSaveClosure extends AdviceClosure {
+public class AdjustRenderSaveClosure extends AroundClosure {
   public AdjustRenderSaveClosure(Object[] args) {
     super(args);
   }

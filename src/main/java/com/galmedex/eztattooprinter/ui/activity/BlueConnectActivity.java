@@ -34,7 +34,7 @@ import bluetooth.BluetoothListener;
 
 import toast.ToastUtil;
 
-import aspect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import base.BaseAdapter;
 import base.BluetoothRequest;
@@ -101,10 +101,10 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("BlueConnectActivity.java", BlueConnectActivity.class);
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution",
+        Factory joinPointFactory = new Factory("BlueConnectActivity.java", BlueConnectActivity.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution",
                 joinPointFactory.makeMethodSig("1", "onClick", "com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity", "android.view.View", "view", "", "void"), 136);
-        ajc$tjp_1 = joinPointFactory.makeStaticPart("method-execution",
+        ajc$tjp_1 = joinPointFactory.makeSJP("method-execution",
                 joinPointFactory.makeMethodSig("2", "searchBluetooth", "com.galmedex.eztattooprinter.ui.activity.BlueConnectActivity", "", "", "", "void"), 245);
     }
 
@@ -466,7 +466,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     @LogInterval
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(BlueConnectActivity.ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(BlueConnectActivity.ajc$tjp_0, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = ajc$anno$0;
@@ -529,7 +529,7 @@ public final class BlueConnectActivity extends BaseActivity implements Bluetooth
     @LogKeys({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE"})
     public final void searchBluetooth() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
             PermissionsAspect permissionsAspect = PermissionsAspect.aspectOf();
             Object[] closureState = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new BlueConnectLoadClosure(closureState).linkClosureAndJoinPoint(69648);

@@ -1,11 +1,11 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs BlueConnectActivity's device search body. */
-public class BlueConnectLoadClosure extends AdviceClosure {
+public class BlueConnectLoadClosure extends AroundClosure {
   public BlueConnectLoadClosure(Object[] args) {
     super(args);
   }

@@ -2,12 +2,12 @@ package com.galmedex.eztattooprinter.ui.activity;
 
 import android.content.Context;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs BrowserActivity's start body. */
-public class BrowserStartClosure extends AdviceClosure {
+public class BrowserStartClosure extends AroundClosure {
   public BrowserStartClosure(Object[] args) {
     super(args);
   }

@@ -1,14 +1,14 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.MethodClosure;
-import aspect.Unboxing;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
 //插桩生成的闭包类
-public class CameraActivityCall extends MethodClosure {
+public class CameraActivityCall extends AroundClosure {
 
 	public CameraActivityCall(Object[] paramsOfOriginMethod) {
 		super(paramsOfOriginMethod);
@@ -23,7 +23,7 @@ public class CameraActivityCall extends MethodClosure {
 		Object obj2 = params[1];
 		Object obj3 = params[2];
 		Object obj4 = params[3];
-		CameraActivity.startBody((BaseActivity) obj1, Unboxing.toBoolean(obj2), (CameraActivity.CameraCallback) obj3, (JoinPoint) obj4);
+		CameraActivity.startBody((BaseActivity) obj1, Conversions.booleanValue(obj2), (CameraActivity.CameraCallback) obj3, (JoinPoint) obj4);
 		return null;
 	}
 }

@@ -2,12 +2,12 @@ package com.galmedex.eztattooprinter.ui.activity;
 
 import android.view.View;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs ChangeAvatarActivity's click body. */
-public class ChangeAvatarClickClosure extends AdviceClosure {
+public class ChangeAvatarClickClosure extends AroundClosure {
   public ChangeAvatarClickClosure(Object[] args) {
     super(args);
   }

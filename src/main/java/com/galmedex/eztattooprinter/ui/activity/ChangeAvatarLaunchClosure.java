@@ -2,14 +2,14 @@ package com.galmedex.eztattooprinter.ui.activity;
 
 import android.content.Context;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.galmedex.eztattooprinter.http.model.UserInfoModel;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs ChangeAvatarActivity's launch body. */
-public class ChangeAvatarLaunchClosure extends AdviceClosure {
+public class ChangeAvatarLaunchClosure extends AroundClosure {
   public ChangeAvatarLaunchClosure(Object[] args) {
     super(args);
   }

@@ -2,12 +2,12 @@ package com.galmedex.eztattooprinter.ui.activity;
 
 import android.view.View;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs CommentDetailsActivity's send body. */
-public class CommentDetailsSendClosure extends AdviceClosure {
+public class CommentDetailsSendClosure extends AroundClosure {
   public CommentDetailsSendClosure(Object[] args) {
     super(args);
   }

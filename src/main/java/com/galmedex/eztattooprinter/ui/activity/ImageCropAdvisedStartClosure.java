@@ -1,7 +1,7 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
-import aspect.Unboxing;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import base.BaseActivity;
 
@@ -10,7 +10,7 @@ import java.io.File;
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs ImageCropActivity's advised start. */
-public class ImageCropAdvisedStartClosure extends AdviceClosure {
+public class ImageCropAdvisedStartClosure extends AroundClosure {
   public ImageCropAdvisedStartClosure(Object[] args) {
     super(args);
   }
@@ -20,7 +20,7 @@ public class ImageCropAdvisedStartClosure extends AdviceClosure {
     // Same six-slot order as the start body closure. Anything startAdvised throws passes up
     // unchanged.
     Object[] state = this.state;
-    ImageCropActivity.startAdvised((BaseActivity) state[0], (File) state[1], Unboxing.toInt(state[2]), Unboxing.toInt(state[3]), (ImageCropActivity.ImageCropCallback) state[4], (JoinPoint) state[5]);
+    ImageCropActivity.startAdvised((BaseActivity) state[0], (File) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), (ImageCropActivity.ImageCropCallback) state[4], (JoinPoint) state[5]);
     return null;
   }
 }

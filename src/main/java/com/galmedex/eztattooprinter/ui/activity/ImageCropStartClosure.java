@@ -1,7 +1,7 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
-import aspect.Unboxing;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import base.BaseActivity;
 
@@ -10,7 +10,7 @@ import java.io.File;
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs ImageCropActivity's start body. */
-public class ImageCropStartClosure extends AdviceClosure {
+public class ImageCropStartClosure extends AroundClosure {
   public ImageCropStartClosure(Object[] args) {
     super(args);
   }
@@ -20,7 +20,7 @@ public class ImageCropStartClosure extends AdviceClosure {
     // state holds six slots: host activity, file, two boxed ints at 2 and 3, crop callback, join
     // point.
     Object[] state = this.state;
-    ImageCropActivity.startBody((BaseActivity) state[0], (File) state[1], Unboxing.toInt(state[2]), Unboxing.toInt(state[3]), (ImageCropActivity.ImageCropCallback) state[4], (JoinPoint) state[5]);
+    ImageCropActivity.startBody((BaseActivity) state[0], (File) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), (ImageCropActivity.ImageCropCallback) state[4], (JoinPoint) state[5]);
     return null;
   }
 }

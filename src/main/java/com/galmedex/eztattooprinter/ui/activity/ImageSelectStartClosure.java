@@ -1,14 +1,14 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
-import aspect.Unboxing;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs ImageSelectActivity's start body. */
-public class ImageSelectStartClosure extends AdviceClosure {
+public class ImageSelectStartClosure extends AroundClosure {
   public ImageSelectStartClosure(Object[] args) {
     super(args);
   }
@@ -18,7 +18,7 @@ public class ImageSelectStartClosure extends AdviceClosure {
     // state holds, in order: host activity, boxed int, image callback, join point. A different
     // order breaks the casts.
     Object[] state = this.state;
-    ImageSelectActivity.startBody((BaseActivity) state[0], Unboxing.toInt(state[1]), (ImageSelectActivity.ImageSelectCallback) state[2], (JoinPoint) state[3]);
+    ImageSelectActivity.startBody((BaseActivity) state[0], Conversions.intValue(state[1]), (ImageSelectActivity.ImageSelectCallback) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

@@ -11,7 +11,6 @@ import java.lang.annotation.Annotation;
 
 import app.dialog.MessageDialog;
 import app.log.annotation.LogKeys;
-import aspect.JoinPointFactory;
 import base.BaseActivity;
 import base.BluetoothRequest;
 
@@ -39,11 +38,11 @@ public final class QRCodeActivity extends BaseActivity implements QRCodeView.Del
     public ZXingView zxingView;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("QRCodeActivity.java", QRCodeActivity.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSig("9", "start",
+        Factory factory = new Factory("QRCodeActivity.java", QRCodeActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start",
                 "com.galmedex.eztattooprinter.ui.activity.QRCodeActivity", "android.app.Activity:int",
                 "activity:requestCode", "", "void"), 0);
-        ajc$tjp_1 = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "scan",
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "scan",
                 "com.galmedex.eztattooprinter.ui.activity.QRCodeActivity", "", "", "", "void"), 0);
     }
 
@@ -70,7 +69,7 @@ public final class QRCodeActivity extends BaseActivity implements QRCodeView.Del
     /** Starts the camera and looks for a code. */
     @LogKeys({"android.permission.CAMERA"})
     public final void scan() {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_1, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
         Object[] closureState = {this, joinPoint};
         try {
             Annotation annotation = ajc$anno$1;

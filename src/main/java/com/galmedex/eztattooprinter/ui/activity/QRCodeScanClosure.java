@@ -1,11 +1,11 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs QRCodeActivity's scan body. */
-public class QRCodeScanClosure extends AdviceClosure {
+public class QRCodeScanClosure extends AroundClosure {
   public QRCodeScanClosure(Object[] args) {
     super(args);
   }

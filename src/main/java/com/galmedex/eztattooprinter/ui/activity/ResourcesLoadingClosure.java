@@ -1,11 +1,11 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs ResourcesActivity's loading body. */
-public class ResourcesLoadingClosure extends AdviceClosure {
+public class ResourcesLoadingClosure extends AroundClosure {
   public ResourcesLoadingClosure(Object[] args) {
     super(args);
   }

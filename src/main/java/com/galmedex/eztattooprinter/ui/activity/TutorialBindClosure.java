@@ -1,11 +1,11 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs TutorialActivity's bind body. */
-public class TutorialBindClosure extends AdviceClosure {
+public class TutorialBindClosure extends AroundClosure {
   public TutorialBindClosure(Object[] args) {
     super(args);
   }

@@ -1,14 +1,14 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
-import aspect.AdviceClosure;
-import aspect.Unboxing;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 
 /** Advice closure that runs VideoSelectActivity's start body. */
-public class VideoSelectStartClosure extends AdviceClosure {
+public class VideoSelectStartClosure extends AroundClosure {
   public VideoSelectStartClosure(Object[] args) {
     super(args);
   }
@@ -18,7 +18,7 @@ public class VideoSelectStartClosure extends AdviceClosure {
     // state holds, in order: host activity, boxed int, video callback, join point. A different
     // order breaks the casts.
     Object[] state = this.state;
-    VideoSelectActivity.startBody((BaseActivity) state[0], Unboxing.toInt(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
+    VideoSelectActivity.startBody((BaseActivity) state[0], Conversions.intValue(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

@@ -2,12 +2,12 @@ package com.galmedex.eztattooprinter.ui.fragment;
 
 import org.aspectj.lang.JoinPoint;
 
-import aspect.Closure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure whose state holds the String at index 0 and the JoinPoint at index 1.
+ * AroundClosure whose state holds the String at index 0 and the JoinPoint at index 1.
  */
-public class JoinPointInvoker extends Closure {
+public class JoinPointInvoker extends AroundClosure {
     public JoinPointInvoker(Object[] args) {
         super(args);
     }
