@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import callback.ResponseCallback;
 
-import image.ImageSource;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 
 import model.ArrayTable;
 import model.BatchPassRequest;
@@ -97,14 +97,14 @@ public class DefaultStore implements Store {
 
     private final Context context;
     private final String schema;
-    private ImageSource imageSource;
+    private OSSCredentialProvider imageSource;
     private final LayerTable table;
 
-    public DefaultStore(Context context, ImageSource imageSource, LayerTable table) {
+    public DefaultStore(Context context, OSSCredentialProvider imageSource, LayerTable table) {
         this(context, null, imageSource, table);
     }
 
-    public DefaultStore(Context context, String schema, ImageSource imageSource, LayerTable table) {
+    public DefaultStore(Context context, String schema, OSSCredentialProvider imageSource, LayerTable table) {
         this.context = context;
         this.schema = schema;
         this.imageSource = imageSource;
@@ -411,7 +411,7 @@ public class DefaultStore implements Store {
     }
 
     @Override
-    public void configure(ImageSource imageSource) {
+    public void configure(OSSCredentialProvider imageSource) {
         this.imageSource = imageSource;
     }
 

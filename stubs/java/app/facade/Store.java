@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import callback.ResponseCallback;
 
-import image.ImageSource;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 
 import model.ArrayTable;
 import model.BatchPassRequest;
@@ -210,7 +210,7 @@ public interface Store {
 
     LocalResponse findLocal(LocalRequest data) throws StoreException, ResourceException;
 
-    void configure(ImageSource imageSource);
+    void configure(OSSCredentialProvider imageSource);
 
     BatchPassResponse findBatchPass(BatchPassRequest key) throws StoreException, ResourceException;
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import callback.ResponseCallback;
 
-import image.ImageSource;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 
 import model.ArrayTable;
 import model.BatchPassRequest;
@@ -107,14 +107,14 @@ public class DelegatingStore implements Store {
      * final, and every method below reads it at call time. Assigning another Store after
      * construction therefore redirects all later calls.
      */
-    public DelegatingStore(Context context, ImageSource imageSource, LayerTable valueTable) {
+    public DelegatingStore(Context context, OSSCredentialProvider imageSource, LayerTable valueTable) {
         delegate = new DefaultStore(context, imageSource, valueTable);
     }
 
     /**
      * The schema is handed to DefaultStore as given; this class neither reads nor keeps it.
      */
-    public DelegatingStore(Context context, String schema, ImageSource imageSource,
+    public DelegatingStore(Context context, String schema, OSSCredentialProvider imageSource,
                            LayerTable table) {
         delegate = new DefaultStore(context, schema, imageSource, table);
     }
@@ -123,7 +123,7 @@ public class DelegatingStore implements Store {
      * Chains to the four-argument constructor with a new LayerTable. Every store built this way
      * gets its own table and shares none with another instance.
      */
-    public DelegatingStore(Context context, String schema, ImageSource imageSource) {
+    public DelegatingStore(Context context, String schema, OSSCredentialProvider imageSource) {
         this(context, schema, imageSource, new LayerTable());
     }
 
@@ -539,11 +539,11 @@ public class DelegatingStore implements Store {
     }
 
     /**
-     * Hands the ImageSource to the delegate only. The wrapper keeps no copy of it, nor of the one
+     * Hands the OSSCredentialProvider to the delegate only. The wrapper keeps no copy of it, nor of the one
      * given to the constructor.
      */
     @Override
-    public void configure(ImageSource imageSource) {
+    public void configure(OSSCredentialProvider imageSource) {
         delegate.configure(imageSource);
     }
 

@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import logging.Logger;
 
@@ -511,7 +511,7 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 @Override
                 public Bitmap doInBackground() {
                     try {
-                        return ImageLoader.with(AdjustRenderActivity.this).asBitmap().load(imagePath).submit().get();
+                        return Glide.with(AdjustRenderActivity.this).asBitmap().load(imagePath).submit().get();
                     } catch (ExecutionException | InterruptedException e) {
                         Logger.error(e);
                         return null;

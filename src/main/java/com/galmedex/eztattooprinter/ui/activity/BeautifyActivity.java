@@ -62,7 +62,7 @@ import java.util.concurrent.ExecutionException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import logging.Logger;
 
@@ -458,7 +458,7 @@ public class BeautifyActivity extends BaseActivity implements SeekBar.OnSeekBarC
                     // A failed or interrupted load is logged and yields null, and m then shows the
                     // error tip.
                     try {
-                        return ImageLoader.with(BeautifyActivity.this)
+                        return Glide.with(BeautifyActivity.this)
                                 .asBitmap()
                                 .load(filePath)
                                 .submit()

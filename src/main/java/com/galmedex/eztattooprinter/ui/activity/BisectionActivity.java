@@ -29,7 +29,7 @@ import util.BitmapFileUtil;
 
 import logging.Logger;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import decoration.SpacingItemDecoration;
 
@@ -151,7 +151,7 @@ public class BisectionActivity extends base.BaseActivity {
                     if (!TextUtils.isEmpty(filePath) && bitmap == null) {
                         loadedFromFile = true;
 
-                        bitmap = ImageLoader.with(BisectionActivity.this)
+                        bitmap = Glide.with(BisectionActivity.this)
                                 .asBitmap()
                                 .load(filePath)
                                 .submit()

@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -167,7 +167,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 };
         imgChatImage.setTag(target);
-        ImageLoader.with(context).asBitmap().load(picUrl)
+        Glide.with(context).asBitmap().load(picUrl)
                 .placeholder(R.mipmap.ic_picture_placeholder).into(target);
     }
 
