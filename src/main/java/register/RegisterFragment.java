@@ -97,7 +97,7 @@ public class RegisterFragment extends BaseFragment<LoginAndRegisterActivity> {
                             // The username is read when the delay ends, not when the response
                             // arrived.
                             viewModel.postToast(usernameEt.getText().toString());
-                            ((LoginAndRegisterActivity) getAttachActivity()).handleBack();
+                            getAttachActivity().handleBack();
                         }
                     }, 1200);
                 }

@@ -340,7 +340,7 @@ public class LoginFragment extends BaseFragment<LoginAndRegisterActivity> {
                 toast(R.string.login_check_agreement_tips);
             }
         } else if (viewId == R.id.forgotPasswordTv) {
-            ((LoginAndRegisterActivity) getAttachActivity()).switchFragment(2, false);
+            getAttachActivity().switchFragment(2, false);
         } else if (viewId == R.id.facebookBtn) {
             // Facebook一键登录功能
 

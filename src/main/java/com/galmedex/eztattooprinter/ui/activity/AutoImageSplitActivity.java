@@ -332,7 +332,7 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
                     // The source is loaded only once, by blocking on the future. Later
                     // recomputations reuse it, along with the stored dimensions.
                     if (sourceBitmap == null) {
-                        sourceBitmap = (Bitmap) Glide.with(AutoImageSplitActivity.this).asBitmap().load(filePath).submit().get();
+                        sourceBitmap = Glide.with(AutoImageSplitActivity.this).asBitmap().load(filePath).submit().get();
                         sourceWidth = sourceBitmap.getWidth();
                         sourceHeight = sourceBitmap.getHeight();
                     }

@@ -719,7 +719,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                         PrintPreviewActivity.this.printSize++;
                         MessageDialog.Builder builder = new MessageDialog.Builder(PrintPreviewActivity.this);
                         StringBuilder sb = new StringBuilder();
-                        sb.append(PrintPreviewActivity.this.getString(PrintPreviewActivity.this.printStatus ? R.string.print_dialog_print_success_index : R.string.print_dialog_print_fail_index, new Object[]{Integer.valueOf(PrintPreviewActivity.this.printSize)}));
+                        sb.append(PrintPreviewActivity.this.getString(PrintPreviewActivity.this.printStatus ? R.string.print_dialog_print_success_index : R.string.print_dialog_print_fail_index, PrintPreviewActivity.this.printSize));
                         sb.append("\n");
                         sb.append(PrintPreviewActivity.this.getString(R.string.print_dialog_print_next_one));
                         builder.messageView.setText(sb.toString());
@@ -851,7 +851,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
             this.photoView.setImageBitmap(showBitmapAt(index));
             applyPreviewScale(this.scale, false);
         }
-        showDialog(getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}));
+        showDialog(getString(R.string.print_dialog_printing_index, index + 1));
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
@@ -872,7 +872,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                     MessageDialog.Builder builder = new MessageDialog.Builder(PrintPreviewActivity.this);
                     // nextIndex equals index + 1, so the message shows the finished job as
                     // 1-based.
-                    String str = PrintPreviewActivity.this.getString(result ? R.string.print_dialog_print_success_index : R.string.print_dialog_print_fail_index, new Object[]{Integer.valueOf(nextIndex)}) + "\n" + PrintPreviewActivity.this.getString(R.string.print_dialog_print_next_one);
+                    String str = PrintPreviewActivity.this.getString(result ? R.string.print_dialog_print_success_index : R.string.print_dialog_print_fail_index, nextIndex) + "\n" + PrintPreviewActivity.this.getString(R.string.print_dialog_print_next_one);
                     builder.messageView.setText(str);
                     builder.dismissListener = baseDialog -> PrintPreviewActivity.this.printListFrom(bitmaps, options, nextIndex);
                     builder.show();
@@ -888,7 +888,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     public final void printBitmapAt(final Bitmap source, final List<Bitmap> bitmaps, final PrintSettingsModel options, final int index) {
-        showDialog(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
+        showDialog(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, index + 1) : getString(R.string.print_dialog_printing));
         this.printStatus = false;
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
@@ -899,7 +899,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
 
             @Override
             public void onSuccess(Boolean result) {
-                PrintPreviewActivity.this.printStatus = result.booleanValue();
+                PrintPreviewActivity.this.printStatus = result;
                 if (!ImagePrinter.getInstance().isGenericPrinter()) {
                     LogUtils.d("usePaperNumber===", "setIsPrintComplete1 = " + PrintPreviewActivity.this.paperNumber);
                     PrintPreviewActivity.this.deviceInfoViewModel.setBusy(true);
@@ -909,7 +909,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     }
 
     public final void printPreviewBitmaps(final List<Bitmap> bitmaps, final int index) {
-        showDialog(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
+        showDialog(this.totalPrint > 1 ? getString(R.string.print_dialog_printing_index, index + 1) : getString(R.string.print_dialog_printing));
         this.isPrintDone = false;
         this.printStatus = false;
         // Busy is reset to false before the job, so the true set on completion (here or by the
@@ -924,7 +924,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
 
             @Override
             public void onSuccess(Boolean result) {
-                PrintPreviewActivity.this.printStatus = result.booleanValue();
+                PrintPreviewActivity.this.printStatus = result;
                 // For printers other than generic ones, the task result itself signals completion.
                 // Generic printers rely on the done frame in onDataReceived.
                 if (!ImagePrinter.getInstance().isGenericPrinter()) {
@@ -941,11 +941,11 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
      */
     public final void printWithProgress(final Bitmap source, final PrintSettingsModel options, final int index) {
         Logger.debugFormat("打印设置：%s", options);
-        showDialog(options.getPrintCount() > 1 ? getString(R.string.print_dialog_printing_index, new Object[]{Integer.valueOf(index + 1)}) : getString(R.string.print_dialog_printing));
+        showDialog(options.getPrintCount() > 1 ? getString(R.string.print_dialog_printing_index, index + 1) : getString(R.string.print_dialog_printing));
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
-                return Boolean.valueOf(PrintPreviewActivity.this.printManager.printWithSettings(PrintPreviewActivity.this, source, options, null));
+                return PrintPreviewActivity.this.printManager.printWithSettings(PrintPreviewActivity.this, source, options, null);
             }
 
             @Override
@@ -953,7 +953,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                 PrintPreviewActivity.this.hideDialog();
                 if (index < options.getPrintCount() - 1) {
                     MessageDialog.Builder builder = new MessageDialog.Builder(PrintPreviewActivity.this);
-                    String str = PrintPreviewActivity.this.getString(result.booleanValue() ? R.string.print_dialog_print_success_index : R.string.print_dialog_print_fail_index, new Object[]{Integer.valueOf(index + 1)}) + "\n" + PrintPreviewActivity.this.getString(R.string.print_dialog_print_next_one);
+                    String str = PrintPreviewActivity.this.getString(result ? R.string.print_dialog_print_success_index : R.string.print_dialog_print_fail_index, index + 1) + "\n" + PrintPreviewActivity.this.getString(R.string.print_dialog_print_next_one);
                     builder.messageView.setText(str);
                     builder.dismissListener = baseDialog -> PrintPreviewActivity.this.printWithProgress(source, options, index + 1);
                     builder.show();
@@ -968,8 +968,8 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                     return;
                 }
                 TipDialog.Builder builder3 = new TipDialog.Builder(PrintPreviewActivity.this.getContext());
-                builder3.iconView.setImageResource(result.booleanValue() ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
-                TipDialog.Builder tip3 = builder3.setMessage(result.booleanValue() ? R.string.print_dialog_print_success : R.string.print_dialog_print_fail);
+                builder3.iconView.setImageResource(result ? R.drawable.tips_finish_ic : R.drawable.tips_error_ic);
+                TipDialog.Builder tip3 = builder3.setMessage(result ? R.string.print_dialog_print_success : R.string.print_dialog_print_fail);
                 tip3.duration = 1500;
                 tip3.show();
             }
@@ -1105,7 +1105,7 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
     @Override
     public void onDataReceived(byte[] dataByte) {
         try {
-            Logger.tagged("BlueSppReceivedCallback").log("dataByte = %s,isPrintDone = %s", Arrays.toString(dataByte), Boolean.valueOf(this.isPrintDone));
+            Logger.tagged("BlueSppReceivedCallback").log("dataByte = %s,isPrintDone = %s", Arrays.toString(dataByte), this.isPrintDone);
             // The done frame counts only while a multi-step job is in progress (isPrintDone
             // false). Once the last job sets isPrintDone true, further done frames are ignored.
             if (Arrays.equals(this.printDoneBytes, dataByte) && !this.isPrintDone) {
@@ -1153,9 +1153,8 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
                     } else {
                         address = "";
                     }
-                    boolean paper2 = !StringUtils.equals("32", paperStr);
-                    this.hasPaper = paper2;
-                    this.deviceModel.setPaper(paper2);
+                    this.hasPaper = !StringUtils.equals("32", paperStr);
+                    this.deviceModel.setPaper(this.hasPaper);
                     this.deviceModel.setPower(voltageLev);
                     String ver = dataMap.get("ver");
                     if (TextUtils.isEmpty(ver)) {
@@ -1185,16 +1184,14 @@ public class PrintPreviewActivity extends BaseActivity implements ConnectionCall
         if (id == R.id.shrinkIv) {
             // Shrinking stops once scale is no longer above 0.05, the minimum set on photoView.
             if (this.scale > SCALE_STEP) {
-                float f2 = this.scale - SCALE_STEP;
-                this.scale = f2;
-                this.printOptions.setScale(f2);
+                this.scale -= SCALE_STEP;
+                this.printOptions.setScale(this.scale);
             }
             LogUtils.d("printOne===00", "scale = " + this.scale);
         } else if (id == R.id.enlargeIv) {
             // Enlarging has no cap here, so printOptions can receive a scale beyond MAX_SCALE.
-            float f3 = this.scale + SCALE_STEP;
-            this.scale = f3;
-            this.printOptions.setScale(f3);
+            this.scale += SCALE_STEP;
+            this.printOptions.setScale(this.scale);
             LogUtils.d("printOne===00", "scale = " + this.scale);
         } else if (id == R.id.iv_arrow_last) {
             Bitmap nextBitmap = showBitmapAt(this.currentBitmapIndex - 1);

@@ -923,7 +923,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 @Override
                 public Drawable doInBackground() throws Throwable {
                     if (imagePath.contains("/") && imagePath.contains(".")) {// 判断是文件地址
-                        return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
+                        return com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
                                 .load(imagePath).submit().get();
                     }
                     return getDrawable(Integer.parseInt(imagePath));
@@ -1068,7 +1068,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                 bitmap = ImageUtils.clip(stickerView.captureBitmap(), stickerView.getCanvasPaddingLeft(), stickerView.getCanvasPaddingTop() + SizeUtils.dp2px(10.0F), width, height);
             }
         } else {
-            bitmap = (Bitmap) com.bumptech.glide.Glide.with(this).asBitmap().load(imagePath).submit().get();
+            bitmap = com.bumptech.glide.Glide.with(this).asBitmap().load(imagePath).submit().get();
         }
 
         int width = bitmap.getWidth();
@@ -1731,7 +1731,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                                         public Drawable doInBackground() {
                                             try {
                                                 imagePath = outputPath;
-                                                return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
+                                                return com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
                                                         .load(imagePath).submit().get();
                                             } catch (ExecutionException | InterruptedException e) {
                                                 Logger.error(e);
@@ -1847,7 +1847,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
             Sticker sticker = stickerView.getCurrentSticker();
             int stickerCount = stickerView.getStickerCount();
             if (sticker == null && stickerCount > 0) {
-                sticker = (Sticker) stickerView.getStickers().get(0);
+                sticker = stickerView.getStickers().get(0);
                 stickerView.selectSticker(sticker);
             }
             Matrix matrix = new Matrix();
@@ -1878,7 +1878,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                     public Drawable doInBackground() {
                         try {
                             imagePath = outputPath;
-                            return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
+                            return com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
                                     .load(imagePath).submit().get();
                         } catch (ExecutionException | InterruptedException e) {
                             Logger.error(e);
@@ -2082,7 +2082,7 @@ public final class ResourcesActivity extends BaseActivity implements ViewTreeObs
                         // Same source rule as initData: a path with '/' and '.' goes through
                         // Glide, and anything else must parse as a drawable resource id.
                         if (imagePath.contains("/") && imagePath.contains(".")) {
-                            return (Drawable) com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
+                            return com.bumptech.glide.Glide.with(ResourcesActivity.this).asDrawable()
                                     .load(imagePath).submit().get();
                         }
                         return getDrawable(Integer.parseInt(imagePath));

@@ -70,7 +70,7 @@ public final class VideoSelectAdapter extends AppAdapter<VideoSelectActivity.Vid
 
         @Override
         public void onBindView(int position) {
-            VideoSelectActivity.VideoInfo item = (VideoSelectActivity.VideoInfo) getItem(position);
+            VideoSelectActivity.VideoInfo item = getItem(position);
             Glide.with(VideoSelectAdapter.this.context).load(item.getPath()).into(thumbView);
             // The check state is set on every bind, so a recycled cell never keeps another video's
             // check. Whether a video counts as selected depends on VideoInfo's equals.
