@@ -649,6 +649,8 @@ public class AdjustRenderActivity extends BaseActivity implements SeekBar.OnSeek
                 // THICKNESS keeps the filtered image as the cancel backup. It also builds the
                 // grayscale Mat that applyLineEffect reads.
                 backupBitmap = previewView.getGPUImage().getBitmapWithFilterApplied();
+                // The captured image already holds the filters, so it is shown without them.
+                previewView.setFilter(new GPUImageFilter());
                 thicknessBitmap = backupBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 grayMat = new Mat();
                 colorMat = new Mat();
