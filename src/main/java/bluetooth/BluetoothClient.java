@@ -59,6 +59,8 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
      * only when the socket is closed.
      */
     public boolean readingActive;
+    /** Bumped by each connect, so a read loop from an earlier connection does not report its end. */
+    private volatile int connectGeneration;
     // 是否允许重试连接，绑定状态变为 BOND_NONE 时关闭。
     public boolean retryEnabled = true;
     /**
@@ -165,6 +167,7 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
      */
     private void readLoop() {
         BluetoothSocket readSocket = this.socket;
+        final int generation = connectGeneration;
         while (readingActive) {
             if (this.socket != readSocket) {
                 break;
@@ -202,8 +205,11 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
                 Logger.error("inputStream readBytes fail %s", e.getMessage());
             }
         }
-        // Reached on every exit, including a deliberate disconnect, so listeners always get a
-        // failure and disconnect notice.
+        // Reached on every exit, including a deliberate disconnect, so listeners get a failure and
+        // disconnect notice, unless a later connect has replaced this connection.
+        if (generation != connectGeneration) {
+            return;
+        }
         if (listener != null) {
             // 读取结束后通知监听者。
             listener.onConnectFailed(this.device);
@@ -637,6 +643,7 @@ public class BluetoothClient implements BluetoothApi, HandlerHost {
         Logger.debug("connect  enter");
         // A BOND_NONE from an earlier attempt would otherwise block all retries.
         retryEnabled = true;
+        connectGeneration++;
         closeStreams();
         // A true result only means the socket was created. The connection outcome comes later
         // through the listener and callbacks.
