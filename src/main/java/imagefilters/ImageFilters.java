@@ -45,7 +45,7 @@ public class ImageFilters {
         Imgproc.cvtColor(mat,mat,Imgproc.COLOR_RGBA2RGB);
 
         Mat dst = new Mat();
-        Imgproc.cvtColor(mat,dst, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat,dst, Imgproc.COLOR_RGB2GRAY);
 
         Mat out = new Mat();
 
@@ -87,7 +87,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap,mat,false);
 
         Mat dst = new Mat();
-        Imgproc.cvtColor(mat,dst, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat,dst, Imgproc.COLOR_RGB2GRAY);
 
         Mat out = new Mat();
         CLAHE clahe = Imgproc.createCLAHE();
@@ -145,7 +145,7 @@ public class ImageFilters {
         Core.merge(channels,out);
 
         Mat rgb_out = new Mat();
-        Imgproc.cvtColor(out,rgb_out, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(out,rgb_out, Imgproc.COLOR_RGB2GRAY);
 
 
 
@@ -166,7 +166,7 @@ public class ImageFilters {
         Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.cvtColor(mat,mat,Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat,mat,Imgproc.COLOR_RGB2GRAY);
 
         Mat m0 = new Mat();
 
@@ -195,7 +195,7 @@ public class ImageFilters {
 
 
         Mat gray = new Mat();
-        Imgproc.cvtColor(mat,gray,Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat,gray,Imgproc.COLOR_RGB2GRAY);
 
         Mat m0 = new Mat();
         Imgproc.threshold(gray,m0,0,255,9);
@@ -224,7 +224,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap,mat,false);
 
 
-        Imgproc.cvtColor(mat,mat,Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat,mat,Imgproc.COLOR_RGB2GRAY);
 
         Mat m = new Mat();
 
@@ -317,7 +317,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap, mat, false);
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat,m,Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat,m,Imgproc.COLOR_RGB2GRAY);
 
 
         Mat blurred = new Mat();
@@ -537,7 +537,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap, mat, false);
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat, m, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat, m, Imgproc.COLOR_RGB2GRAY);
 
 
         Mat equalized_mat = new Mat();
@@ -590,7 +590,7 @@ public class ImageFilters {
 
 
         Mat m1 = new Mat();
-        Imgproc.cvtColor(m, m1, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(m, m1, Imgproc.COLOR_RGB2GRAY);
 
         Mat eq = new Mat();
 
@@ -725,7 +725,7 @@ public class ImageFilters {
 
         Utils.bitmapToMat(bitmap,mat,false);
 
-        Imgproc.cvtColor(mat,mat, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat,mat, Imgproc.COLOR_RGB2GRAY);
 
         //Putative edges
         Mat m_0 = new Mat();
@@ -781,7 +781,7 @@ public class ImageFilters {
         Utils.bitmapToMat(bitmap,mat,false);
 
         Mat m = new Mat();
-        Imgproc.cvtColor(mat,m,Imgproc.COLOR_BGR2GRAY);
+        Imgproc.cvtColor(mat,m,Imgproc.COLOR_RGB2GRAY);
 
         int kernel_size = 3;
         int kernel_shape = 0;
