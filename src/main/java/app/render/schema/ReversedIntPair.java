@@ -32,8 +32,8 @@ public final class ReversedIntPair extends Struct {
     // Eight bytes at 4-byte alignment. The value put last lands at offset 0, and the one put first
     // at offset 4.
     builder.prep(4, 8);
-    builder.putInt(first);
     builder.putInt(second);
+    builder.putInt(first);
     return builder.offset();
   }
 }

@@ -33,8 +33,8 @@ public final class UnsignedLongPair extends Struct {
   public static int createLongPair(FlatBufferBuilder builder, long high, long low) {
     builder.prep(4, 8);
     // The casts keep only the low 32 bits of each argument, so values above 4294967295 wrap.
-    builder.putInt((int)low);
     builder.putInt((int)high);
+    builder.putInt((int)low);
     return builder.offset();
   }
 }

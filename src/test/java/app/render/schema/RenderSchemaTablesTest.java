@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import java.nio.ByteBuffer;
 import org.junit.Test;
 import we.b_2;
 
@@ -58,5 +60,22 @@ public class RenderSchemaTablesTest {
     assertTrue(c.getField7());
     assertEquals(0L, c.getField6());
     assertEquals(0, c.getField2Length());
+  }
+
+  @Test
+  public void pairStructsReadBackTheValuesTheyWereCreatedWith() {
+    FlatBufferBuilder fbb = new FlatBufferBuilder();
+    fbb.finish(ReversedIntPair.createReversedIntPair(fbb, 2, 1));
+    ByteBuffer bb = fbb.dataBuffer();
+    ReversedIntPair ints = new ReversedIntPair().wrap(bb.position() + bb.getInt(bb.position()), bb);
+    assertEquals(1, ints.getFirst());
+    assertEquals(2, ints.getSecond());
+
+    fbb = new FlatBufferBuilder();
+    fbb.finish(UnsignedLongPair.createLongPair(fbb, 4000000000L, 5L));
+    bb = fbb.dataBuffer();
+    UnsignedLongPair longs = new UnsignedLongPair().wrap(bb.position() + bb.getInt(bb.position()), bb);
+    assertEquals(4000000000L, longs.getHigh());
+    assertEquals(5L, longs.getLow());
   }
 }
