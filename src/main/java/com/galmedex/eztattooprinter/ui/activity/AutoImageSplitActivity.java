@@ -482,8 +482,8 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
             @Override
             public ArrayList<String> doInBackground() throws Throwable {
                 ArrayList<String> result = new ArrayList<>();
-                // Only view holders that are currently laid out are returned. Positions without a
-                // holder are skipped and produce no file.
+                // A tile scrolled off screen has no holder; one is bound and laid out for it, so
+                // every selected tile produces a file.
                 for (int i = 0; i < splitAdapter.getItemCount(); i++) {
                     final int position = i;
                     final Bitmap[] captured = new Bitmap[1];
@@ -493,6 +493,14 @@ public class AutoImageSplitActivity extends BaseActivity implements ViewTreeObse
                     getHandler().post(() -> {
                         RecyclerView.ViewHolder viewHolder = imageRecyclerView.findViewHolderForAdapterPosition(position);
                         LogUtils.d("=AutoImageActivity=", "onRightClick holder=" + viewHolder);
+                        if (viewHolder == null) {
+                            viewHolder = splitAdapter.createViewHolder(imageRecyclerView, splitAdapter.getItemViewType(position));
+                            splitAdapter.bindViewHolder(viewHolder, position);
+                            View tile = viewHolder.itemView;
+                            tile.measure(View.MeasureSpec.makeMeasureSpec(tile.getLayoutParams().width, View.MeasureSpec.EXACTLY),
+                                    View.MeasureSpec.makeMeasureSpec(tile.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+                            tile.layout(0, 0, tile.getMeasuredWidth(), tile.getMeasuredHeight());
+                        }
                         if (viewHolder != null) {
                             View itemView = viewHolder.itemView;
                             ShapeCheckBox checkBox = itemView.findViewById(R.id.checkBox);

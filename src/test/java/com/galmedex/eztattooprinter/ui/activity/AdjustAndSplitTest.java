@@ -1,6 +1,7 @@
 package com.galmedex.eztattooprinter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,23 @@ public class AdjustAndSplitTest {
         assertEquals(4, tiles.size());
         String[] picked = {"_0.png", "_2.png", "_3.png", "_5.png"};
         for (int i = 0; i < 4; i++) assertTrue(tiles.get(i).endsWith(picked[i]));
+    }
+
+    @Test
+    public void autoSplitExportsPickedTilesScrolledOutOfView() throws Exception {
+        AutoImageSplitActivity split = autoSplit(open(GREY, GREY, GREY, GREY));
+        // 210 x 1000 mm: one column of four pages, taller than the screen.
+        split.widthEditText.setText("210");
+        split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle(Duration.ofSeconds(1));
+        split.heightEditText.setText("1000");
+        split.heightEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle(Duration.ofSeconds(1));
+        assertEquals(4, split.splitAdapter.getItemCount());
+        assertNull(split.imageRecyclerView.findViewHolderForAdapterPosition(3));
+        split.getTitleBar().getRightView().performClick();
+        app.until(Duration.ofSeconds(10), () -> app.top() instanceof PrintPreviewActivity);
+        assertEquals(4, ((PrintPreviewActivity) app.top()).sourceBitmaps.size());
     }
 
     @Test
