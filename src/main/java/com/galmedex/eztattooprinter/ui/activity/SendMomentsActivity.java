@@ -67,6 +67,8 @@ public class SendMomentsActivity extends BaseActivity{
     public RecyclerView recyclerView;
     public ArrayList<String> imagePaths = new ArrayList<>();
     public ArrayList<MediaItem> imageItems = new ArrayList<>();
+    // imagePaths as a drag found them; the drag callback moves and removes paths alone.
+    public ArrayList<String> dragStartPaths = new ArrayList<>();
     public ImageGridAdapter imageAdapter;
     public ItemDragSwipeCallback imageDragHelper;
     public ItemTouchHelper itemTouchHelper;
@@ -350,12 +352,23 @@ public class SendMomentsActivity extends BaseActivity{
 
             @Override
             public void onDragEnd() {
+                // imageItems follows the paths into their new order, and loses a deleted one's item.
+                ArrayList<MediaItem> ordered = new ArrayList<>();
+                for (String path : imagePaths) {
+                    int i = dragStartPaths.indexOf(path);
+                    dragStartPaths.set(i, null);
+                    ordered.add(imageItems.get(i));
+                }
+                imageItems.clear();
+                imageItems.addAll(ordered);
+                dragStartPaths = new ArrayList<>(imagePaths);
             }
 
             @Override
             public void onDragEnabledChanged(boolean enabled) {
                 // The delete area is visible only while dragging is enabled.
                 if (enabled){
+                    dragStartPaths = new ArrayList<>(imagePaths);
                     deleteArea.setVisibility(View.VISIBLE);
                 }else {
                     deleteArea.setVisibility(View.GONE);

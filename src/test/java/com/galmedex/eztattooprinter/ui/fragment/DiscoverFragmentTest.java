@@ -5,6 +5,7 @@ import static com.galmedex.eztattooprinter.ui.loginorregister.LoginAndRegisterAc
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.eztattooprinter.R;
@@ -81,6 +83,17 @@ public class DiscoverFragmentTest {
         SendMomentsActivity send = (SendMomentsActivity) app.launch(new Intent(home, SendMomentsActivity.class));
         View addCell = ((ImageGridAdapter.ImageViewHolder) send.recyclerView.findViewHolderForAdapterPosition(0)).imageView;
         app.tap(addCell, () -> send.imagePaths.size() == 2);
+        // The first picture dragged past the second: its item moves with its path, as the preview reads it.
+        app.settle(Duration.ofMillis(300));
+        RecyclerView.ViewHolder first = send.recyclerView.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder second = send.recyclerView.findViewHolderForAdapterPosition(1);
+        Object firstItem = send.imageItems.get(0);
+        String firstPath = send.imagePaths.get(0);
+        send.imageDragHelper.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG);
+        send.imageDragHelper.onMove(send.recyclerView, first, second);
+        send.imageDragHelper.clearView(send.recyclerView, first);
+        assertEquals(firstPath, send.imagePaths.get(1));
+        assertSame(firstItem, send.imageItems.get(1));
         send.ideaEditText.setText("Two stencils");
         app.tap(send.findViewById(R.id.publishBtn), send::isFinishing);
 
