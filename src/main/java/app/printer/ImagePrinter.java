@@ -531,8 +531,9 @@ public class ImagePrinter {
         Logger.d("打印的图片宽度：%s，高度：%s，left：%s",scaledBitmap.getWidth(), scaledBitmap.getHeight(), marginLeft);
         // The margin is centred by padding each row with whole bytes: (1680 - 1333) / 2 / 8 = 21
         // bytes, or 168 dots on the left. These Atkinson rows carry that padding themselves, so
-        // this path needs no canvas.
-        byte[] imageBytes = toAtkinsonRaster(scaledBitmap, marginLeft);
+        // this path needs no canvas. Their one-byte row length cannot hold a wide printer's 297
+        // bytes, so wide printers get a single GS v 0 block, as in printWithSettings.
+        byte[] imageBytes = isWidePaperPrinter() ? toGsvRaster(scaledBitmap, marginLeft) : toAtkinsonRaster(scaledBitmap, marginLeft);
 
         try {
 
