@@ -41,7 +41,7 @@ public class ResourceModel implements Parcelable, Comparable<ResourceModel> {
   //图片地址
   private String imageUrl;
   private String printCount;
-  private Long timestamp;
+  private Long timestamp = 0L;
   //图片md5
   private String md5;
 
