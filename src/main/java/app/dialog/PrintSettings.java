@@ -105,6 +105,7 @@ public final class PrintSettings {
             imageSketchSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    printSettings.setSketch(isChecked);
                     if (listener != null) {
                         listener.onConfirm(dialog, printSettings);
                     }
