@@ -29,6 +29,7 @@ public class SceneUVModel implements Parcelable {
       gender = in.readString();
       tattooMap = new HashMap<>();
       in.readMap(tattooMap, getClass().getClassLoader());
+      resultBit = in.readParcelable(Bitmap.class.getClassLoader());
   }
 
   public static final Creator<SceneUVModel> CREATOR = new Creator<SceneUVModel>() {
@@ -54,5 +55,6 @@ public class SceneUVModel implements Parcelable {
       dest.writeParcelable(bottomBitmap, flags);
       dest.writeString(gender);
       dest.writeMap(tattooMap);
+      dest.writeParcelable(resultBit, flags);
   }
 }
