@@ -129,14 +129,10 @@ public class AdjustAndSplitTest {
     public void autoSplitCutsTheTargetSizeIntoPagesAndPrintsOnlyThePickedTiles() throws Exception {
         AutoImageSplitActivity split = autoSplit(open(GREY, GREY, GREY, GREY));
         // A width of 0 keeps one column.
-        split.widthEditText.setText("0");
-        split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        app.settle(Duration.ofSeconds(1));
+        enter(split.widthEditText, "0");
         assertEquals(1, split.gridLayoutManager.getSpanCount());
         // 420 x 250 mm over 210 x 250 pages: 2 x 1; with the alignment gap (190 x 230 pages): 3 x 2.
-        split.widthEditText.setText("420");
-        split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        app.settle(Duration.ofSeconds(1));
+        enter(split.widthEditText, "420");
         assertEquals(2, split.splitAdapter.getItemCount());
         split.alignedTargetSwitch.setChecked(true);
         app.settle(Duration.ofSeconds(1));
@@ -159,12 +155,8 @@ public class AdjustAndSplitTest {
     public void autoSplitExportsPickedTilesScrolledOutOfView() throws Exception {
         AutoImageSplitActivity split = autoSplit(open(GREY, GREY, GREY, GREY));
         // 210 x 1000 mm: one column of four pages, taller than the screen.
-        split.widthEditText.setText("210");
-        split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        app.settle(Duration.ofSeconds(1));
-        split.heightEditText.setText("1000");
-        split.heightEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        app.settle(Duration.ofSeconds(1));
+        enter(split.widthEditText, "210");
+        enter(split.heightEditText, "1000");
         assertEquals(4, split.splitAdapter.getItemCount());
         assertNull(split.imageRecyclerView.findViewHolderForAdapterPosition(3));
         split.getTitleBar().getRightView().performClick();
@@ -177,12 +169,8 @@ public class AdjustAndSplitTest {
     public void autoSplitPrintsAWhiteTileAsAWhitePageWithOnlyItsCornerMarks() throws Exception {
         AutoImageSplitActivity split = autoSplit(open(Color.WHITE, Color.WHITE, Color.WHITE, Color.BLACK));
         // 500 x 600 mm over 210 x 250 pages: 3 x 3; the user keeps the first, the middle and the last tile.
-        split.widthEditText.setText("500");
-        split.widthEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        app.settle(Duration.ofSeconds(1));
-        split.heightEditText.setText("600");
-        split.heightEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        app.settle(Duration.ofSeconds(1));
+        enter(split.widthEditText, "500");
+        enter(split.heightEditText, "600");
         assertEquals(9, split.splitAdapter.getItemCount());
         for (int i : new int[] {1, 2, 3, 5, 6, 7}) {
             split.imageRecyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.checkBox).performClick();
@@ -245,6 +233,13 @@ public class AdjustAndSplitTest {
         ResourcesActivityTest.menu(app, editor, R.string.print_preview_bisection);
         choose(editor.getString(R.string.image_split_by_total_wh));
         return (AutoImageSplitActivity) app.settle(Duration.ofSeconds(3));
+    }
+
+    /** Types the value into the field and ends the entry with Done, as the keyboard does. */
+    private void enter(android.widget.TextView field, String value) throws Exception {
+        field.setText(value);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle(Duration.ofSeconds(1));
     }
 
     /** Taps the entry of that text in the open choice dialog. */
